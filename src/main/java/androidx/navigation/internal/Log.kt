@@ -1,0 +1,8 @@
+package androidx.navigation.internal
+
+/**
+ * The empty companion lets extensions be called as Log.name(...).
+ */
+class Log {
+    companion object
+}

@@ -1,0 +1,4 @@
+package com.quaralio.bnit;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.quaralio.lane;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,25 @@
+package com.quaralio.lane;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+class Hilt_DeepLinkActivity$1 implements OnContextAvailableListener {
+    public final Hilt_DeepLinkActivity host;
+
+    public Hilt_DeepLinkActivity$1(Hilt_DeepLinkActivity host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void a(ComponentActivity componentActivity) {
+        Hilt_DeepLinkActivity host = this.host;
+        if (!host.injected) {
+            // The flag is set before the component is fetched, so if the fetch throws, later
+            // callbacks do not retry.
+            host.injected = true;
+            // No members to inject; the component is only type- and null-checked.
+            DeepLinkActivity_GeneratedInjector injector = (DeepLinkActivity_GeneratedInjector) host.generatedComponent();
+            injector.getClass();
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package com.quaralio.lane;
+
+import android.os.Bundle;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.MutableCreationExtras;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+/**
+ * Each instance builds one component manager lazily and keeps the saved-state holder taken from
+ * that manager in onCreate.
+ */
+public abstract class Hilt_DeepLinkActivity extends ComponentActivity implements GeneratedComponentManagerHolder {
+    /**
+     * volatile lets any thread that reads a non-null reference also see a fully built manager. The
+     * double-checked locking below depends on it.
+     */
+    public volatile ActivityComponentManager componentManager;
+    public final Object lock = new Object();
+    public SavedStateHandleHolder savedStateHandleHolder;
+    public boolean injected = false;
+
+    public Hilt_DeepLinkActivity() {
+        // The listener checks injected, so injection through it runs at most once per instance.
+        w(new Hilt_DeepLinkActivity$1(this));
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        SavedStateHandleHolder savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+        this.savedStateHandleHolder = savedStateHandleHolder;
+        if (savedStateHandleHolder.a()) {
+            // The cast throws ClassCastException if the default creation extras are not a
+            // MutableCreationExtras.
+            this.savedStateHandleHolder.b((MutableCreationExtras) getDefaultViewModelCreationExtras());
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
+        // The field is set only in onCreate, so it is null here if onCreate never reached that
+        // assignment.
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder.a = null;
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    public final ActivityComponentManager getComponentManager() {
+        // This fast path skips the lock. The second null check inside the lock stops racing
+        // threads from building two managers.
+        if (componentManager == null) {
+            synchronized (lock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

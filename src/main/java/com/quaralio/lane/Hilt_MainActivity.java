@@ -1,0 +1,76 @@
+package com.quaralio.lane;
+
+import android.os.Bundle;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.MutableCreationExtras;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+public abstract class Hilt_MainActivity extends ComponentActivity implements GeneratedComponentManagerHolder {
+
+    /**
+     * volatile lets getComponentManager check without the lock and still see a completely
+     * constructed manager.
+     */
+    public volatile ActivityComponentManager componentManager;
+    public final Object lock = new Object();
+    public SavedStateHandleHolder savedStateHandleHolder;
+    public boolean injected = false;
+
+    public Hilt_MainActivity() {
+        // The listener checks injected, so the component is fetched and checked at most once per
+        // instance.
+        w(new Hilt_MainActivity$1(this));
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        SavedStateHandleHolder savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+        this.savedStateHandleHolder = savedStateHandleHolder;
+        if (savedStateHandleHolder.a()) {
+            // The cast throws ClassCastException if the default creation extras are not a
+            // MutableCreationExtras.
+            this.savedStateHandleHolder.b((MutableCreationExtras) getDefaultViewModelCreationExtras());
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
+        // The field is null unless onCreate got as far as assigning it, so onDestroy must tolerate
+        // null.
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder.a = null;
+        }
+    }
+
+    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    public final ActivityComponentManager getComponentManager() {
+        // The unlocked read is the fast path once a manager exists. The repeated check under lock
+        // prevents two managers when threads race on the first call.
+        if (componentManager == null) {
+            synchronized (lock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override // androidx.activity.ComponentActivity, androidx.lifecycle.HasDefaultViewModelProviderFactory
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

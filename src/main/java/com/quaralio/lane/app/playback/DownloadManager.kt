@@ -1,0 +1,64 @@
+package com.quaralio.lane.app.playback
+
+import android.content.Context
+import androidx.work.Constraints
+import androidx.work.ExistingWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.workDataOf
+import com.quaralio.lane.data.local.db.LaneDatabase
+import javax.inject.Singleton
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+
+@Singleton
+class DownloadManager(
+    context: Context,
+    database: LaneDatabase
+) {
+    private val workManager: WorkManagerImpl = WorkManagerImpl.getInstance(context)
+
+    fun observePlaylistDownloads(playlistId: String): Flow<Boolean> {
+        val tag = "playlist_$playlistId"
+        return workManager.getWorkInfosByTagFlow(tag)
+            .map { workInfos ->
+                workInfos.isNotEmpty() && workInfos.any { !it.state.isFinished }
+            }
+    }
+
+    fun enqueueDownload(trackId: String, directUrl: String?, playlistId: String?) {
+        val constraints = Constraints.Builder()
+            .setRequiredNetworkType(NetworkType.CONNECTED)
+            .build()
+
+        // When there is no URL, the worker receives only trackId.
+        val inputData = if (directUrl != null) {
+            workDataOf(
+                "trackId" to trackId,
+                "directUrl" to directUrl
+            )
+        } else {
+            workDataOf("trackId" to trackId)
+        }
+
+        val requestBuilder = OneTimeWorkRequestBuilder<DownloadWorker>()
+            .setConstraints(constraints)
+            .setInputData(inputData)
+
+        // Only requests with a playlist get the tag that observePlaylistDownloads watches.
+        if (playlistId != null) {
+            requestBuilder.addTag("playlist_$playlistId")
+        }
+
+        val downloadRequest = requestBuilder.build()
+
+        // The unique name per track with KEEP means enqueuing a track whose download is still
+        // pending or running is ignored rather than starting a second one.
+        workManager.enqueueUniqueWork(
+            "download_$trackId",
+            ExistingWorkPolicy.KEEP,
+            downloadRequest
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package com.quaralio.lane.app.playback;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.components.SingletonComponent;
+
+/**
+ * Installed in the singleton component for DownloadWorker; it adds no bindings of its own.
+ */
+@Module
+@InstallIn(SingletonComponent.class)
+@OriginatingElement(
+    topLevelClass = DownloadWorker.class
+)
+public interface DownloadWorker_HiltModule {
+}

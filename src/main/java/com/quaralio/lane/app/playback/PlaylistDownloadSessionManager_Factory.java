@@ -1,0 +1,29 @@
+package com.quaralio.lane.app.playback;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Dagger factory for PlaylistDownloadSessionManager; get() builds a new dependency-free instance
+ * per call, so any reuse is up to the component.
+ */
+@QualifierMetadata
+@DaggerGenerated
+@ScopeMetadata
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class PlaylistDownloadSessionManager_Factory implements Factory<PlaylistDownloadSessionManager> {
+  @Override
+  public PlaylistDownloadSessionManager get() {
+    return new PlaylistDownloadSessionManager();
+  }
+
+  public static final class InstanceHolder {
+  }
+}

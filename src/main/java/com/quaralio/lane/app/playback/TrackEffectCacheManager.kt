@@ -1,0 +1,18 @@
+package com.quaralio.lane.app.playback
+
+import java.util.concurrent.ConcurrentHashMap
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+class TrackEffectCacheManager @Inject constructor() {
+    private val effects = ConcurrentHashMap<String, String>()
+
+    /**
+     * The key is "songId:type", so a null type becomes the text "null". A later put with the same
+     * key overwrites the earlier effect.
+     */
+    fun putEffect(songId: String, type: String?, effect: String) {
+        effects["$songId:$type"] = effect
+    }
+}

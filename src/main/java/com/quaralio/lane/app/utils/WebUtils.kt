@@ -1,0 +1,4 @@
+package com.quaralio.lane.app.utils
+
+class WebUtils {
+}

@@ -1,0 +1,41 @@
+package com.quaralio.lane.data.repository
+
+import com.quaralio.lane.app.utils.LaneLogger
+import com.quaralio.lane.data.local.db.PlaylistTrackLookup
+import com.quaralio.lane.data.utils.NetworkResult
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.flow
+
+/**
+ * Emits Loading and then one result. The cache is updated before the server answers, and the saved
+ * snapshot is written back on Error or on an exception.
+ */
+internal fun PlaylistRepositoryImpl.addTracksToPlaylistFlow(
+    playlistId: String,
+    trackIds: List<String>
+): Flow<NetworkResult<Unit>> = flow {
+    LaneLogger.e { "Добавление ${trackIds.size} треков в плейлист: $playlistId" }
+    emit(NetworkResult.Loading())
+    LaneLogger.e { "Оптимистично обновляем кэш: добавляем ${trackIds.size} треков" }
+    // This snapshot must be read before updateCache. If the flow completes without emitting, a
+    // rollback saves an empty list.
+    val oldPlaylistsState = userCacheDataStore.playerRestoreStateFlow.firstOrNull() ?: emptyList()
+    updateCache(PlaylistTrackLookup(trackIds, playlistId))
+
+    try {
+        // Отправляем запрос на сервер
+        safeApiCall { addTracksToPlaylistResult(playlistId, trackIds) }.first().also { result ->
+            if (result is NetworkResult.Error) {
+                LaneLogger.e { "Подтверждение добавления не получено, откатываем изменения" }
+                userCacheDataStore.saveUserPlaylists(oldPlaylistsState)
+            }
+            emit(result)
+        }
+    } catch (e: Exception) {
+        LaneLogger.e { "Ошибка добавления треков в плейлист, откатываем изменения" }
+        userCacheDataStore.saveUserPlaylists(oldPlaylistsState)
+        emit(NetworkResult.Error(message = "Не удалось добавить трек: ${e.message}"))
+    }
+}

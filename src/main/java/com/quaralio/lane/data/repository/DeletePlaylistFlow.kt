@@ -1,0 +1,24 @@
+package com.quaralio.lane.data.repository
+
+import androidx.navigation.internal.d
+import com.quaralio.lane.app.utils.LaneLogger
+import com.quaralio.lane.data.utils.NetworkResult
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import okhttp3.ResponseBody
+
+internal fun PlaylistRepositoryImpl.deletePlaylistFlow(playlistId: String): Flow<NetworkResult<ResponseBody>> = flow {
+    LaneLogger.e { "Удаление плейлиста $playlistId" }
+    emit(NetworkResult.Loading())
+
+    LaneLogger.e { "Оптимистично обновляем кэш" }
+    // Удаляем плейлист из кэша до ответа сервера
+    updateCache(d(playlistId, 5))
+
+    safeApiCall { userApi.deletePlaylist(playlistId) }
+        .first()
+        .also { result ->
+            emit(result)
+        }
+}

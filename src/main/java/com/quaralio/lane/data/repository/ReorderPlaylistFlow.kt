@@ -1,0 +1,71 @@
+package com.quaralio.lane.data.repository
+
+import com.quaralio.lane.app.utils.LaneLogger
+import com.quaralio.lane.data.utils.NetworkResult
+import com.quaralio.lane.domain.model.ReorderPlaylistRequest
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+
+/**
+ * Writes trackIds as the playlist's new unified_tracks order before calling the server, and
+ * restores the earlier snapshot if the call fails or throws.
+ */
+internal fun PlaylistRepositoryImpl.reorderPlaylistFlow(
+    playlistId: String,
+    trackIds: ArrayList<String>
+): Flow<NetworkResult<Unit>> =
+    flow {
+        LaneLogger.i("NewPlaylist", "reorderPlaylist() playlistId=$playlistId tracks=${trackIds.size}")
+
+        emit(NetworkResult.Loading())
+
+        // --- Backup данных для rollback ---
+        val backup = userCacheDataStore.userPlaylistsFlow.first() ?: emptyList()
+
+        // --- Оптимистичное обновление UI ---
+        updateCache { current ->
+            current.map { playlist ->
+                if (playlist.id == playlistId) {
+                    // Each TrackRef gets only track_id; no other data from the previous entries is
+                    // carried over.
+                    playlist.copy(
+                        unified_tracks = trackIds.map {TrackRef(track_id = it) }
+                    )
+                } else {
+                    playlist
+                }
+            }
+        }
+
+        try {
+            val response = userApi.reorderPlaylist(
+                ReorderPlaylistRequest(
+                    playlist_id = playlistId,
+                    id_order = trackIds
+                )
+            )
+
+            if (!response.isSuccessful) {
+                // Откатываем
+                userCacheDataStore.saveUserPlaylists(backup)
+
+                emit(
+                    NetworkResult.Error<Unit>(
+                        message = "Failed to reorder: ${response.message()}"
+                    )
+                )
+                // Ends the flow so Success is never emitted after a failed response.
+                return@flow
+            }
+
+            emit(NetworkResult.Success(Unit))
+
+        } catch (e: Exception) {
+            // Откатываем
+            userCacheDataStore.saveUserPlaylists(backup)
+
+            emit(NetworkResult.Error(message = "Network error: ${e.message}"))
+        }
+    }

@@ -1,0 +1,19 @@
+package com.quaralio.lane.data.repository
+
+import com.quaralio.lane.app.utils.LaneLogger
+import com.quaralio.lane.app.utils.NetworkStatus
+import kotlinx.coroutines.flow.first
+
+private suspend fun UserRepositoryImpl.syncSearchHistory() {
+    // first() reads only the current status, then stops collecting.
+    val connectivity = connectivityObserver.networkStatus().first()
+    if (connectivity != NetworkStatus.Available) return
+
+    // The cache is written only after a successful fetch; on any exception it stays as before.
+    try {
+        val remoteHistory = api.getSearchHistory()
+        cacheDataStore.saveSearchHistory(remoteHistory)
+    } catch (cause: Exception) {
+        LaneLogger.executor
+    }
+}

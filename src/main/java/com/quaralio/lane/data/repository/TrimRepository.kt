@@ -1,0 +1,6 @@
+package com.quaralio.lane.data.repository
+
+/**
+ * Declares no constructor parameters or members, so instances hold no state.
+ */
+internal class TrimRepository

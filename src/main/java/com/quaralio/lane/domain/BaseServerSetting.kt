@@ -1,0 +1,17 @@
+package com.quaralio.lane.domain
+
+object BaseServerSetting {
+    @Volatile
+    var apiUrl: String = "https://api.app.example"
+
+    @Volatile
+    var cdnUrl: String = "https://cdn.app.example"
+
+    /**
+     * Null or blank arguments keep the current URL rather than clearing it.
+     */
+    fun setUrls(apiUrl: String?, cdnUrl: String?) {
+        if (!apiUrl.isNullOrBlank()) this.apiUrl = apiUrl
+        if (!cdnUrl.isNullOrBlank()) this.cdnUrl = cdnUrl
+    }
+}

@@ -1,0 +1,16 @@
+package com.quaralio.lane.domain.repository
+
+/**
+ * Lane 认证领域仓库接口
+ * 
+ * 定义认证相关的操作契约
+ */
+interface AuthRepository {
+    
+    /**
+     * 交换授权码获取 Token
+     * 
+     * @param code 授权码
+     */
+    suspend fun exchangeToken(code: String): Any?
+}

@@ -1,0 +1,43 @@
+package com.quaralio.lane.presentation.compose.album;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Applies the packed offset, the rotation and a slight scale-up while pressed to a graphics layer.
+ */
+public final class AlbumGraphicsLayerBlock implements Function1 {
+    public final long offset;
+    public final float rotationZ;
+    public final MutableState pressedState;
+
+    public AlbumGraphicsLayerBlock(long j, float f, MutableState mutableState) {
+        this.offset = j;
+        this.rotationZ = f;
+        this.pressedState = mutableState;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        GraphicsLayerScope graphicsLayerScope = (GraphicsLayerScope) obj;
+        graphicsLayerScope.getClass();
+        // The offset packs two raw float bit patterns: the high 32 bits hold the first, the low 32
+        // bits the second. intBitsToFloat reinterprets the bits rather than converting them.
+        long j = this.offset;
+        graphicsLayerScope.x(Float.intBitsToFloat((int) (j >> 32)));
+        graphicsLayerScope.e(Float.intBitsToFloat((int) (j & 4294967295L)));
+        graphicsLayerScope.s(this.rotationZ);
+        // The same factor goes to both l and t: 1.0 normally and 1.1 while pressed. pressedState
+        // must hold a Boolean.
+        float f = 1.0f;
+        if (((Boolean) this.pressedState.getValue()).booleanValue()) {
+            f = 1.1f;
+        }
+        graphicsLayerScope.l(f);
+        graphicsLayerScope.t(f);
+        return Unit.INSTANCE;
+    }
+}

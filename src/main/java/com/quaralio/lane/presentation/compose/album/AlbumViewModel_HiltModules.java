@@ -1,0 +1,29 @@
+package com.quaralio.lane.presentation.compose.album;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+
+/**
+ * Holds the Hilt modules for AlbumViewModel. Both install into ViewModelComponent, so their
+ * bindings are scoped to one ViewModel.
+ */
+@OriginatingElement(
+    topLevelClass = AlbumViewModel.class
+)
+public final class AlbumViewModel_HiltModules {
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+  }
+
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+  }
+}

@@ -1,0 +1,18 @@
+package com.quaralio.lane.presentation.compose.artist
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import com.quaralio.lane.domain.model.LaneAlbumItem
+
+class AlbumsRowItemsDefault4(
+    val `$items`: List<LaneAlbumItem>,
+    val `$onClick`: Function1<LaneAlbumItem, Unit>,
+) : @Composable (LazyItemScope, Int) -> Unit {
+    @Composable
+    override operator fun invoke(scope: LazyItemScope, index: Int) {
+        // The index must lie within `$items`. The whole album and the click handler go to
+        // AlbumItem unchanged.
+        val item = `$items`[index]
+        AlbumItem(album = item, onClick = `$onClick`)
+    }
+}

@@ -1,0 +1,61 @@
+package com.quaralio.lane.presentation.compose.artist;
+
+import androidx.lifecycle.ViewModelKt;
+
+import com.quaralio.lane.domain.model.LaneArtistItem;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.BuildersKt;
+
+/**
+ * Turns a button click into a view model action that runs against the current artist.
+ */
+public final class ArtistActionHandler implements Function0 {
+   // 0 toggles the subscription, 1 plays the artist, any other value plays the artist with the flag set.
+   public final int $id;
+   public final ArtistProfileViewModel $viewModel;
+
+   public ArtistActionHandler(ArtistProfileViewModel viewModel, int id)  {
+      this.$id = id;
+      this.$viewModel = viewModel;
+   }
+
+   @Override
+   public final Object invoke() {
+      switch (this.$id) {
+         case 0:
+            ArtistProfileViewModel viewModel = this.$viewModel;
+            // The state is read once, at click time, and is not read again.
+            ArtistProfileUiState state = (ArtistProfileUiState)viewModel.mutableUiState.getValue();
+            LaneArtistItem artist = state.artist;
+            // With no artist loaded yet, the block is skipped and the click has no effect.
+            if (artist != null) {
+               BuildersKt.c(ViewModelKt.getViewModelScope(viewModel), null, new ArtistProfileViewModel$toggleSubscription$1(viewModel, artist, null), 3);
+            }
+
+            return Unit.INSTANCE;
+         case 1:
+            viewModel = this.$viewModel;
+            state = (ArtistProfileUiState)viewModel.mutableUiState.getValue();
+            artist = state.artist;
+            if (artist != null) {
+               // The state snapshot goes in as is, so the block works from click-time values.
+               BuildersKt.c(ViewModelKt.getViewModelScope(viewModel), null, new ArtistProfileViewModel$playArtist$1(state, viewModel, false, artist, null), 3);
+            }
+
+            return Unit.INSTANCE;
+         default:
+            viewModel = this.$viewModel;
+            state = (ArtistProfileUiState)viewModel.mutableUiState.getValue();
+            artist = state.artist;
+            // Same as id 1 except the boolean argument is true.
+            if (artist != null) {
+               BuildersKt.c(ViewModelKt.getViewModelScope(viewModel), null, new ArtistProfileViewModel$playArtist$1(state, viewModel, true, artist, null), 3);
+            }
+
+            return Unit.INSTANCE;
+      }
+   }
+}

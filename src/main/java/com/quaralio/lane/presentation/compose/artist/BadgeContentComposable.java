@@ -1,0 +1,40 @@
+package com.quaralio.lane.presentation.compose.artist;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Content of a badge: variant 0 for the rip badge, 1 for the default badge, any other for the legend badge.
+ */
+public final class BadgeContentComposable implements Function2 {
+    /**
+     * 0 selects rip, 1 selects default, and every other value, including negatives, selects
+     * legend.
+     */
+    public final int variant;
+    public final String text;
+
+    public BadgeContentComposable(String text, int variant) {
+        this.variant = variant;
+        this.text = text;
+    }
+
+    @Override
+    public Object invoke(Object composerObj, Object compositionObj) {
+        Composer composer = (Composer) composerObj;
+        // The second argument is unboxed to int, so null throws NullPointerException.
+        int composition = (int) compositionObj;
+
+        switch (this.variant) {
+            case 0:
+                return BadgeKt.ripBadgeContent(this.text, composer, composition);
+
+            case 1:
+                return BadgeKt.defaultBadgeContent(this.text, composer, composition);
+
+            default:
+                return BadgeKt.legendBadgeContent(this.text, composer, composition);
+        }
+    }
+}

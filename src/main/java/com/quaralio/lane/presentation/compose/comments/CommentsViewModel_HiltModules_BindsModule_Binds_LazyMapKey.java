@@ -1,0 +1,13 @@
+package com.quaralio.lane.presentation.compose.comments;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+/**
+ * Constant Dagger refers to as the lazy map key for the Binds entry.
+ */
+@DaggerGenerated
+@IdentifierNameString
+public final class CommentsViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  public static final int IDENTIFIER = 0;
+}

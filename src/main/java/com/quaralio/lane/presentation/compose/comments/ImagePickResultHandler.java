@@ -1,0 +1,72 @@
+package com.quaralio.lane.presentation.compose.comments;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+import android.widget.Toast;
+
+import com.quaralio.lane.presentation.compose.upload.ImageUploadViewModel;
+import com.quaralio.lanecropper.ImageCropper;
+
+import java.io.FileNotFoundException;
+
+import kotlin.Unit;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Checks a picked image's size, shows a toast when it exceeds 5 MB, otherwise launches a coroutine
+ * in $scope with the cropper and view model.
+ */
+public final class ImagePickResultHandler implements Function1<Uri, Unit> {
+    public final Context $context;
+    public final String $imageSizeTooLarge;
+    public final CoroutineScope $scope;
+    public final ImageCropper $cropper;
+    public final ImageUploadViewModel $viewModel;
+
+    public ImagePickResultHandler(Context context, String str, CoroutineScope coroutineScope, ImageCropper imageCropper, ImageUploadViewModel imageUploadViewModel) {
+        this.$context = context;
+        this.$imageSizeTooLarge = str;
+        this.$scope = coroutineScope;
+        this.$cropper = imageCropper;
+        this.$viewModel = imageUploadViewModel;
+    }
+
+    @Override
+    public final Unit invoke(Uri uri) {
+        double d;
+        try {
+            // A null descriptor leaves the size at 0, so the image passes the size check.
+            ParcelFileDescriptor openFileDescriptor = this.$context.getContentResolver().openFileDescriptor(uri, "r");
+            if (openFileDescriptor != null) {
+                long statSize;
+                try {
+                    statSize = openFileDescriptor.getStatSize();
+                } catch (Throwable th) {
+                    CloseableKt.closeFinally(openFileDescriptor, th);
+                    throw th;
+                }
+                // size in megabytes
+                d = statSize / 1048576.0d;
+                CloseableKt.closeFinally(openFileDescriptor, null);
+            } else {
+                d = 0.0d;
+            }
+        } catch (FileNotFoundException e) {
+            // A missing file is only logged; no toast is shown and nothing is launched.
+            e.printStackTrace();
+            return Unit.INSTANCE;
+        }
+        // Strictly greater, so a file of exactly 5.0 MB is still accepted.
+        if (d > 5.0d) {
+            Toast.makeText(this.$context, this.$imageSizeTooLarge, 1).show();
+            return Unit.INSTANCE;
+        }
+        BuildersKt.c(this.$scope, null, new CommentsSheetContentKt$CommentsSheetContent$imagePicker$1$1$2(this.$context, uri, this.$viewModel, this.$cropper, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package com.quaralio.lane.presentation.compose.deeplink;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+
+@OriginatingElement(
+    topLevelClass = DeepLinkViewModel.class
+)
+public final class DeepLinkViewModel_HiltModules {
+  @Module
+  @InstallIn({ViewModelComponent.class})
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+  }
+
+  @Module
+  @InstallIn({ViewModelComponent.class})
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+  }
+}

@@ -1,0 +1,15 @@
+package com.quaralio.lane.presentation.compose.home
+
+import com.quaralio.lane.presentation.compose.badge.BadgeBrushLambda
+
+internal class FeedSectionKeyAt(
+    private val keyFunction: BadgeBrushLambda,
+    private val items: List<Any?>,
+) : Function1<Int, Any?> {
+    /**
+     * The index must be below items.size, or List.get throws.
+     */
+    override operator fun invoke(index: Int): Any? {
+        return keyFunction.invoke(items[index])
+    }
+}

@@ -1,0 +1,41 @@
+package com.quaralio.lane.presentation.compose.home
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import com.quaralio.lane.domain.model.HomeItem
+import com.quaralio.lane.domain.model.RecommendationSection
+
+/**
+ * Draws one whole RecommendationSection per lazy row. Unlike the per-item variant, it also passes
+ * onSectionAction, which receives the section together with one HomeItem.
+ */
+internal class HomeScreenItemContent(
+    private val items: List<RecommendationSection>,
+    private val onSectionClick: (RecommendationSection) -> Unit,
+    private val onSectionDetail: (RecommendationSection) -> Unit,
+    private val onSectionMore: (RecommendationSection) -> Unit,
+    private val onSectionAction: (RecommendationSection, HomeItem) -> Unit,
+) : @Composable (LazyItemScope, Int) -> Unit {
+    @Composable
+    override operator fun invoke(
+        scope: LazyItemScope,
+        index: Int,
+    ) {
+        // The index must be below items.size, or the lookup throws before anything is drawn.
+        val section = items[index]
+        with(scope) {
+            Box(modifier = Modifier.c(), contentAlignment = Alignment.b) {
+                FeedSectionRenderer(
+                    section = section,
+                    onSectionClick = onSectionClick,
+                    onSectionDetail = onSectionDetail,
+                    onSectionMore = onSectionMore,
+                    onSectionAction = onSectionAction
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.quaralio.lane.presentation.compose.home
+
+import com.quaralio.lane.presentation.compose.badge.BadgeBrushLambda
+
+internal class HomeScreenKeyAt(
+    private val keyFunction: BadgeBrushLambda,
+    private val items: List<Any?>,
+) : Function1<Int, Any?> {
+    /**
+     * An index outside 0 until items.size makes List.get throw.
+     */
+    override operator fun invoke(index: Int): Any? {
+        return keyFunction.invoke(items[index])
+    }
+}

@@ -1,0 +1,10 @@
+package com.quaralio.lane.presentation.compose.home;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class HomeViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  public static final int lazyMapKeyId = 0;
+}

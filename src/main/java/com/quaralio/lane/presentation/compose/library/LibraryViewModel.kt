@@ -1,0 +1,139 @@
+package com.quaralio.lane.presentation.compose.library
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.quaralio.lane.data.local.UserCacheDataStore
+import com.quaralio.lane.domain.model.LibraryItem
+import com.quaralio.lane.domain.repository.PlaylistRepository
+import com.quaralio.lane.domain.repository.UserRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.joinAll
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class LibraryViewModel
+@Inject
+constructor(
+    private val userRepository: UserRepository,
+    private val playlistRepository: PlaylistRepository,
+    store: UserCacheDataStore
+) : ViewModel() {
+    
+    private val filter: MutableStateFlow<LibraryFilter> =
+        MutableStateFlow(LibraryFilter.All)
+    
+    private val selectedIds: MutableStateFlow<LibraryItem?> = MutableStateFlow(null)
+    
+    private val installTimestampFlow = store.getInstallTimestamp()
+    
+    // combine waits until all three sources have emitted once. A null from any source counts as an
+    // empty list.
+    private val allItemsFlow: Flow<List<LibraryItem>> =
+        combine(
+            store.getPlayerRestoreState().map { it ?: emptyList() },
+            store.getUserArtists().map { it ?: emptyList() },
+            store.getUserAlbums().map { it ?: emptyList() }
+        ) { playlists, artists, albums ->
+            playlists.map {
+                // The playlist with this fixed id gets a fixed name and subtitle instead of its
+                // own name and owner.
+                val isFavorites = it.playlistId == "lane_likes"
+                LibraryItem.Playlist(
+                    id = it.playlistId,
+                    playlistName = if (isFavorites) "Liked Songs" else it.playlistName,
+                    playlistImageUrl = it.playlistImageUrl,
+                    userDisplayName = if (isFavorites) "Playlist" else it.userInfo?.displayedName.orEmpty(),
+                    tracksCount = it.tracksCountLegacy
+                )
+            } + artists.map {
+                LibraryItem.Artist(
+                    id = it.id,
+                    name = it.name,
+                    imageUrl = it.avatarUrl
+                )
+            } + albums.map {
+                LibraryItem.Album(
+                    id = it.id,
+                    title = it.name,
+                    imageUrl = it.coverUrl,
+                    artistNames = it.artists.joinToString(),
+                    year = it.year
+                )
+            }
+        }.flowOn(Dispatchers.Default)
+    
+    private val contentFlow =
+        combine(
+            allItemsFlow,
+            installTimestampFlow,
+            filter
+        ) { items, selected, filter ->
+            val sorted = items.sortedByDescending { it.id in selected }
+            // Filtering runs after sorting, so every filter keeps the same front-first order.
+            val filtered = when (filter) {
+                LibraryFilter.All -> sorted
+                LibraryFilter.Playlists -> sorted.filterIsInstance<LibraryItem.Playlist>()
+                LibraryFilter.Artists -> sorted.filterIsInstance<LibraryItem.Artist>()
+                LibraryFilter.Albums -> sorted.filterIsInstance<LibraryItem.Album>()
+            }
+            Triple(items, sorted, filtered)
+        }.flowOn(Dispatchers.Default)
+    
+    private val isSyncing = MutableStateFlow(true)
+    
+    // Eagerly starts collecting when the view model is created. The initial state keeps
+    // hasLoadedOnce false until the first combined emission replaces it.
+    val uiState: StateFlow<LibraryUiState> = combine(
+        contentFlow,
+        installTimestampFlow,
+        filter,
+        isSyncing,
+        selectedIds
+    ) { (library, sorted, list), selected, filter, isSyncing, newIds ->
+        LibraryUiState(
+            isLoading = isSyncing && library.isEmpty(),
+            filter = filter,
+            items = library,
+            displayItems = list,
+            newIds = newIds,
+            seenIds = selected,
+            hasLoadedOnce = true
+        )
+    }.stateIn(
+        scope = viewModelScope,
+        started = SharingStarted.Eagerly,
+        initialValue = LibraryUiState(
+            isLoading = true,
+            filter = LibraryFilter.All,
+            items = emptyList(),
+            displayItems = emptyList(),
+            newIds = null,
+            seenIds = emptySet(),
+            hasLoadedOnce = false
+        )
+    )
+    
+    init {
+        viewModelScope.launch {
+            isSyncing.value = true
+            listOf(
+                launch { playlistRepository.getPlaylists().collect() },
+                launch { userRepository.getUserEmail().collect() },
+                launch { userRepository.getUserLibrary().collect() },
+            ).joinAll()
+            // This is reached only after all three flows complete.
+            isSyncing.value = false
+        }
+    }
+}

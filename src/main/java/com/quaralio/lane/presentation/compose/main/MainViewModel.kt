@@ -1,0 +1,196 @@
+package com.quaralio.lane.presentation.compose.main
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.quaralio.lane.app.events.AppEvents
+import com.quaralio.lane.app.events.EventType
+import com.quaralio.lane.app.playback.MusicPlayerController
+import com.quaralio.lane.app.playback.PlayerState
+import com.quaralio.lane.data.local.UserCacheDataStore
+import com.quaralio.lane.data.utils.NetworkResult
+import com.quaralio.lane.domain.model.User
+import com.quaralio.lane.domain.model.UserBadgeDefinition
+import com.quaralio.lane.domain.model.AppNotificationResponse
+import com.quaralio.lane.domain.repository.PlaylistRepository
+import com.quaralio.lane.domain.repository.UserRepository
+import com.quaralio.lane.presentation.compose.sheets.SheetContent
+import com.quaralio.lane.presentation.compose.sheets.SheetViewModel
+import com.quaralio.lane.presentation.compose.snackbar.SnackbarManager
+import com.quaralio.lane.presentation.compose.snackbar.SnackbarMessage
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.*
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class MainViewModel @Inject constructor(
+    private val userRepository: UserRepository,
+    private val playlistRepository: PlaylistRepository,
+    private val musicPlayerController: MusicPlayerController,
+    private val appEvents: AppEvents,
+    private val snackbarManager: SnackbarManager,
+    private val userCacheDataStore: UserCacheDataStore,
+) : ViewModel() {
+
+    /**
+     * Stays null until the profile flow first emits.
+     */
+    val currentUser: StateFlow<User?> = userCacheDataStore.userProfileFlow.stateIn(
+        viewModelScope,
+        SharingStarted.WhileSubscribed(),
+        null
+    )
+
+    val isPremium: StateFlow<Boolean> =
+        userCacheDataStore.userProfileFlow.map { user ->
+            user != null && user.premiumExpiresIn > System.currentTimeMillis()
+        }
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
+
+    /**
+     * Maps position over duration into 0..1, e.g. 30000 of 120000 ms gives 0.25. A duration of
+     * zero or less yields 0 instead of dividing by zero.
+     */
+    val playerState: StateFlow<PlayerState> = musicPlayerController.playerState; val playbackProgress: StateFlow<Float> = musicPlayerController.progress.map { progress ->
+        if (progress.duration > 0L) {
+            (progress.position.toFloat() / progress.duration.toFloat()).coerceIn(0f, 1f)
+        } else 0f
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), 0f)
+
+    private val _sheetVisible = MutableStateFlow(false)
+    val sheetVisible: StateFlow<Boolean> = _sheetVisible.asStateFlow(); private val _unreadCount = MutableStateFlow(0)
+    val unreadCount: StateFlow<Int> = _unreadCount.asStateFlow()
+
+    /**
+     * A default Channel has no buffer, so send suspends the global event loop until a collector
+     * receives. receiveAsFlow hands each event to one collector only.
+     */
+    private val _uiEvents = Channel<MainUiEvent>()
+    val uiEvents = _uiEvents.receiveAsFlow()
+
+    val snackbarMessages: StateFlow<SnackbarMessage?> = snackbarManager.messages
+
+    init {
+        viewModelScope.launch {
+            userRepository.clearUserHistory().collect()
+        }
+
+        viewModelScope.launch {
+            // Reads one value only. Playlists are loaded just when no player restore state is
+            // saved.
+            val state = userCacheDataStore.playerRestoreStateFlow.first()
+            if (state == null) {
+                playlistRepository.getPlaylists().collect()
+            }
+        }
+
+        listenForGlobalEvents()
+        loadUnreadNotificationCount()
+    }
+
+    fun hideSheet() {
+        _sheetVisible.value = false
+    }
+
+    private fun listenForGlobalEvents() {
+        viewModelScope.launch {
+            appEvents.events.collect { event ->
+                when (event.type) {
+                    EventType.BADGE_EARNED -> {
+                        // return@collect skips only this event. The collection keeps running for
+                        // later events.
+                        val badge = event.data["badge"] as? UserBadgeDefinition ?: return@collect
+                        _uiEvents.send(MainUiEvent.ShowNewBadge(badge))
+                    }
+
+                    EventType.REFRESH_USER_VALUE -> {
+                        loadUnreadNotificationCount()
+                    }
+
+                    EventType.NOTIFICATION_PUSHED -> {
+                        val notif = event.data["notification"] as? AppNotificationResponse
+                        if (notif != null) {
+                            snackbarManager.messageState.value = SnackbarMessage.Notification(notif)
+                        }
+
+                        // Incremented even when the payload is not an AppNotificationResponse and
+                        // no snackbar is shown.
+                        _unreadCount.update { it + 1 }
+                    }
+
+                    EventType.SINGLE_NOTIFICATION_READ -> {
+                        // Clamped so extra read events never drive the count below zero.
+                        _unreadCount.update { (it - 1).coerceAtLeast(0) }
+                    }
+
+                    EventType.ALL_NOTIFICATIONS_READ -> {
+                        _unreadCount.value = 0
+                    }
+
+                    EventType.SUBSCRIPTION_PURCHASED -> {
+                        // The cast succeeds only for a boxed Long. Any other type gives null and
+                        // takes the else branch.
+                        val expirationDate = event.data["expirationDate"] as? Long
+                        val user = currentUser.value
+
+                        if (user != null && expirationDate != null) {
+                            userCacheDataStore.saveUserProfile(
+                                user.copy(premiumExpiresIn = expirationDate)
+                            )
+                        } else {
+                            userRepository.clearUserHistory().collect()
+                        }
+                        // Sent in both branches, after the profile save or the history collection
+                        // returns.
+                        _uiEvents.send(MainUiEvent.NavigateToPremiumSuccess)
+                    }
+
+                    EventType.HISTORY_UPDATED -> {
+                        val updatedUser: User? = event.data["user"] as? User
+                        _uiEvents.send(MainUiEvent.ShowEffectLimit(updatedUser))
+                    }
+
+                    else -> { }
+                }
+            }
+        }
+    }
+
+    private fun loadUnreadNotificationCount() {
+        viewModelScope.launch {
+            userRepository.getUserNotifications().collect { result ->
+                if (result is NetworkResult.Success) {
+                    val count = result.data?.unreadCount ?: 0
+                    // Only Success updates the count, and missing data counts as 0. Other results
+                    // keep the previous value.
+                    _unreadCount.value = count
+                }
+            }
+        }
+    }
+
+    fun playTrackAndShowComments(
+        songId: String,
+        trackTitle: String,
+        sheetViewModel: SheetViewModel
+    ) {
+        viewModelScope.launch {
+            musicPlayerController.playSingleTrackById(songId, "comments:$trackTitle")
+
+            // Wait until the requested track is actually playing before opening the comments sheet
+            playerState.first { it.isPlaying && it.currentTrack?.songId == songId }
+            // Runs only once the wait above returns. If that track never plays, the sheet stays
+            // hidden.
+            _sheetVisible.value = true
+            sheetViewModel.contentState.value = SheetContent.TrackComments(songId, trackTitle)
+        }
+    }
+
+    fun playTrackFromShareId(shareId: String) {
+        viewModelScope.launch {
+            musicPlayerController.playSingleTrackById(shareId, "share:$shareId")
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.quaralio.lane.presentation.compose.notifications
+
+import com.quaralio.lane.presentation.compose.badge.BadgeBrushLambda
+
+internal class ItemKeyAt(
+    private val kind: BadgeBrushLambda,
+    private val items: List<Any?>
+) : Function1<Int, Any?> {
+    /**
+     * The key is kind applied to the item at index; an index outside items throws.
+     */
+    override fun invoke(index: Int): Any? {
+        return kind(items[index])
+    }
+}

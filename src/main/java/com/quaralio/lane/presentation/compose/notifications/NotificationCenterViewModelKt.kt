@@ -1,0 +1,1 @@
+package com.quaralio.lane.presentation.compose.notifications

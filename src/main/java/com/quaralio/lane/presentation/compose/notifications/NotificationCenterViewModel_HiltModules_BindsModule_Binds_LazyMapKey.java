@@ -1,0 +1,13 @@
+package com.quaralio.lane.presentation.compose.notifications;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+/**
+ * Lazy map-key holder for the binds module; its key value is fixed at 0.
+ */
+@DaggerGenerated
+@IdentifierNameString
+public final class NotificationCenterViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+   public static final int bindsLazyMapKey = 0;
+}

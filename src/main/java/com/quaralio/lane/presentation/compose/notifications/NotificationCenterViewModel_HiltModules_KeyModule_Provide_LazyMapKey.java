@@ -1,0 +1,13 @@
+package com.quaralio.lane.presentation.compose.notifications;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+/**
+ * Lazy map-key holder for the key module's provide binding, fixed at 0.
+ */
+@DaggerGenerated
+@IdentifierNameString
+public final class NotificationCenterViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+   public static final int provideLazyMapKey = 0;
+}

@@ -1,0 +1,36 @@
+package com.quaralio.lane.presentation.compose.onboarding;
+
+import com.quaralio.lanecropper.ImagePicker;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Every kind, including unknown values, calls picker.launch() the same way; kind only tells
+ * instances apart.
+ */
+public final class ImagePickerAction implements Function0 {
+	public final int kind;
+	public final ImagePicker picker;
+
+	public ImagePickerAction(ImagePicker u, int kind) {
+		this.kind = kind;
+		this.picker = u;
+	}
+
+	@Override
+	public final Object invoke() {
+		switch (this.kind) {
+			case 0:
+				this.picker.launch();
+				break;
+			case 1:
+				this.picker.launch();
+				break;
+			default:
+				this.picker.launch();
+				break;
+		}
+		return Unit.INSTANCE;
+	}
+}

@@ -1,0 +1,22 @@
+package com.quaralio.lane.presentation.compose.other
+
+import android.content.Context
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.ui.hapticfeedback.HapticFeedback
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.ui.input.pointer.PointerInputScope
+
+/**
+ * Обработчик жестов для экрана ошибки: долгое нажатие обрабатывается [HapticTapHandler].
+ */
+class ErrorScreenTapHandler(
+    private val feedback: HapticFeedback,
+    private val context: Context
+) : PointerInputEventHandler {
+    override suspend fun PointerInputScope.invoke() {
+        // Only onLongPress is set, so plain taps and double taps do nothing here.
+        detectTapGestures(
+            onLongPress = HapticTapHandler(feedback, context, 1)
+        )
+    }
+}

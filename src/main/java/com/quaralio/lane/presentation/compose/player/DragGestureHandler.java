@@ -1,0 +1,31 @@
+package com.quaralio.lane.presentation.compose.player;
+
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.ui.input.pointer.PointerInputChange;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class DragGestureHandler implements Function2 {
+    public final CoroutineScope scope;
+    public final Animatable animatable;
+
+    public DragGestureHandler(Animatable animatable, CoroutineScope coroutineScope) {
+        this.scope = coroutineScope;
+        this.animatable = animatable;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        PointerInputChange pointerInputChange = (PointerInputChange) obj;
+        float floatValue = ((Float) obj2).floatValue();
+        // The change is consumed before the animation block is built, so other pointer handlers
+        // see this drag as already handled.
+        pointerInputChange.consume();
+        BuildersKt.c(this.scope, null, new FullScreenPlayerKt$FullScreenPlayer$6$2$2$2$1$2$1(this.animatable, floatValue, null), 3);
+        return Unit.INSTANCE;
+    }
+}

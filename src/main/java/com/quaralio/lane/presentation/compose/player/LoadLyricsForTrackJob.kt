@@ -1,0 +1,13 @@
+package com.quaralio.lane.presentation.compose.player
+
+internal class LoadLyricsForTrackJob(
+    private val viewModel: PlayerViewModel,
+    private val trackId: String
+) {
+
+    suspend fun run() {
+        // Every emission, Loading included, is passed to LoadLyricsCollector.
+        viewModel.trackRepository.getTrackLyrics(trackId)
+            .collect(LoadLyricsCollector(viewModel))
+    }
+}

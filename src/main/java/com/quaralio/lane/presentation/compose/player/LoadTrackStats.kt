@@ -1,0 +1,13 @@
+package com.quaralio.lane.presentation.compose.player
+
+import kotlinx.coroutines.flow.update
+
+internal suspend fun PlayerViewModel.loadTrackStatsRoutine(songId: String) {
+    val cachedStats = trackStatsCacheManager.getStats(songId)
+    // A cache hit skips the repository entirely, so no Loading state is ever emitted.
+    if (cachedStats != null) {
+        uiStateFlow.update { it.copy(trackStats = cachedStats, isLoading = false) }
+        return
+    }
+    trackRepository.observeTrackStats(songId).collect(TrackStatsCollector(this, songId))
+}

@@ -1,0 +1,16 @@
+package com.quaralio.lane.presentation.compose.player
+
+import com.quaralio.lane.presentation.compose.home.HomeComposableRouter
+
+internal class LyricsItemKey(
+    private val keyFunction: HomeComposableRouter,
+    private val lines: List<Any?>
+) : (Int) -> Any {
+    /**
+     * Builds the key for one item; an index past the list end throws.
+     */
+    public override fun invoke(index: Int): Any {
+        val item = lines[index]
+        return keyFunction(index, item)
+    }
+}

@@ -1,0 +1,50 @@
+package com.quaralio.lane.presentation.compose.player;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+// One class for several player actions; caseId selects which one runs.
+public final class PlayerActionLambda implements Function0 {
+    public final int caseId;
+    public final PlayerViewModel viewModel;
+
+    public PlayerActionLambda(PlayerViewModel playerViewModel, int i) {
+        this.caseId = i;
+        this.viewModel = playerViewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        MutableStateFlow mutableStateFlow;
+        Object value;
+        PlayerUiState updated;
+        // 0 performs the controller action, 1 updates the controller, and any other value toggles
+        // the overlay.
+        switch (this.caseId) {
+            case 0:
+                this.viewModel.musicPlayerController.performAction();
+                return Unit.INSTANCE;
+            case 1:
+                this.viewModel.musicPlayerController.update(new androidx.room.d(14));
+                return Unit.INSTANCE;
+            default:
+                PlayerViewModel playerViewModel = this.viewModel;
+                mutableStateFlow = playerViewModel.uiStateFlow;
+                // Toggles only while overlay content exists; with no content the flag is left as
+                // it is.
+                if (((PlayerUiState) mutableStateFlow.getValue()).overlayContent != null) {
+                    // Toggle the overlay flag atomically, keeping all other fields.
+                    do {
+                        value = mutableStateFlow.getValue();
+                        PlayerUiState state = (PlayerUiState) value;
+                        // Mask 63 keeps the first six fields from state, so only overlayVisible
+                        // takes the argument.
+                        updated = PlayerUiState.copy$default(state, null, false, false, null, false, null, !state.overlayVisible, 63);
+                    } while (!mutableStateFlow.compareAndSet(value, updated));
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.quaralio.lane.presentation.compose.player
+
+/**
+ * Bands are always stored under the preset name "Custom".
+ */
+internal suspend fun PlayerViewModel.saveCustomEqualizerRoutine(equalizerBands: java.util.ArrayList<Int>) {
+    userCacheDataStore.saveEqualizerState(
+        "Custom",
+        equalizerBands
+    )
+}

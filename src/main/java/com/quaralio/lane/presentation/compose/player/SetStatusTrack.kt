@@ -1,0 +1,15 @@
+package com.quaralio.lane.presentation.compose.player
+
+import com.quaralio.lane.domain.model.TrackData
+
+/**
+ * Suspends until the repository flow completes, since collect only returns then.
+ */
+internal suspend fun PlayerViewModel.setStatusTrack(track: TrackData) {
+    userRepository
+        .getUserSubscriptions(track.songId)
+        .collect(SetStatusTrackResultCollector(
+            viewModel = this,
+            track = track,
+        ))
+}

@@ -1,0 +1,13 @@
+package com.quaralio.lane.presentation.compose.playlist
+
+internal class InfoJobCoroutine(
+    private val viewModel: PlaylistDetailViewModel,
+) {
+    suspend operator fun invoke() {
+        // Playlist details come from sharePlaylist, and every emission goes through
+        // InfoJobCollector.
+        viewModel.playlistRepository.sharePlaylist(
+            viewModel.playlistId, viewModel.platform
+        ).collect(InfoJobCollector(viewModel))
+    }
+}

@@ -1,0 +1,36 @@
+package com.quaralio.lane.presentation.compose.playlist;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+
+/**
+ * Groups the Hilt modules for InviteUsersViewModel.
+ */
+@OriginatingElement(
+    topLevelClass = InviteUsersViewModel.class
+)
+public final class InviteUsersViewModel_HiltModules {
+  /**
+   * Installed in ViewModelComponent; the private constructor keeps the module from being
+   * instantiated.
+   */
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+  }
+
+  /**
+   * Installed in ActivityRetainedComponent.
+   */
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+  }
+}

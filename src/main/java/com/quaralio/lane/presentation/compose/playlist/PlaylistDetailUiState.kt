@@ -1,0 +1,17 @@
+package com.quaralio.lane.presentation.compose.playlist
+
+import com.quaralio.lane.domain.model.LanePlaylistItem
+
+/**
+ * Immutable screen state; playlistDetails and error may be null, and tracks holds untyped items.
+ */
+data class PlaylistDetailUiState(
+    val isLoadingInitial: Boolean,
+    val isRefreshing: Boolean,
+    val isLoadingMoreTracks: Boolean,
+    val isSeekingTrack: Boolean,
+    val canLoadMore: Boolean,
+    val playlistDetails: LanePlaylistItem?,
+    val tracks: List<Any>,
+    val error: String?,
+)

@@ -1,0 +1,13 @@
+package com.quaralio.lane.presentation.compose.playlist;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+/**
+ * Map-key holder for the BindsModule binding, marked for the shrinker's identifier-name handling.
+ */
+@IdentifierNameString
+@DaggerGenerated
+public final class PlaylistDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  public static final int key = 0;
+}

@@ -1,0 +1,63 @@
+package com.quaralio.lane.presentation.compose.playlist
+
+import com.quaralio.lane.data.utils.NetworkResult
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
+
+internal suspend fun PlaylistDetailViewModel.scrollToCurrentTrack(songId: String) {
+    try {
+        _uiState.update { it.copy(isSeekingTrack = true) }
+
+        var targetIndex = _uiState.value.tracks.indexOfFirst { it.songId == songId }
+
+        if (targetIndex == -1) {
+            _uiState.update { it.copy(isLoadingMoreTracks = true) }
+
+            // Pages until the song appears in songIds or canLoadMore turns false; each pass
+            // requests the page after loadedPage.
+            while (!songIds.contains(songId) && _uiState.value.canLoadMore) {
+                val nextPage = loadedPage + 1
+                val result =
+                    playlistRepository
+                        .getPlaylistPage(nextPage, pageSize, playlistId)
+                        .first { it !is NetworkResult.Loading }
+
+                // Any failed result stops paging, and the search falls through to the not-found
+                // message.
+                if (result !is NetworkResult.Success) break
+
+                val newPage = result.data
+                loadedPage = newPage.page
+                totalPages = newPage.totalPages
+
+                // Tracks whose songId is already known are dropped, so a page that overlaps
+                // earlier ones adds no duplicate rows.
+                val newTracks =
+                    newPage.items.filter { track -> !songIds.contains(track.songId) }
+
+                if (newTracks.isNotEmpty()) {
+                    newTracks.forEach { track -> songIds.add(track.songId) }
+                    _uiState.update { it.copy(tracks = it.tracks + newTracks) }
+                }
+
+                if (newPage.items.any { it.songId == songId }) break
+            }
+
+            _uiState.update { it.copy(isLoadingMoreTracks = false) }
+            targetIndex = _uiState.value.tracks.indexOfFirst { it.songId == songId }
+        }
+
+        if (targetIndex == -1) {
+            snackbarManager.show("Трек не найден в плейлисте", null)
+            return
+        }
+
+        eventChannel.send(PlaylistUiEvent.ScrollToTrack(targetIndex))
+    } catch (e: Exception) {
+        _uiState.update { it.copy(isSeekingTrack = false) }
+    } finally {
+        // Runs on every exit, including the early not-found return, so the seeking flag never
+        // stays set.
+        _uiState.update { it.copy(isSeekingTrack = false) }
+    }
+}

@@ -1,0 +1,14 @@
+package com.quaralio.lane.presentation.compose.playlist;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+/**
+ * Map-key holder for the KeyModule provide binding, marked for the shrinker's identifier-name
+ * handling.
+ */
+@IdentifierNameString
+@DaggerGenerated
+public final class SelectPlaylistViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  public static final int key = 0;
+}

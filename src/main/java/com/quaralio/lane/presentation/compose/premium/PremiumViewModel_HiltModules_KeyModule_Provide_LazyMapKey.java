@@ -1,0 +1,17 @@
+package com.quaralio.lane.presentation.compose.premium;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+/**
+ * IdentifierNameString makes code shrinking keep this map-key class name consistent with its use.
+ */
+@DaggerGenerated
+@IdentifierNameString
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class PremiumViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  public static final int key = 0;
+}

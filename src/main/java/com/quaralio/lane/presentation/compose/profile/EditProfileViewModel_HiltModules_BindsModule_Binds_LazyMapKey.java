@@ -1,0 +1,13 @@
+package com.quaralio.lane.presentation.compose.profile;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+/**
+ * Lazy map key holder for the BindsModule entry of EditProfileViewModel.
+ */
+@DaggerGenerated
+@IdentifierNameString
+public final class EditProfileViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  public static final int identifierValue = 0;
+}

@@ -1,0 +1,66 @@
+package com.quaralio.lane.presentation.compose.search;
+
+import androidx.lifecycle.ViewModelKt;
+
+import com.quaralio.lane.domain.model.LaneHistoryItem;
+import com.quaralio.lane.domain.model.TrackData;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.BuildersKt;
+
+/**
+ * One Function1 backs four callbacks. kind picks which one: 0 takes a LaneHistoryItem, 1 a query
+ * String, 2 a SearchFilter, and any other kind a TrackData. An argument of another type fails the
+ * cast with ClassCastException.
+ */
+public final class SearchEventHandler implements Function1 {
+    public final int kind;
+    public final SearchViewModel viewModel;
+
+    public SearchEventHandler(SearchViewModel searchViewModel, int i) {
+        this.kind = i;
+        this.viewModel = searchViewModel;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                LaneHistoryItem item = (LaneHistoryItem) obj;
+                final SearchViewModel searchViewModel = this.viewModel;
+                BuildersKt.c(ViewModelKt.getViewModelScope(searchViewModel), null, new SearchViewModel$removeFromHistory$1(searchViewModel, item, null), 3);
+                return Unit.INSTANCE;
+            case 1:
+                String newQuery = (String) obj;
+                final SearchViewModel searchViewModel2 = this.viewModel;
+                searchViewModel2.getClass();
+                searchViewModel2.query.setValue(newQuery);
+                // The query is always stored first. pendingSearch is cleared only when StringsKt.t
+                // holds for the new query; otherwise the earlier pending search stays.
+                if (StringsKt.t(newQuery)) {
+                    searchViewModel2.pendingSearch.setValue(null);
+                }
+                return Unit.INSTANCE;
+            case 2:
+                SearchFilter newFilter = (SearchFilter) obj;
+                final SearchViewModel searchViewModel3 = this.viewModel;
+                searchViewModel3.getClass();
+                searchViewModel3.filterState.setValue(newFilter);
+                return Unit.INSTANCE;
+            default:
+                TrackData track = (TrackData) obj;
+                SearchViewModel searchViewModel4 = this.viewModel;
+                // Plays the track as a one-element list built by CollectionsKt.I. The source tag
+                // is "hint:" plus the song id, e.g. "hint:42".
+                searchViewModel4.playTrackInList(track, CollectionsKt.I(track), "hint:" + track.getSongId());
+                // Mask 24 (binary 11000) leaves the last two arguments at their defaults, so the
+                // nulls passed there are ignored.
+                SearchViewModel.onSearchClicked$default(searchViewModel4, track.getSongId(), "TRACK", track, null, null, 24);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.quaralio.lane.presentation.compose.search
+
+import com.quaralio.lane.data.utils.NetworkResult
+import com.quaralio.lane.domain.model.LaneCombinedSearchResponse
+import com.quaralio.lane.presentation.compose.search.SearchViewModel.SearchUiState
+import kotlinx.coroutines.flow.FlowCollector
+
+class SearchHintsMapCollector(
+    private val downstream: FlowCollector<SearchUiState.ShowHints>
+) : FlowCollector<NetworkResult<LaneCombinedSearchResponse>> {
+    override suspend fun emit(value: NetworkResult<LaneCombinedSearchResponse>) {
+        // Exactly one ShowHints per upstream result, with no filtering; suspends until the
+        // downstream collector has processed it.
+        downstream.emit(SearchUiState.ShowHints(value))
+    }
+}

@@ -1,0 +1,53 @@
+package com.quaralio.lane.presentation.compose.search
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.quaralio.lane.domain.model.LaneAlbumItem
+import com.quaralio.lane.domain.model.LaneArtistItem
+import com.quaralio.lane.domain.model.LaneHistoryItem
+import com.quaralio.lane.domain.model.TrackData
+
+fun LazyListScope.searchHistorySection(
+    items: List<LaneHistoryItem>,
+    onTrackSelected: (TrackData) -> Unit,
+    onHistoryAction: (LaneHistoryItem) -> Unit,
+    onArtistSelected: (LaneArtistItem) -> Unit,
+    onAlbumSelected: (LaneAlbumItem) -> Unit
+) {
+    // Rows are added without keys, so the list tracks them by position.
+    items(items) { item ->
+        Box(modifier = Modifier.padding(horizontal = 16.dp)) {
+            // Select callbacks get the unwrapped data, but history actions get the whole history
+            // item so the caller can tell which entry was used. Artist taps inside a track row are
+            // ignored.
+            when (item) {
+                is LaneHistoryItem.TrackItem -> showTrackResult(
+                    track = item.data,
+                    onTrackSelect = { onTrackSelected(item.data) },
+                    onArtistSelected = {},
+                    onHistoryAction = { onHistoryAction(item) }
+                )
+
+                is LaneHistoryItem.ArtistItem -> showArtistResult(
+                    artist = item.data,
+                    onArtistSelected = { onArtistSelected(item.data) },
+                    onHistoryAction = { onHistoryAction(item) }
+                )
+
+                is LaneHistoryItem.AlbumItem -> showAlbumResult(
+                    album = item.data,
+                    onAlbumSelected = { onAlbumSelected(item.data) },
+                    onHistoryAction = { onHistoryAction(item) }
+                )
+            }
+        }
+        // Added after every row, including the last.
+        Spacer(Modifier.size(9.dp))
+    }
+}

@@ -1,0 +1,42 @@
+package com.quaralio.lane.presentation.compose.search
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.quaralio.lane.domain.model.LaneSearchResultItem
+
+/**
+ * Renders one search result row in a lazy list; every callback is passed unchanged to
+ * showSearchResult.
+ */
+internal class SearchResultsItemContent(
+    private val items: List<LaneSearchResultItem>,
+    private val onItemClick: SearchCallback,
+    private val onFollowClick: SearchNavigationHandler,
+    private val onAddClick: SearchNavigationHandler,
+    private val onPlayClick: PlaylistOpenAction,
+    private val onMoreClick: SheetTrackAction
+) {
+    @Composable
+    operator fun invoke(scope: LazyItemScope, index: Int) {
+        // The index must lie within items, or this lookup throws.
+        val item = items[index]
+        Box(modifier = Modifier.padding(horizontal = 16.dp)) {
+            showSearchResult(
+                item = item,
+                onItemClick = onItemClick,
+                onFollowClick = onFollowClick,
+                onAddClick = onAddClick,
+                onPlayClick = onPlayClick,
+                onMoreClick = onMoreClick
+            )
+        }
+        // Comes after every row, the last included, leaving a 12 dp gap below each result.
+        Spacer(modifier = Modifier.size(12.dp))
+    }
+}

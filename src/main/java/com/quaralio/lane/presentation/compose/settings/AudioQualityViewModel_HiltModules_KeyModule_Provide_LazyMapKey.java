@@ -1,0 +1,10 @@
+package com.quaralio.lane.presentation.compose.settings;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class AudioQualityViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+    public static final int value = 0;
+}

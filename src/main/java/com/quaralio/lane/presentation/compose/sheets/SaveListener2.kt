@@ -1,0 +1,9 @@
+package com.quaralio.lane.presentation.compose.sheets
+
+import com.quaralio.lane.presentation.compose.playlist.PlaylistEditViewModel
+
+/**
+ * Building the lambda saves nothing; each invocation calls onSave() once.
+ */
+internal fun saveListener2(model: PlaylistEditViewModel): () -> Unit =
+    { model.onSave() }

@@ -1,0 +1,13 @@
+package com.quaralio.lane.presentation.compose.sheets;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class SheetViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Compile-time constant 0, so javac inlines it into every class that reads it.
+   */
+  public static final int lazyKey = 0;
+}

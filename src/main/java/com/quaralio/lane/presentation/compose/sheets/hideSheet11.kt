@@ -1,0 +1,8 @@
+package com.quaralio.lane.presentation.compose.sheets
+
+import androidx.compose.material3.SheetState
+
+/**
+ * Suspends until the sheet finishes hiding or the call is cancelled.
+ */
+suspend fun hideSheet11(sheetState: SheetState) = sheetState.hide()

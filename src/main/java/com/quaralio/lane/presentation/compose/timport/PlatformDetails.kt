@@ -1,0 +1,12 @@
+package com.quaralio.lane.presentation.compose.timport
+
+import androidx.compose.ui.graphics.Color
+
+/**
+ * Per-platform display name, color and the login options offered for import.
+ */
+data class PlatformDetails(
+    val name: String,
+    val color: Color,
+    val importOptions: List<LoginOption>
+)

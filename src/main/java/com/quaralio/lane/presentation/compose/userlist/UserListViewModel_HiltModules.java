@@ -1,0 +1,29 @@
+package com.quaralio.lane.presentation.compose.userlist;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+
+/**
+ * Holds the two Hilt modules for UserListViewModel, both installed in ViewModelComponent.
+ */
+@OriginatingElement(
+    topLevelClass = UserListViewModel.class
+)
+public final class UserListViewModel_HiltModules {
+  @Module
+  @InstallIn({ViewModelComponent.class})
+  public static final class KeyModule {
+    // Private constructor, so never instantiated.
+    private KeyModule() {
+    }
+  }
+
+  @Module
+  @InstallIn({ViewModelComponent.class})
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+  }
+}

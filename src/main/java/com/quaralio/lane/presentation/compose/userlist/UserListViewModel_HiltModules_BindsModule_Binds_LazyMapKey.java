@@ -1,0 +1,13 @@
+package com.quaralio.lane.presentation.compose.userlist;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+/**
+ * Lazy map key holder for the Binds entry of UserListViewModel.
+ */
+@DaggerGenerated
+@IdentifierNameString
+public final class UserListViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  public static final int value = 0;
+}

@@ -1,0 +1,13 @@
+package com.quaralio.lane.presentation.compose.wave;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+/**
+ * Lazy map key holder for the Provide entry of WaveViewModel.
+ */
+@DaggerGenerated
+@IdentifierNameString
+public final class WaveViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  public static final int value = 0;
+}

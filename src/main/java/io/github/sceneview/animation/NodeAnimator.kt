@@ -1,0 +1,6 @@
+package io.github.sceneview.animation
+
+/**
+ * Declares no members or state of its own.
+ */
+class NodeAnimator
