@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  * default.
  */
 @Serializable
-internal data class TelegramAdditionalData(
+data class TelegramAdditionalData(
     val trackId: String = ""
 )

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * code has no default, so decoding input without a code key throws instead.
  */
 @Serializable
-internal data class TelegramImportCode(
+data class TelegramImportCode(
     val code: String
 )

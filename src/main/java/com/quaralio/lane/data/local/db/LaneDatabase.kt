@@ -44,5 +44,7 @@ val MIGRATION_1_2: Migration = object : Migration(
 abstract class LaneDatabase : RoomDatabase() {
     abstract fun trackDao(): TrackDao
 
+    abstract fun trimDataDao(): TrimDataDao
+
     abstract fun downloadedTracksDao(): DownloadedTracksDao
 }

@@ -268,5 +268,7 @@ public class LaneDatabase_Impl : LaneDatabase() {
 
   public override fun trackDao(): TrackDao = _trackDao.value
 
+  public override fun trimDataDao(): TrimDataDao = _trimDataDao.value
+
   public override fun downloadedTracksDao(): DownloadedTracksDao = _downloadedTracksDao.value
 }

@@ -19,10 +19,10 @@ fun TrackEntity.toTrackData(): TrackData {
         coverUrl = this.coverUrl,
         duration = this.duration,
         genre = this.genre,
-        spotifyAdditionalData = SpotifyAdditionalData(),
-        soundCloudAdditionalData = SoundCloudAdditionalData(),
-        deezerAdditionalData = DeezerAdditionalData(),
-        telegramAdditionalData = TelegramAdditionalData()
+        spData = SpotifyAdditionalData(),
+        scData = SoundCloudAdditionalData(),
+        dzData = DeezerAdditionalData(),
+        tgData = TelegramAdditionalData()
     )
 }
 

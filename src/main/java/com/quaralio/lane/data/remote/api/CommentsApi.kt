@@ -29,7 +29,7 @@ interface CommentsApi {
         @Path("trackId") trackId: String,
         @Query("page") page: Int = 1,
         @Query("pageSize") pageSize: Int = 20,
-        @Query("sortBy") sortBy: CommentSortBy = CommentSortBy.NEW_FIRST,
+        @Query("sortBy") sortBy: CommentSortBy = CommentSortBy.Newest,
         @Query("highlightCommentId") highlightCommentId: String? = null
     ): PaginatedResult<LaneTrackComment>
 

@@ -1,0 +1,8 @@
+package com.quaralio.lane.domain.model
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class UnreadCountResponse(
+    val unreadCount: Int = 0
+)
