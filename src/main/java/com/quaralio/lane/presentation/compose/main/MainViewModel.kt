@@ -101,7 +101,7 @@ class MainViewModel @Inject constructor(
                     EventType.BADGE_EARNED -> {
                         // return@collect skips only this event. The collection keeps running for
                         // later events.
-                        val badge = event.data["badge"] as? UserBadgeDefinition ?: return@collect
+                        val badge = event.payload["badge"] as? UserBadgeDefinition ?: return@collect
                         _uiEvents.send(MainUiEvent.ShowNewBadge(badge))
                     }
 
@@ -110,7 +110,7 @@ class MainViewModel @Inject constructor(
                     }
 
                     EventType.NOTIFICATION_PUSHED -> {
-                        val notif = event.data["notification"] as? AppNotificationResponse
+                        val notif = event.payload["notification"] as? AppNotificationResponse
                         if (notif != null) {
                             snackbarManager.messageState.value = SnackbarMessage.Notification(notif)
                         }
@@ -132,7 +132,7 @@ class MainViewModel @Inject constructor(
                     EventType.SUBSCRIPTION_PURCHASED -> {
                         // The cast succeeds only for a boxed Long. Any other type gives null and
                         // takes the else branch.
-                        val expirationDate = event.data["expirationDate"] as? Long
+                        val expirationDate = event.payload["expirationDate"] as? Long
                         val user = currentUser.value
 
                         if (user != null && expirationDate != null) {
@@ -148,7 +148,7 @@ class MainViewModel @Inject constructor(
                     }
 
                     EventType.HISTORY_UPDATED -> {
-                        val updatedUser: User? = event.data["user"] as? User
+                        val updatedUser: User? = event.payload["user"] as? User
                         _uiEvents.send(MainUiEvent.ShowEffectLimit(updatedUser))
                     }
 

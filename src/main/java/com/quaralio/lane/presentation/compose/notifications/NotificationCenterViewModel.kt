@@ -131,7 +131,7 @@ class NotificationCenterViewModel @Inject constructor(
             // No event for an id that was not in the list, though the repository call below still
             // runs.
             if (wasUnread) {
-                appEvents.publish(
+                appEvents.emit(
                     type = EventType.NOTIFICATION_READ,
                     payload = emptyMap(),
                     source = EventSource.UNKNOWN
@@ -167,7 +167,7 @@ class NotificationCenterViewModel @Inject constructor(
                     is NetworkResult.Success -> {
                         // Published only after the server reports success; a failure publishes
                         // nothing.
-                        appEvents.publish(
+                        appEvents.emit(
                             type = EventType.NOTIFICATIONS_UPDATED,
                             payload = emptyMap(),
                             source = EventSource.UNKNOWN

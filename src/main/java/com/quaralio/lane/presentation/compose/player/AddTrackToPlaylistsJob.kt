@@ -33,14 +33,14 @@ internal class AddTrackToPlaylistsJob(
                 // The likes playlist sends a like event and adds one to the cached like count
                 // instead of sending the generic added event.
                 if (playlistId == "lane_likes") {
-                    viewModel.appEvents.emitEvent(EventType.LIKE_STATE_CHANGED, mapOf("track" to trackData, "isLiked" to true), EventSource.FULLSCREEN_PLAYER)
+                    viewModel.appEvents.emit(EventType.LIKE_STATE_CHANGED, mapOf("track" to trackData, "isLiked" to true), EventSource.FULLSCREEN_PLAYER)
                     viewModel.trackStatsCacheManager.addLikes(1L, songId)
                     viewModel.uiStateFlow.update {
                         // Re-read from the cache so the UI shows the count after addLikes.
                         it.copy(trackStats = viewModel.trackStatsCacheManager.getStats(songId))
                     }
                 } else {
-                    viewModel.appEvents.emitEvent(EventType.TRACK_ADDED_TO_PLAYLIST, mapOf("track" to trackData, "playlistId" to playlistId), EventSource.FULLSCREEN_PLAYER)
+                    viewModel.appEvents.emit(EventType.TRACK_ADDED_TO_PLAYLIST, mapOf("track" to trackData, "playlistId" to playlistId), EventSource.FULLSCREEN_PLAYER)
                 }
             }
         } finally {

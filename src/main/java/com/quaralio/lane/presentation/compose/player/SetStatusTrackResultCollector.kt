@@ -24,7 +24,7 @@ internal class SetStatusTrackResultCollector(
         is NetworkResult.Success -> {
             // Publishes the profile-updated event before the snackbar, and again on every Success
             // the flow emits.
-            viewModel.appEvents.publish(
+            viewModel.appEvents.emit(
                 type = EventType.USER_PROFILE_UPDATED,
                 payload = emptyMap(),
                 source = EventSource.UNKNOWN

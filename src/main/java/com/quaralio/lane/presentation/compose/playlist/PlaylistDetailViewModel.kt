@@ -340,7 +340,7 @@ class PlaylistDetailViewModel @Inject constructor(
     private suspend fun observeAppEvents() {
         appEvents.events.collect { event ->
             val playlistId = _uiState.value.playlistDetails?.playlistId ?: return@collect
-            val data = event.data
+            val data = event.payload
 
             when (event.type) {
                 EventType.LIKE_STATE_CHANGED -> {

@@ -25,7 +25,7 @@ suspend fun PlaylistDetailViewModel.runTogglePlaylistVisibility(item: LanePlayli
                     state.copy(playlistDetails = state.playlistDetails?.copy(playlistPrivacy = newPrivacy))
                 }
                 
-                appEvents.publish(
+                appEvents.emit(
                     EventType.PLAYLIST_UPDATED,
                     mapOf("playlistId" to item.playlistId),
                     EventSource.UNKNOWN

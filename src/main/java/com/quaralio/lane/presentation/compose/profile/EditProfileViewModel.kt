@@ -145,7 +145,7 @@ class EditProfileViewModel @Inject constructor(
             mutableEditState.value = when (result) {
                 is NetworkResult.Loading -> EditProfileState.Saving
                 is NetworkResult.Success -> {
-                    appEvents.publish(EventType.USER_PROFILE_UPDATED, emptyMap(), EventSource.UNKNOWN)
+                    appEvents.emit(EventType.USER_PROFILE_UPDATED, emptyMap(), EventSource.UNKNOWN)
                     EditProfileState.Success
                 }
 

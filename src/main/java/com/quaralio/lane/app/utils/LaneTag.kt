@@ -1,0 +1,7 @@
+package com.quaralio.lane.app.utils
+
+/** Log tags shared by several classes. */
+object LaneTag {
+    const val AUDIT = "LaneAudit"
+    const val ERROR = "LaneError"
+}

@@ -1,0 +1,6 @@
+package com.quaralio.lane.app.utils
+
+enum class NetworkStatus {
+    Available,
+    Unavailable
+}
