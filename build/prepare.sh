@@ -53,6 +53,13 @@ android_resource_apk=$PWD/$T/lane.ap_
 android_custom_package=com.quaralio.lane
 PROPS
 
+# The native request-signing library's stand-in (stubs/bnit), loaded by BNITManager.
+mkdir -p $T/native
+jdk=$(dirname "$(dirname "$(readlink -f "$(command -v javac)")")")
+if [ ! -f $T/native/libbnit.so ] || [ stubs/bnit/bnit.c -nt $T/native/libbnit.so ]; then
+  gcc -shared -fPIC -O2 -I"$jdk/include" -I"$jdk/include/linux" stubs/bnit/bnit.c -o $T/native/libbnit.so
+fi
+
 # 3. sources, less what build/left-out.txt names (one Ant-style pattern a line, # comments)
 rm -rf $T/build-src; mkdir -p $T/build-src
 python3 - <<'PY'

@@ -2,6 +2,7 @@ package com.quaralio.lane.app.network
 
 import com.quaralio.lane.data.local.TokenManager
 import com.quaralio.lane.domain.BaseServerSetting
+import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor
@@ -14,7 +15,7 @@ import okhttp3.Response
  * NO loggea valores de Authorization.
  */
 @Singleton
-class AuthInterceptor(
+class AuthInterceptor @Inject constructor(
     private val tokenManager: TokenManager
 ) : Interceptor {
 

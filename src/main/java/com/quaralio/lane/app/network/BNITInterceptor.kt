@@ -3,13 +3,14 @@ package com.quaralio.lane.app.network
 import com.quaralio.lane.app.BNITManager
 import com.quaralio.lane.app.utils.TimeCorrectionManager
 import com.quaralio.lane.domain.BaseServerSetting
+import javax.inject.Inject
 import javax.inject.Singleton
 import okhttp3.Interceptor
 import okhttp3.Response
 import okio.Buffer
 
 @Singleton
-class BNITInterceptor(
+class BNITInterceptor @Inject constructor(
     private val timeCorrectionManager: TimeCorrectionManager
 ) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
@@ -46,14 +47,14 @@ class BNITInterceptor(
         }
 
         val timestamp =
-            System.currentTimeMillis() + timeCorrectionManager.offsetMillis - System.currentTimeMillis()
+            System.currentTimeMillis() + timeCorrectionManager.timeOffset - System.currentTimeMillis()
 
         val headers = BNITManager.cdrl(
-            verb = method,
-            pathname = path,
-            qs = query,
+            method = method,
+            path = path,
+            query = query,
             body = bodyString,
-            ts = timestamp,
+            timeOffset = timestamp,
         )
 
         // An empty list from cdrl fails the call with IllegalStateException instead of sending the

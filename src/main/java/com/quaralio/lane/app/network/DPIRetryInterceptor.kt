@@ -4,6 +4,7 @@ import com.quaralio.lane.app.utils.LaneLogger
 import java.io.IOException
 import java.net.ConnectException
 import java.net.UnknownHostException
+import javax.inject.Inject
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -11,7 +12,7 @@ import okhttp3.Response
  * Runs the request up to 3 times on IOException, sleeping 1000 ms × attempt before each retry: 1
  * s, then 2 s.
  */
-class DPIRetryInterceptor : Interceptor {
+class DPIRetryInterceptor @Inject constructor() : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         var attempt = 0

@@ -1,6 +1,7 @@
 package com.quaralio.lane.app.network
 
 import com.quaralio.lane.domain.BaseServerSetting
+import javax.inject.Inject
 import javax.inject.Singleton
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Interceptor
@@ -11,7 +12,7 @@ import okhttp3.Response
  * taken from [BaseServerSetting.apiUrl].
  */
 @Singleton
-class HostSelectionInterceptor : Interceptor {
+class HostSelectionInterceptor @Inject constructor() : Interceptor {
 
     /**
      * Rewrites scheme, host and port of each request to those of BaseServerSetting.apiUrl. Path,

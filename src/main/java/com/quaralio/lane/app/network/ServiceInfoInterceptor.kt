@@ -5,12 +5,13 @@ import com.quaralio.lane.app.utils.LDIProvider
 import com.quaralio.lane.domain.BaseServerSetting
 import java.util.Locale
 import java.util.TimeZone
+import javax.inject.Inject
 import javax.inject.Singleton
 import okhttp3.Interceptor
 import okhttp3.Response
 
 @Singleton
-class ServiceInfoInterceptor(
+class ServiceInfoInterceptor @Inject constructor(
     private val ldiProvider: LDIProvider
 ) : Interceptor {
     /**
