@@ -53,7 +53,8 @@ import coil3.compose.AsyncImage
 import com.quaralio.lane.R
 import com.quaralio.lane.domain.model.TrackData
 import com.quaralio.lane.presentation.compose.playlist.TrackListItemDefault
-import com.quaralio.lane.presentation.theme.TypeKt
+import com.quaralio.lane.presentation.theme.MainFontFamily
+import com.quaralio.lane.presentation.theme.TitleFontFamily
 import sh.calvin.reorderable.ReorderableItem
 import sh.calvin.reorderable.rememberReorderableLazyListState
 
@@ -268,7 +269,7 @@ private fun QueueHeaderContent(
                                 text = stringResource(R.string.playing_from_title),
                                 color = MaterialTheme.colorScheme.onSurfaceVariant,
                                 fontSize = 10.sp,
-                                style = MaterialTheme.typography.labelSmall.copy(fontFamily = TypeKt.h)
+                                style = MaterialTheme.typography.labelSmall.copy(fontFamily = MainFontFamily)
                             )
                             Text(
                                 text = info.name,
@@ -277,7 +278,7 @@ private fun QueueHeaderContent(
                                 fontWeight = FontWeight.SemiBold,
                                 maxLines = 1,
                                 overflow = TextOverflow.Ellipsis,
-                                style = MaterialTheme.typography.labelMedium.copy(fontFamily = TypeKt.b)
+                                style = MaterialTheme.typography.labelMedium.copy(fontFamily = TitleFontFamily)
                             )
                         }
                     }
@@ -293,7 +294,7 @@ private fun QueueHeaderContent(
         Text(
             text = stringResource(R.string.queue_header_now_playing),
             fontWeight = FontWeight.Bold,
-            fontFamily = TypeKt.h,
+            fontFamily = MainFontFamily,
             style = MaterialTheme.typography.titleSmall
         )
     }
@@ -357,7 +358,7 @@ private fun SectionHeader(s: String) {
         modifier = Modifier.padding(horizontal = 16.dp, vertical = 15.dp),
         text = s,
         fontWeight = FontWeight.Bold,
-        fontFamily = TypeKt.h,
+        fontFamily = MainFontFamily,
         style = MaterialTheme.typography.titleSmall
     )
 }
