@@ -23,7 +23,7 @@ class EffectUsageFlow : Flow<Int> {
             // A stored count applies only when its last use falls on the same day as now.
             // Otherwise today's usage is zero.
             val todayUsage =
-                if (UserCacheDataStore.isSameDay(store!!, today, lastDateUsage)) usageCount else 0
+                if (store!!.isSameDay(today, lastDateUsage)) usageCount else 0
             collector.emit(todayUsage)
         }
     }

@@ -12,8 +12,7 @@ class PlayerRestoreStateCollector(
         val pos = value[UserCacheDataStore.lastTrackPositionKey]
         val refId = value[UserCacheDataStore.lastTrackRefIdKey]
         val state = if (id != null && pos != null && refId != null) {
-            // Constructor order is position first, then id and ref id.
-            UserCacheDataStore.PlayerRestoreState(pos, id, refId)
+            UserCacheDataStore.PlayerRestoreState(id, pos, refId)
         } else {
             null
         }

@@ -13,12 +13,12 @@ fun tryConsumeEffectUsageEdit(
     updated: Ref.BooleanRef
 ): suspend (MutablePreferences) -> Unit = { prefs: MutablePreferences ->
     val now = System.currentTimeMillis()
-    val lastDate = prefs[UserCacheDataStore.EFFECT_LAST_DATE_KEY] ?: 0L
-    val count = if (store.isSameDay(now, lastDate)) prefs[UserCacheDataStore.EFFECT_USAGE_COUNT_KEY] ?: 0 else 0
+    val lastDate = prefs[UserCacheDataStore.effectLastDateUsageKey] ?: 0L
+    val count = if (store.isSameDay(now, lastDate)) prefs[UserCacheDataStore.effectUsageCountKey] ?: 0 else 0
     
     if (count < limit) {
-        prefs[UserCacheDataStore.EFFECT_USAGE_COUNT_KEY] = count + 1
-        prefs[UserCacheDataStore.EFFECT_LAST_DATE_KEY] = now
+        prefs[UserCacheDataStore.effectUsageCountKey] = count + 1
+        prefs[UserCacheDataStore.effectLastDateUsageKey] = now
         updated.element = true
     } else {
         updated.element = false

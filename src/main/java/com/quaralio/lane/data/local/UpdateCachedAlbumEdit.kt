@@ -9,7 +9,7 @@ import kotlinx.serialization.encodeToString
  * 更新本地缓存中的专辑信息
  */
 fun updateCachedAlbumEdit(store: UserCacheDataStore, album: LaneAlbumItem): suspend (MutablePreferences) -> Unit = { prefs: MutablePreferences ->
-    val currentJson = prefs[UserCacheDataStore.USER_ALBUMS_KEY]
+    val currentJson = prefs[UserCacheDataStore.userAlbumsKey]
     if (currentJson != null) {
         try {
             val albums = store.json.decodeFromString<List<LaneAlbumItem>>(currentJson).toMutableList()
@@ -18,7 +18,7 @@ fun updateCachedAlbumEdit(store: UserCacheDataStore, album: LaneAlbumItem): susp
             // the stored JSON untouched.
             if (index != -1) {
                 albums[index] = album
-                prefs[UserCacheDataStore.USER_ALBUMS_KEY] = store.json.encodeToString(albums)
+                prefs[UserCacheDataStore.userAlbumsKey] = store.json.encodeToString(albums)
             }
         } catch (e: Exception) {
             // A decode or encode failure leaves the stored albums as they were.

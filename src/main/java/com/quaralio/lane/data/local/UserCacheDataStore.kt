@@ -5,8 +5,11 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.core.stringSetPreferencesKey
 import com.quaralio.lane.domain.model.AudioQuality
 import com.quaralio.lane.domain.model.LaneAlbumItem
+import com.quaralio.lane.domain.model.LaneArtistItem
+import com.quaralio.lane.domain.model.LanePlaylistItem
 import com.quaralio.lane.domain.model.LaneHistoryItem
 import com.quaralio.lane.domain.model.User
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -26,30 +29,30 @@ import kotlinx.serialization.json.Json
 @Singleton
 class UserCacheDataStore @Inject constructor(
     @ApplicationContext private val context: Context,
-    private val json: Json
+    val json: Json
 ) {
     /**
      * Last played track, position in ms, and the source passed to savePlayerState as refId.
      */
     data class PlayerRestoreState(val trackId: String, val position: Long, val refId: String)
-    private object Keys {
-        val USER_PROFILE = stringPreferencesKey("user_profile")
-        val USER_ALBUMS = stringPreferencesKey("user_albums")
-        val USER_ARTISTS = stringPreferencesKey("user_artists")
-        val USER_PLAYLISTS = stringPreferencesKey("user_playlists")
-        val LAST_TRACK_ID = stringPreferencesKey("last_track_id")
-        val LAST_TRACK_POSITION = longPreferencesKey("last_track_position")
-        val LAST_TRACK_REFID = stringPreferencesKey("last_track_refid")
-        val PINNED_LIBRARY_ITEMS = stringPreferencesKey("pinned_library_items")
-        val USER_FOLLOWING_LIST = stringPreferencesKey("user_following_list")
-        val APP_INSTALL_TIMESTAMP = longPreferencesKey("app_install_timestamp")
-        val FCM_TOKEN_CACHE = stringPreferencesKey("fcm_token_cache")
-        val AUDIO_QUALITY_SETTINGS = stringPreferencesKey("audio_quality_settings")
-        val EFFECT_USAGE_COUNT = intPreferencesKey("effect_usage_count")
-        val EFFECT_LAST_DATE_USAGE = longPreferencesKey("effect_last_date_usage")
-        val USER_RESOLVED_HISTORY_CACHE = stringPreferencesKey("user_resolved_history_cache")
-        val EQUALIZER_PRESET = stringPreferencesKey("equalizer_preset")
-        val EQUALIZER_LEVELS = stringPreferencesKey("equalizer_levels")
+    companion object {
+        val userProfileKey = stringPreferencesKey("user_profile")
+        val userAlbumsKey = stringPreferencesKey("user_albums")
+        val userArtistsKey = stringPreferencesKey("user_artists")
+        val userPlaylistsKey = stringPreferencesKey("user_playlists")
+        val lastTrackIdKey = stringPreferencesKey("last_track_id")
+        val lastTrackPositionKey = longPreferencesKey("last_track_position")
+        val lastTrackRefIdKey = stringPreferencesKey("last_track_refid")
+        val pinnedLibraryItemsKey = stringSetPreferencesKey("pinned_library_items")
+        val userFollowingListKey = stringPreferencesKey("user_following_list")
+        val appInstallTimestampKey = longPreferencesKey("app_install_timestamp")
+        val fcmTokenCacheKey = stringPreferencesKey("fcm_token_cache")
+        val audioQualitySettingsKey = stringPreferencesKey("audio_quality_settings")
+        val effectUsageCountKey = intPreferencesKey("effect_usage_count")
+        val effectLastDateUsageKey = longPreferencesKey("effect_last_date_usage")
+        val userResolvedHistoryCacheKey = stringPreferencesKey("user_resolved_history_cache")
+        val equalizerPresetKey = stringPreferencesKey("equalizer_preset")
+        val equalizerLevelsKey = stringPreferencesKey("equalizer_levels")
     }
 
     /**
@@ -57,19 +60,19 @@ class UserCacheDataStore @Inject constructor(
      * same.
      */
     val userProfileFlow: Flow<User?> = context.userCacheDataStore.data.map { prefs ->
-        prefs[Keys.USER_PROFILE]?.let { json.decodeFromString<User>(User.serializer(), it) }
+        prefs[userProfileKey]?.let { json.decodeFromString<User>(User.serializer(), it) }
     }
 
     // Base data history search kosong adalah ArrayList
     val searchHistoryFlow: Flow<List<String>> = context.userCacheDataStore.data.map { prefs ->
-        prefs[Keys.USER_PROFILE]?.let {
+        prefs[userProfileKey]?.let {
             json.decodeFromString<User>(User.serializer(), it).searchHistory
         } ?: arrayListOf()
     }
 
     // Raw string dibandingkan dulu, baru di-decode di dispatcher IO
     val ioDispatchedFlow: Flow<User?> = context.userCacheDataStore.data.map { prefs ->
-        prefs[Keys.USER_PROFILE]
+        prefs[userProfileKey]
     }.distinctUntilChanged().map { profileStr ->
         profileStr?.let {
             json.decodeFromString<User>(User.serializer(), it)
@@ -77,38 +80,40 @@ class UserCacheDataStore @Inject constructor(
     }.flowOn(Dispatchers.IO)
 
 
-    val fcmTokenFlow: Flow<String?> = context.userCacheDataStore.data.map { it[Keys.FCM_TOKEN_CACHE] }
+    val fcmTokenFlow: Flow<String?> = context.userCacheDataStore.data.map { it[fcmTokenCacheKey] }
 
     val playerRestoreStateFlow: Flow<PlayerRestoreState?> = context.userCacheDataStore.data.map {
         // With no track id there is nothing to restore; a missing position falls back to 0 and a
         // missing refId to "".
-        PlayerRestoreState(it[Keys.LAST_TRACK_ID] ?: return@map null, it[Keys.LAST_TRACK_POSITION] ?: 0L, it[Keys.LAST_TRACK_REFID] ?: "")
+        PlayerRestoreState(it[lastTrackIdKey] ?: return@map null, it[lastTrackPositionKey] ?: 0L, it[lastTrackRefIdKey] ?: "")
     }
 
     // Kosongkan list menjadi ArrayList
-    val userAlbumsFlow: Flow<List<LaneAlbumItem>> = context.userCacheDataStore.data.map { prefs -> prefs[Keys.USER_ALBUMS]?.let { json.decodeFromString<List<LaneAlbumItem>>(it) } ?: arrayListOf() }
-    val userArtistsFlow: Flow<List<String>> = context.userCacheDataStore.data.map { prefs -> prefs[Keys.USER_ARTISTS]?.let { json.decodeFromString<List<String>>(it) } ?: arrayListOf() }
-    val installTimestampFlow: Flow<Long?> = context.userCacheDataStore.data.map { prefs -> prefs[Keys.APP_INSTALL_TIMESTAMP] }
+    val userAlbumsFlow: Flow<List<LaneAlbumItem>> = context.userCacheDataStore.data.map { prefs -> prefs[userAlbumsKey]?.let { json.decodeFromString<List<LaneAlbumItem>>(it) } ?: arrayListOf() }
+    val userArtistsFlow: Flow<List<LaneArtistItem>> = context.userCacheDataStore.data.map { prefs -> prefs[userArtistsKey]?.let { json.decodeFromString<List<LaneArtistItem>>(it) } ?: arrayListOf() }
+    val userPlaylistsFlow: Flow<List<LanePlaylistItem>?> = PlaylistTracksFlow(context.userCacheDataStore.data, this)
+    val audioQualityFlow: Flow<AudioQuality> = UserCacheDataStoreMap6(context.userCacheDataStore.data)
+    val installTimestampFlow: Flow<Long?> = context.userCacheDataStore.data.map { prefs -> prefs[appInstallTimestampKey] }
 
     // Mengirim ArrayList secara default
     val equalizerFlow: Flow<Pair<String, List<Float>>> = context.userCacheDataStore.data.map { prefs ->
-        val p = prefs[Keys.EQUALIZER_PRESET] ?: "FLAT"
+        val p = prefs[equalizerPresetKey] ?: "FLAT"
         // Without stored levels this gives five bands at 0.
-        val l = prefs[Keys.EQUALIZER_LEVELS]?.let { json.decodeFromString<List<Float>>(it) } ?: arrayListOf(0f, 0f, 0f, 0f, 0f)
+        val l = prefs[equalizerLevelsKey]?.let { json.decodeFromString<List<Float>>(it) } ?: arrayListOf(0f, 0f, 0f, 0f, 0f)
         p to l
     }
 
     // Ambil riwayat yang sudah ter-resolve (sudah berupa LaneHistoryItem lengkap)
     val userResolvedHistoryFlow: Flow<List<LaneHistoryItem>> = context.userCacheDataStore.data.map { prefs ->
-        prefs[Keys.USER_RESOLVED_HISTORY_CACHE]?.let {
+        prefs[userResolvedHistoryCacheKey]?.let {
             json.decodeFromString<List<LaneHistoryItem>>(it)
         } ?: arrayListOf()
     }
 
     suspend fun saveEqualizerState(preset: String, levels: List<Float>) {
         context.userCacheDataStore.edit { prefs ->
-            prefs[Keys.EQUALIZER_PRESET] = preset
-            prefs[Keys.EQUALIZER_LEVELS] = json.encodeToString(levels)
+            prefs[equalizerPresetKey] = preset
+            prefs[equalizerLevelsKey] = json.encodeToString(levels)
         }
     }
 
@@ -118,7 +123,7 @@ class UserCacheDataStore @Inject constructor(
         // all.
         context.userCacheDataStore.edit { prefs ->
             // 1. Update Cache Metadata
-            val currentCache = prefs[Keys.USER_RESOLVED_HISTORY_CACHE]?.let {
+            val currentCache = prefs[userResolvedHistoryCacheKey]?.let {
                 // An unreadable cache counts as empty, so it is overwritten with just this item.
                 try {
                     json.decodeFromString(kotlinx.serialization.builtins.ListSerializer(LaneHistoryItem.serializer()), it) as List<LaneHistoryItem>
@@ -130,10 +135,10 @@ class UserCacheDataStore @Inject constructor(
             // The item goes first and its older copy is dropped, capped at 50; adding a new key to
             // 50 entries drops the last one, while re-adding an existing key only moves it.
             val newCache = (listOf(item) + currentCache.filterNot { it.historyKey == item.historyKey }).take(50)
-            prefs[Keys.USER_RESOLVED_HISTORY_CACHE] = json.encodeToString(kotlinx.serialization.builtins.ListSerializer(LaneHistoryItem.serializer()), newCache)
+            prefs[userResolvedHistoryCacheKey] = json.encodeToString(kotlinx.serialization.builtins.ListSerializer(LaneHistoryItem.serializer()), newCache)
 
             // 2. Update searchHistory agar sinkron
-            prefs[Keys.USER_PROFILE]?.let { profileStr ->
+            prefs[userProfileKey]?.let { profileStr ->
                 try {
                     val profile = json.decodeFromString<User>(User.serializer(), profileStr)
 
@@ -141,7 +146,7 @@ class UserCacheDataStore @Inject constructor(
                     val updatedSearch = (listOf(item.historyKey) + profile.searchHistory.filterNot { it == item.historyKey }).take(50)
                     // Runs only when a profile is stored; if it fails to decode, the profile stays
                     // unchanged while the cache update above is still written.
-                    prefs[Keys.USER_PROFILE] = json.encodeToString(User.serializer(), profile.copy(searchHistory = ArrayList(updatedSearch)))
+                    prefs[userProfileKey] = json.encodeToString(User.serializer(), profile.copy(searchHistory = ArrayList(updatedSearch)))
                 } catch (e: Exception) { e.printStackTrace() }
             }
         }
@@ -150,38 +155,38 @@ class UserCacheDataStore @Inject constructor(
     suspend fun removeHistoryItemLocally(historyKey: String) {
         context.userCacheDataStore.edit { prefs ->
             // 1. Update Cache Metadata
-            prefs[Keys.USER_RESOLVED_HISTORY_CACHE]?.let {
+            prefs[userResolvedHistoryCacheKey]?.let {
                 // Unlike the add path, an unreadable cache is left as it is here.
                 try {
                     val currentCache = json.decodeFromString<List<LaneHistoryItem>>(it)
                     // Menggunakan historyKey untuk filter penghapusan
                     val newCache = currentCache.filterNot { item -> item.historyKey == historyKey }
-                    prefs[Keys.USER_RESOLVED_HISTORY_CACHE] = json.encodeToString(newCache)
+                    prefs[userResolvedHistoryCacheKey] = json.encodeToString(newCache)
                 } catch (e: Exception) { e.printStackTrace() }
             }
 
             // 2. Update searchHistory
-            prefs[Keys.USER_PROFILE]?.let { profileStr ->
+            prefs[userProfileKey]?.let { profileStr ->
                 try {
                     val profile = json.decodeFromString<User>(User.serializer(), profileStr)
                     // Membandingkan dengan parameter historyKey
                     val updatedSearch = profile.searchHistory.filterNot { it == historyKey }
-                    prefs[Keys.USER_PROFILE] = json.encodeToString(User.serializer(), profile.copy(searchHistory = ArrayList(updatedSearch)))
+                    prefs[userProfileKey] = json.encodeToString(User.serializer(), profile.copy(searchHistory = ArrayList(updatedSearch)))
                 } catch (e: Exception) { e.printStackTrace() }
             }
         }
     }
 
-    suspend fun setInstallTimestamp(timestamp: Long) { context.userCacheDataStore.edit { it[Keys.APP_INSTALL_TIMESTAMP] = timestamp } }
-    suspend fun saveFcmToken(token: String) { context.userCacheDataStore.edit { it[Keys.FCM_TOKEN_CACHE] = token } }
+    suspend fun setInstallTimestamp(timestamp: Long) { context.userCacheDataStore.edit(SetInstallTimestampEdit(timestamp)) }
+    suspend fun saveFcmToken(token: String) { context.userCacheDataStore.edit { it[fcmTokenCacheKey] = token } }
     suspend fun savePlayerState(trackId: String, positionMs: Long, source: String) { context.userCacheDataStore.edit {
-        it[Keys.LAST_TRACK_ID] = trackId
-        it[Keys.LAST_TRACK_POSITION] = positionMs
-        it[Keys.LAST_TRACK_REFID] = source
+        it[lastTrackIdKey] = trackId
+        it[lastTrackPositionKey] = positionMs
+        it[lastTrackRefIdKey] = source
     } }
 
     suspend fun saveAudioQuality(quality: AudioQuality) {
-        context.userCacheDataStore.edit { prefs -> prefs[Keys.AUDIO_QUALITY_SETTINGS] = quality.name }
+        context.userCacheDataStore.edit { prefs -> prefs[audioQualitySettingsKey] = quality.name }
     }
 
     /**
@@ -193,20 +198,20 @@ class UserCacheDataStore @Inject constructor(
         try {
             context.userCacheDataStore.edit { preferences ->
                 val currentTimestamp = System.currentTimeMillis()
-                val lastDateMillis = preferences[Keys.EFFECT_LAST_DATE_USAGE] ?: 0L
-                val lastCount = preferences[Keys.EFFECT_USAGE_COUNT] ?: 0
+                val lastDateMillis = preferences[effectLastDateUsageKey] ?: 0L
+                val lastCount = preferences[effectUsageCountKey] ?: 0
                 val sameDay = isSameDay(currentTimestamp, lastDateMillis)
                 if (!sameDay) {
                     // A new day resets the count to 1 for this use, so the first use each day is
                     // always granted, whatever the limit is.
-                    preferences[Keys.EFFECT_USAGE_COUNT] = 1
-                    preferences[Keys.EFFECT_LAST_DATE_USAGE] = currentTimestamp
+                    preferences[effectUsageCountKey] = 1
+                    preferences[effectLastDateUsageKey] = currentTimestamp
                     isConsumed = true
                 } else {
                     if (lastCount < limit) {
                         // On the same day the stored timestamp keeps the day's first use, and once
                         // the count reaches the limit the call returns false without writing.
-                        preferences[Keys.EFFECT_USAGE_COUNT] = lastCount + 1
+                        preferences[effectUsageCountKey] = lastCount + 1
                         isConsumed = true
                     }
                 }
@@ -216,7 +221,7 @@ class UserCacheDataStore @Inject constructor(
     }
 
     // timestamp2 == 0 berarti belum pernah dipakai
-    private fun isSameDay(timestamp1: Long, timestamp2: Long): Boolean {
+    fun isSameDay(timestamp1: Long, timestamp2: Long): Boolean {
         if (timestamp2 == 0L) return false
         val cal1 = java.util.Calendar.getInstance().apply { this.timeInMillis = timestamp1 }
         val cal2 = java.util.Calendar.getInstance().apply { this.timeInMillis = timestamp2 }
@@ -225,23 +230,23 @@ class UserCacheDataStore @Inject constructor(
         return cal1.get(java.util.Calendar.YEAR) == cal2.get(java.util.Calendar.YEAR) && cal1.get(java.util.Calendar.DAY_OF_YEAR) == cal2.get(java.util.Calendar.DAY_OF_YEAR)
     }
 
-    suspend fun saveUserProfile(user: User) { context.userCacheDataStore.edit { it[Keys.USER_PROFILE] = json.encodeToString(user) } }
+    suspend fun saveUserProfile(user: User) { context.userCacheDataStore.edit { it[userProfileKey] = json.encodeToString(user) } }
     /**
      * Without a stored profile the history is not saved.
      */
     suspend fun saveSearchHistory(history: List<String>) { context.userCacheDataStore.edit { prefs ->
-        prefs[Keys.USER_PROFILE]?.let { str ->
+        prefs[userProfileKey]?.let { str ->
             val user = json.decodeFromString<User>(User.serializer(), str)
-            prefs[Keys.USER_PROFILE] = json.encodeToString(User.serializer(), user.copy(searchHistory = ArrayList(history)))
+            prefs[userProfileKey] = json.encodeToString(User.serializer(), user.copy(searchHistory = ArrayList(history)))
         }
     } }
-    suspend fun saveUserAlbums(albums: List<LaneAlbumItem>) { context.userCacheDataStore.edit { it[Keys.USER_ALBUMS] = json.encodeToString(albums) } }
-    suspend fun saveUserArtists(artists: List<String>) { context.userCacheDataStore.edit { it[Keys.USER_ARTISTS] = json.encodeToString(artists) } }
-    suspend fun saveUserPlaylists(playlists: List<String>) { context.userCacheDataStore.edit { it[Keys.USER_PLAYLISTS] = json.encodeToString(playlists) } }
+    suspend fun saveUserAlbums(albums: List<LaneAlbumItem>) { context.userCacheDataStore.edit { it[userAlbumsKey] = json.encodeToString(albums) } }
+    suspend fun saveUserArtists(artists: List<LaneArtistItem>) { context.userCacheDataStore.edit { it[userArtistsKey] = json.encodeToString(artists) } }
+    suspend fun saveUserPlaylists(playlists: List<LanePlaylistItem>) { context.userCacheDataStore.edit { it[userPlaylistsKey] = json.encodeToString(playlists) } }
     suspend fun updateCachedAlbum(album: LaneAlbumItem) { context.userCacheDataStore.edit { prefs ->
-        val raw = prefs[Keys.USER_ALBUMS] ?: return@edit
+        val raw = prefs[userAlbumsKey] ?: return@edit
         val currentList = json.decodeFromString<List<LaneAlbumItem>>(raw).toMutableList()
         val index = currentList.indexOfFirst { it.id == album.id }
-        if (index != -1) { currentList[index] = album; prefs[Keys.USER_ALBUMS] = json.encodeToString(currentList) }
+        if (index != -1) { currentList[index] = album; prefs[userAlbumsKey] = json.encodeToString(currentList) }
     } }
 }

@@ -10,4 +10,4 @@ import androidx.datastore.preferences.preferencesDataStore
 /**
  * The delegate gives one shared instance, since two DataStores open on user_cache would throw.
  */
-val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "user_cache")
+val Context.userCacheDataStore: DataStore<Preferences> by preferencesDataStore(name = "user_cache")

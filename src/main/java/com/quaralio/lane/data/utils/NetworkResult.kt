@@ -6,5 +6,5 @@ package com.quaralio.lane.data.utils
 sealed class NetworkResult<T>(val data: T?, val message: String?) {
     class Loading<T> : NetworkResult<T>(null, null)
     class Success<T>(data: T?) : NetworkResult<T>(data, null)
-    class Error<T>(data: T?, message: String) : NetworkResult<T>(data, message)
+    class Error<T>(data: T? = null, message: String) : NetworkResult<T>(data, message)
 }
