@@ -55,6 +55,7 @@ object LaneLogger {
 
     @JvmStatic fun w(message: String) = write(Log.WARN, DEFAULT_TAG, message)
     @JvmStatic fun w(tag: String, message: String) = write(Log.WARN, tag, message)
+    fun w(tag: String, message: () -> String) = write(Log.WARN, tag, message())
 
     @JvmStatic fun e(message: String) = write(Log.ERROR, DEFAULT_TAG, message)
     @JvmStatic fun e(tag: String, message: String, throwable: Throwable? = null) = write(Log.ERROR, tag, message, throwable)

@@ -71,13 +71,8 @@ class UserCacheDataStore @Inject constructor(
     }
 
     // Raw string dibandingkan dulu, baru di-decode di dispatcher IO
-    val ioDispatchedFlow: Flow<User?> = context.userCacheDataStore.data.map { prefs ->
-        prefs[userProfileKey]
-    }.distinctUntilChanged().map { profileStr ->
-        profileStr?.let {
-            json.decodeFromString<User>(User.serializer(), it)
-        }
-    }.flowOn(Dispatchers.IO)
+    val ioDispatchedFlow: Flow<List<LaneHistoryItem>> =
+        UserCacheDataStoreMap5(UserCacheDataStoreMap4(context.userCacheDataStore.data).distinctUntilChanged(), this).flowOn(Dispatchers.IO)
 
 
     val fcmTokenFlow: Flow<String?> = context.userCacheDataStore.data.map { it[fcmTokenCacheKey] }
@@ -231,18 +226,14 @@ class UserCacheDataStore @Inject constructor(
     }
 
     suspend fun saveUserProfile(user: User) { context.userCacheDataStore.edit { it[userProfileKey] = json.encodeToString(user) } }
-    /**
-     * Without a stored profile the history is not saved.
-     */
-    suspend fun saveSearchHistory(history: List<String>) { context.userCacheDataStore.edit { prefs ->
-        prefs[userProfileKey]?.let { str ->
-            val user = json.decodeFromString<User>(User.serializer(), str)
-            prefs[userProfileKey] = json.encodeToString(User.serializer(), user.copy(searchHistory = ArrayList(history)))
-        }
-    } }
+    suspend fun saveSearchHistory(history: List<LaneHistoryItem>) { context.userCacheDataStore.edit(SaveSearchHistoryEdit(this, history)) }
     suspend fun saveUserAlbums(albums: List<LaneAlbumItem>) { context.userCacheDataStore.edit { it[userAlbumsKey] = json.encodeToString(albums) } }
     suspend fun saveUserArtists(artists: List<LaneArtistItem>) { context.userCacheDataStore.edit { it[userArtistsKey] = json.encodeToString(artists) } }
     suspend fun saveUserPlaylists(playlists: List<LanePlaylistItem>) { context.userCacheDataStore.edit { it[userPlaylistsKey] = json.encodeToString(playlists) } }
+    suspend fun updateUserPlaylists(transform: (List<LanePlaylistItem>) -> List<LanePlaylistItem>) { context.userCacheDataStore.edit { prefs ->
+        val current = prefs[userPlaylistsKey]?.let { json.decodeFromString<List<LanePlaylistItem>>(it) } ?: emptyList()
+        prefs[userPlaylistsKey] = json.encodeToString(transform(current))
+    } }
     suspend fun updateCachedAlbum(album: LaneAlbumItem) { context.userCacheDataStore.edit { prefs ->
         val raw = prefs[userAlbumsKey] ?: return@edit
         val currentList = json.decodeFromString<List<LaneAlbumItem>>(raw).toMutableList()

@@ -1,7 +1,8 @@
 package com.quaralio.lane.data.repository
 
 import com.quaralio.lane.app.utils.LaneLogger
-import com.quaralio.lane.data.local.db.PlaylistTrackLookup
+import com.quaralio.lane.data.local.db.PlaylistTracksAppender
+import com.quaralio.lane.data.repository.BaseRepository.Companion.safeApiCall
 import com.quaralio.lane.data.utils.NetworkResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
@@ -21,12 +22,12 @@ internal fun PlaylistRepositoryImpl.addTracksToPlaylistFlow(
     LaneLogger.e { "Оптимистично обновляем кэш: добавляем ${trackIds.size} треков" }
     // This snapshot must be read before updateCache. If the flow completes without emitting, a
     // rollback saves an empty list.
-    val oldPlaylistsState = userCacheDataStore.playerRestoreStateFlow.firstOrNull() ?: emptyList()
-    updateCache(PlaylistTrackLookup(trackIds, playlistId))
+    val oldPlaylistsState = userCacheDataStore.userPlaylistsFlow.firstOrNull() ?: emptyList()
+    updateCache(PlaylistTracksAppender(trackIds, playlistId))
 
     try {
         // Отправляем запрос на сервер
-        safeApiCall { addTracksToPlaylistResult(playlistId, trackIds) }.first().also { result ->
+        safeApiCall { userApi.addTracksToPlaylist(playlistId, trackIds) }.first().also { result ->
             if (result is NetworkResult.Error) {
                 LaneLogger.e { "Подтверждение добавления не получено, откатываем изменения" }
                 userCacheDataStore.saveUserPlaylists(oldPlaylistsState)

@@ -3,6 +3,7 @@ package com.quaralio.lane.data.repository
 import com.quaralio.lane.domain.BaseServerSetting
 import com.quaralio.lane.domain.model.LaneTokenResponse
 import com.quaralio.lane.domain.repository.AuthRepository
+import javax.inject.Inject
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -22,7 +23,7 @@ import kotlin.coroutines.suspendCoroutine
  *
  * @property client Клиент OkHttp для выполнения сетевых запросов.
  */
-class AuthRepositoryImpl(
+class AuthRepositoryImpl @Inject constructor(
     private val client: OkHttpClient,
 ) : AuthRepository {
     // Используем JSON парсер, настроенный на игнорирование неизвестных полей

@@ -2,6 +2,8 @@ package com.quaralio.lane.data.repository
 
 import com.quaralio.lane.app.utils.LaneLogger
 import com.quaralio.lane.data.remote.api.CommentsApi
+import com.quaralio.lane.data.utils.NetworkResult
+import javax.inject.Inject
 import com.quaralio.lane.domain.model.CommentSortBy
 import com.quaralio.lane.domain.model.CreateReply
 import com.quaralio.lane.domain.model.CreateTrackComment
@@ -17,11 +19,11 @@ import okhttp3.ResponseBody
  * Each method wraps exactly one CommentsApi call in safeApiCall and returns the API's result type
  * unchanged; no caching or mapping happens here.
  */
-class CommentsRepositoryImpl(
+class CommentsRepositoryImpl @Inject constructor(
     private val api: CommentsApi,
 ) : BaseRepository(), CommentsRepository {
 
-    override fun likeComment(commentId: String): Flow<ResponseBody> {
+    override fun likeComment(commentId: String): Flow<NetworkResult<ResponseBody>> {
         // The log line sits inside the block, so it is written only when safeApiCall invokes the
         // block.
         return safeApiCall {
@@ -30,14 +32,14 @@ class CommentsRepositoryImpl(
         }
     }
 
-    override fun unlikeComment(commentId: String): Flow<ResponseBody> {
+    override fun unlikeComment(commentId: String): Flow<NetworkResult<ResponseBody>> {
         return safeApiCall {
             LaneLogger.e("Unlike Comment Started: Track ID" + commentId)
             api.unlikeComment(commentId)
         }
     }
 
-    override fun postComment(comment: CreateTrackComment): Flow<CreatedCommentResponse> {
+    override fun postComment(comment: CreateTrackComment): Flow<NetworkResult<CreatedCommentResponse>> {
         return safeApiCall {
             LaneLogger.e("Posting Comment Started: Track ID" + comment.trackId)
             api.createTrackComment(comment)
@@ -50,7 +52,7 @@ class CommentsRepositoryImpl(
         page: Int,
         pageSize: Int,
         commentId: String
-    ): Flow<PaginatedResult<LaneTrackComment>> {
+    ): Flow<NetworkResult<PaginatedResult<LaneTrackComment>>> {
         return safeApiCall {
             LaneLogger.e("Get Comment Replies Started: Comment ID" + commentId)
             // The API takes the comment ID first, unlike this method's parameter order; page and
@@ -71,7 +73,7 @@ class CommentsRepositoryImpl(
         pageSize: Int,
         sortBy: CommentSortBy,
         cursor: String?
-    ): Flow<PaginatedResult<LaneTrackComment>> {
+    ): Flow<NetworkResult<PaginatedResult<LaneTrackComment>>> {
         return safeApiCall {
             LaneLogger.e("Get Sorted Comments Started: Track ID: " + trackId + " for " + sortBy.toString())
             api.getTrackComments(trackId,page, pageSize, sortBy, cursor)
@@ -80,7 +82,7 @@ class CommentsRepositoryImpl(
 
 
 
-    override fun postReply(commentId: String, reply: CreateReply): Flow<CreatedReplyResponse> {
+    override fun postReply(commentId: String, reply: CreateReply): Flow<NetworkResult<CreatedReplyResponse>> {
         return safeApiCall {
             LaneLogger.e("Posting Reply Started: Comment ID" + commentId)
             api.replyToComment(commentId, reply)

@@ -1,6 +1,7 @@
 package com.quaralio.lane.data.repository
 
 import com.quaralio.lane.app.utils.LaneLogger
+import com.quaralio.lane.data.repository.BaseRepository.Companion.safeApiCall
 import com.quaralio.lane.data.utils.NetworkResult
 import com.quaralio.lane.domain.model.CreatePlaylist
 import com.quaralio.lane.domain.model.PlaylistCreationResponse

@@ -1,7 +1,7 @@
 package com.quaralio.lane.data.repository
 
-import androidx.navigation.internal.d
 import com.quaralio.lane.app.utils.LaneLogger
+import com.quaralio.lane.data.repository.BaseRepository.Companion.safeApiCall
 import com.quaralio.lane.data.utils.NetworkResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
@@ -14,7 +14,7 @@ internal fun PlaylistRepositoryImpl.deletePlaylistFlow(playlistId: String): Flow
 
     LaneLogger.e { "Оптимистично обновляем кэш" }
     // Удаляем плейлист из кэша до ответа сервера
-    updateCache(d(playlistId, 5))
+    updateCache { removeAll { it.playlistId == playlistId } }
 
     safeApiCall { userApi.deletePlaylist(playlistId) }
         .first()

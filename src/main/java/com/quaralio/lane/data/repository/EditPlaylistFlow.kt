@@ -1,6 +1,5 @@
 package com.quaralio.lane.data.repository
 
-import com.quaralio.lane.ActionDispatcher
 import com.quaralio.lane.app.utils.LaneLogger
 import com.quaralio.lane.data.utils.NetworkResult
 import com.quaralio.lane.domain.model.EditPlaylist
@@ -19,9 +18,16 @@ fun editPlaylistFlow(
     emit(NetworkResult.Loading())
     LaneLogger.executor
     // The cache update runs before the server call, so it happens whatever the call's outcome.
-    repository.updateCache(
-        operation = ActionDispatcher(playlist, 2)
-    )
+    repository.updateCache {
+        val index = indexOfFirst { it.playlistId == playlist.playlistId }
+        if (index != -1) {
+            this[index] = this[index].copy(
+                playlistImageUrl = playlist.playlistImageUrl,
+                playlistName = playlist.playlistName,
+                playlistDescription = playlist.playlistDescription
+            )
+        }
+    }
     // last() waits for the call's flow to finish and throws if that flow emits nothing.
-    emit(repository.safeApiCall { repository.userApi.editPlaylist(playlist) }.last())
+    emit(BaseRepository.safeApiCall { repository.userApi.editPlaylist(playlist) }.last())
 }

@@ -19,7 +19,7 @@ internal suspend fun FlowCollector<NetworkResult<User>>.emitUserProfile(
     emit(NetworkResult.Loading())
 
     // Only the current status is read; a later change in connectivity does not restart this flow.
-    val status = repository.connectivityObserver.observeStatus().first()
+    val status = repository.connectivityObserver.observe().first()
 
     if (status != NetworkStatus.Available) {
         LaneLogger.d("No network. Loading cached user profile.")

@@ -21,7 +21,7 @@ internal suspend fun <T : Any> FlowCollector<NetworkResult<List<T>>>.emitWithCac
     val connectivity = repository.connectivityObserver
 
     // One status snapshot decides the path; later connectivity changes do not re-run the fetch.
-    val status = connectivity.observeStatus().first()
+    val status = connectivity.observe().first()
 
     if (status != NetworkStatus.Available) {
         LaneLogger.d("No network. Loading cached items.")

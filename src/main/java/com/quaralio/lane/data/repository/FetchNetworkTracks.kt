@@ -9,7 +9,7 @@ private suspend fun UserRepositoryImpl.fetchNetworkTracks(
 ): List<TrackData> {
     // The ids go into a TrackIds body in the order and with the duplicates given.
     return api.getTracksByIds(
-        trackIds = TrackIds(trackIds = tracksId),
-        userId = userId
+        songIds = TrackIds(trackIds = tracksId),
+        prefetch = userId
     )
 }

@@ -6,14 +6,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.launch
 
-private suspend fun UserRepositoryImpl.fetchSearchHistory(producerScope: ProducerScope<NetworkResult<List<LaneHistoryItem>>>) {
+internal suspend fun UserRepositoryImpl.fetchSearchHistory(producerScope: ProducerScope<NetworkResult<List<LaneHistoryItem>>>) {
     // Every cached value, the current one and later updates, is sent with priority 2.
     val localDataCollector = producerScope.launch {
         cacheDataStore
             .ioDispatchedFlow
             .collect { localData ->
                 producerScope.send(
-                    NetworkResult.Success(data = localData, priority = 2)
+                    NetworkResult.Success(data = localData)
                 )
             }
     }

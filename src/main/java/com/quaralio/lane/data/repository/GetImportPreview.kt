@@ -15,11 +15,11 @@ suspend fun UserRepositoryImpl.getImportPreview(
 	sourceUrl: String,
 	description: String?,
 ): LanePlaylistItem = this.api.previewImport(
-	platform = platform,
-	playlistId = playlistId,
-	playlistName = playlistName,
-	ownerName = ownerName,
-	coverUrl = coverUrl,
-	sourceUrl = sourceUrl,
-	description = description,
+	platform,
+	playlistId,
+	playlistName,
+	ownerName,
+	coverUrl,
+	sourceUrl,
+	description,
 )

@@ -11,7 +11,7 @@ suspend fun UserRepositoryImpl.getNotifications(
 	// page, limit and filter are forwarded unchanged; no validation happens here.
 	return this.api.getNotifications(
 		page = page,
-		limit = limit,
+		pageSize = limit,
 		filter = filter
 	)
 }

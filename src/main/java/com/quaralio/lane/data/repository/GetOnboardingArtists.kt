@@ -9,6 +9,6 @@ import com.quaralio.lane.domain.model.PaginatedResult
 suspend fun UserRepositoryImpl.getOnboardingArtists(search: String): PaginatedResult<OnboardingArtistDto> =
 	this.api.getOnboardingArtists(
 		page = 1,
-		limit = 50,
-		search = search
+		pageSize = 50,
+		query = search
 	)

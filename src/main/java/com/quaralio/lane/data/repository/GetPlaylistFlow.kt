@@ -28,29 +28,24 @@ fun getPlaylistFlow(
             }
 
             // The cache is marked synced only after the fetch succeeds.
-            repository.updateCache(
-                operation = { cache ->
-                    cache.copy(
+            repository.updateCache { cache ->
+                cache.map {
+                    if (it.playlistId == playlistId) it.copy(
                         playlistName = result.playlistName,
-                        isSynced = true,
-                        isResponsive = true,
-                        dateUpdated = result.dateUpdated,
-                    )
+                    ) else it
                 }
-            )
+            }
             emit(NetworkResult.Success(result))
         } catch (e: Exception) {
             // Any exception here, including one from the cache update, falls back to cached data.
-            repository.emitOrFilterCache(
-                flowCollector = this,
+            with(repository) { emitOrFilterCache(
                 playlistId = playlistId
-            )
+            ) }
         }
     } else {
         LaneLogger.executor
-        repository.emitOrFilterCache(
-            flowCollector = this,
+        with(repository) { emitOrFilterCache(
             playlistId = playlistId
-        )
+        ) }
     }
 }

@@ -6,6 +6,7 @@ import com.quaralio.lane.data.local.db.toTrackData
 import com.quaralio.lane.data.local.db.toTrackEntity
 import com.quaralio.lane.data.utils.NetworkResult
 import com.quaralio.lane.domain.model.TrackData
+import com.quaralio.lane.domain.model.TrackIds
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
@@ -38,7 +39,7 @@ fun getTracksByIdsFlow(
         val freshTracks = withTimeout(4000L) {
             // After 4 s withTimeout throws TimeoutCancellationException, which the catch below
             // treats as a network failure and answers from cache.
-            getTracksByIdsNetwork(repository, userId, trackIds)
+            repository.api.getTracksByIds(TrackIds(trackIds), userId)
         }
 
         LaneLogger.e("Получено ${freshTracks.size} треков из сети")

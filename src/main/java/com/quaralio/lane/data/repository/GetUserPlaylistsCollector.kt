@@ -17,7 +17,7 @@ internal suspend fun FlowCollector<NetworkResult<List<LanePlaylistItem>>>.collec
         // Any status other than Available skips the request, not only a lost connection.
         if (currentStatus != NetworkStatus.Available) {
             // Offline: serve the cached playlists if there are any
-            val cached = userCacheDataStore.playerRestoreStateFlow.first()
+            val cached = userCacheDataStore.userPlaylistsFlow.first()
             if (cached != null) {
                 emit(NetworkResult.Success(cached))
             } else {
@@ -34,7 +34,7 @@ internal suspend fun FlowCollector<NetworkResult<List<LanePlaylistItem>>>.collec
             emit(NetworkResult.Success(response))
         } catch (e: Exception) {
             // Request failed: fall back to the cache
-            val cached = userCacheDataStore.playerRestoreStateFlow.first()
+            val cached = userCacheDataStore.userPlaylistsFlow.first()
             if (cached != null) {
                 emit(NetworkResult.Success(cached))
             } else {

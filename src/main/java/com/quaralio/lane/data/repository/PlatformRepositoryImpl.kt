@@ -1,6 +1,8 @@
 package com.quaralio.lane.data.repository
 
 import com.quaralio.lane.data.remote.api.PlatformsApi
+import com.quaralio.lane.data.utils.NetworkResult
+import javax.inject.Inject
 import com.quaralio.lane.domain.model.ArtistCandle
 import com.quaralio.lane.domain.model.PaginatedResult
 import com.quaralio.lane.domain.model.PlaceCandleRequest
@@ -13,7 +15,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Platform 內容主題 Repository Implementation
  */
-class PlatformRepositoryImpl(val api: PlatformsApi) : PlatformRepository, BaseRepository() {
+class PlatformRepositoryImpl @Inject constructor(val api: PlatformsApi) : PlatformRepository, BaseRepository() {
     /**
      * Each endpoint is wrapped in safeApiCall, so callers get a Flow instead of calling the API
      * directly.
@@ -54,7 +56,7 @@ class PlatformRepositoryImpl(val api: PlatformsApi) : PlatformRepository, BaseRe
      * Page size is fixed at 20 here, so callers choose only the page number. For example, page 3
      * with id "x" requests getArtistCandles("x", 3, 20). The result may be null.
      */
-    override fun getCandles(page: Int, id: String): Flow<PaginatedResult<ArtistCandle>?> =
+    override fun getCandles(page: Int, id: String): Flow<NetworkResult<PaginatedResult<ArtistCandle>>> =
         safeApiCall { api.getArtistCandles(id, page, 20) }
 
     private suspend fun getMyPlatformLikes(): List<TrackData> {

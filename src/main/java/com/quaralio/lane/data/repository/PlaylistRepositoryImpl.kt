@@ -1,11 +1,20 @@
 package com.quaralio.lane.data.repository
 
 import com.quaralio.lane.app.utils.NetworkConnectivityObserver
+import com.quaralio.lane.app.utils.NetworkStatus
 import com.quaralio.lane.data.local.UserCacheDataStore
 import com.quaralio.lane.data.local.db.LaneDatabase
 import com.quaralio.lane.data.remote.api.UserApi
 import com.quaralio.lane.data.utils.NetworkResult
+import com.quaralio.lane.domain.model.BulkInvitationResponse
+import com.quaralio.lane.domain.model.CachedStreamItem
 import com.quaralio.lane.domain.model.CreatePlaylist
+import com.quaralio.lane.domain.model.InviteUsersRequest
+import com.quaralio.lane.domain.model.PaginatedResult
+import com.quaralio.lane.domain.model.PlaylistCreationResponse
+import com.quaralio.lane.domain.model.TrackData
+import com.quaralio.lane.domain.model.UserInfo
+import javax.inject.Inject
 import com.quaralio.lane.domain.model.EditPlaylist
 import com.quaralio.lane.domain.model.LanePlaylistItem
 import com.quaralio.lane.domain.repository.PlaylistRepository
@@ -19,20 +28,20 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.last
 import okhttp3.ResponseBody
 
-class PlaylistRepositoryImpl(
-    private val userApi: UserApi,
-    private val userCacheDataStore: UserCacheDataStore,
-    private val connectivityObserver: NetworkConnectivityObserver,
-    private val database: LaneDatabase
+class PlaylistRepositoryImpl @Inject constructor(
+    internal val userApi: UserApi,
+    internal val userCacheDataStore: UserCacheDataStore,
+    internal val connectivityObserver: NetworkConnectivityObserver,
+    internal val database: LaneDatabase
 ) : BaseRepository(), PlaylistRepository {
 
     /**
      * Emits the cached playlist, keeping only the tracks that are downloaded.
      */
-    private suspend fun FlowCollector<NetworkResult<LanePlaylistItem>>.emitOrFilterCache(
+    internal suspend fun FlowCollector<NetworkResult<LanePlaylistItem>>.emitOrFilterCache(
         playlistId: String
     ) {
-        val cachedPlaylists = userCacheDataStore.playerRestoreStateFlow.first()
+        val cachedPlaylists = userCacheDataStore.userPlaylistsFlow.first()
         val cachedPlaylist = cachedPlaylists?.find { it.playlistId == playlistId }
         if (cachedPlaylist != null) {
             val downloadedIds = database.downloadedTracksDao().getDownloadedTrackIds().first().toSet()
@@ -53,7 +62,7 @@ class PlaylistRepositoryImpl(
     /**
      * Reloads the user playlists from the server into the cache.
      */
-    private suspend fun refreshCache() {
+    internal suspend fun refreshCache() {
         try {
             val freshPlaylists = userApi.getUserPlaylists()
             userCacheDataStore.saveUserPlaylists(freshPlaylists)
@@ -65,39 +74,19 @@ class PlaylistRepositoryImpl(
     /**
      * Read the current cache, apply a mutation from [block], and write back.
      */
-    private suspend fun updateCache(block: MutableList<LanePlaylistItem>.() -> Unit) {
+    internal suspend fun updateCache(block: MutableList<LanePlaylistItem>.() -> Unit) {
         // A null cache counts as empty, so the mutation writes a fresh list.
-        val cached = userCacheDataStore.playerRestoreStateFlow.first()?.toMutableList() ?: mutableListOf()
+        val cached = userCacheDataStore.userPlaylistsFlow.first()?.toMutableList() ?: mutableListOf()
         cached.block()
         userCacheDataStore.saveUserPlaylists(cached)
     }
 
     override fun getUserPlaylists(): Flow<NetworkResult<List<LanePlaylistItem>>> = flow {
-        // Connectivity is read once, when collection starts, and is not watched afterwards.
-        if (!connectivityObserver.isConnected.first()) {
-            val cached = userCacheDataStore.playerRestoreStateFlow.first()
-            emit(NetworkResult.Success(data = cached ?: emptyList()))
-        } else {
-            safeApiCall { userApi.getUserPlaylists() }.collect { result ->
-                when (result) {
-                    is NetworkResult.Success -> {
-                        userCacheDataStore.saveUserPlaylists(result.data)
-                        emit(NetworkResult.Success(data = result.data))
-                    }
-                    is NetworkResult.Loading -> emit(NetworkResult.Loading())
-                    is NetworkResult.Error -> {
-                        // A network error still ends as Success here, falling back to the cached
-                        // list or an empty one, so collectors of this flow never receive an Error.
-                        val cached = userCacheDataStore.playerRestoreStateFlow.first()
-                        emit(NetworkResult.Success(data = cached ?: emptyList()))
-                    }
-                }
-            }
-        }
+        collectUserPlaylists(this@PlaylistRepositoryImpl)
     }
 
-    override fun getPlaylist(playlistId: String, shareToken: String): Flow<NetworkResult<LanePlaylistItem>> = flow {
-        if (!connectivityObserver.isConnected.first()) {
+    override fun getPlaylist(playlistId: String, shareToken: String?): Flow<NetworkResult<LanePlaylistItem>> = flow {
+        if (connectivityObserver.observe().first() != NetworkStatus.Available) {
             emitOrFilterCache(playlistId)
         } else {
             safeApiCall { userApi.getPlaylist(playlistId, shareToken) }.collect { result ->
@@ -118,7 +107,7 @@ class PlaylistRepositoryImpl(
         }
     }
 
-    override fun createPlaylist(title: CreatePlaylist) = flow {
+    override fun createPlaylist(title: CreatePlaylist): Flow<NetworkResult<PlaylistCreationResponse>> = flow {
         safeApiCall { userApi.createPlaylist(title) }.collect { result ->
             if (result is NetworkResult.Success) {
                 // The cache is refreshed before the result is emitted, so a collector reacting to
@@ -129,7 +118,7 @@ class PlaylistRepositoryImpl(
         }
     }
 
-    override fun editPlaylist(playlist: EditPlaylist) = flow {
+    override fun editPlaylist(playlist: EditPlaylist): Flow<NetworkResult<ResponseBody>> = flow {
         safeApiCall { userApi.editPlaylist(playlist) }.collect { result ->
             if (result is NetworkResult.Success) {
                 refreshCache()
@@ -142,15 +131,15 @@ class PlaylistRepositoryImpl(
         emit(NetworkResult.Loading())
         // Only the final result is taken, so any Loading from safeApiCall is dropped and the
         // single Loading emitted above stands in for it.
-        val result = safeApiCall { userApi.addPlaylistToUser(playlistId) }.last()
+        val result = safeApiCall { userApi.addPlaylist(playlistId) }.last()
         if (result is NetworkResult.Success) {
             refreshCache()
         }
         emit(result)
     }
 
-    override fun removeTrackFromPlaylist(trackId: String, playlistId: String) = flow {
-        safeApiCall { userApi.removeTrackFromPlaylist(trackId, playlistId) }.collect { result ->
+    override fun removeTrackFromPlaylist(playlistId: String, trackId: String): Flow<NetworkResult<ResponseBody>> = flow {
+        safeApiCall { userApi.removeTrackFromPlaylist(playlistId, trackId) }.collect { result ->
             if (result is NetworkResult.Success) {
                 refreshCache()
             }
@@ -169,31 +158,29 @@ class PlaylistRepositoryImpl(
         }
     }
 
-    override fun getCollaborators(playlistId: String) = safeApiCall {
-        userApi.getCollaborators(playlistId)
+    override fun getCollaborators(playlistId: String): Flow<NetworkResult<List<UserInfo>>> = safeApiCall {
+        userApi.getPlaylistCollaborators(playlistId)
     }
 
-    override fun removeCollaborator(playlistId: String, collaboratorEmail: String) = flow {
+    override fun removeCollaborator(playlistId: String, collaboratorEmail: String): Flow<NetworkResult<Unit>> = flow {
         // flowOn moves the upstream API call onto the IO dispatcher, while the collector keeps its
         // own context.
-        emitAll(safeApiCall { userApi.removeCollaborator(playlistId, collaboratorEmail) })
+        collectRemoveCollaborator(this@PlaylistRepositoryImpl, playlistId, collaboratorEmail)
     }.flowOn(Dispatchers.IO)
 
-    override fun inviteUsersToPlaylist(playlistId: String, userIds: List<String>) = safeApiCall {
-        userApi.inviteUsersToPlaylist(playlistId, userIds)
+    override fun inviteUsersToPlaylist(playlistId: String, userIds: List<String>): Flow<NetworkResult<BulkInvitationResponse>> = safeApiCall {
+        userApi.invitePlaylistUsers(playlistId, InviteUsersRequest(userIds))
     }
 
-    override fun reorderPlaylist(trackIds: ArrayList<String>, playlistId: String) = flow {
-        emitAll(safeApiCall { userApi.reorderPlaylist(playlistId, trackIds) })
+    override fun reorderPlaylist(trackIds: ArrayList<String>, playlistId: String) = reorderPlaylistFlow(playlistId, trackIds)
+
+    override fun getPlaylistTracks(offset: Int, limit: Int, playlistId: String): Flow<NetworkResult<PaginatedResult<TrackData>>> = safeApiCall {
+        getPlaylistTracksPage(this, playlistId, offset, limit)
     }
 
-    override fun getPlaylistTracks(offset: Int, limit: Int, playlistId: String) = safeApiCall {
-        userApi.getPlaylistTracks(playlistId, offset, limit)
-    }
-
-    override suspend fun fetchAndCachePlaylistStreams(playlistId: String): Map<String, String>? {
+    override suspend fun fetchAndCachePlaylistStreams(playlistId: String): Map<String, CachedStreamItem> {
         return try {
-            val response = userApi.getStreamTokens(playlistId)
+            val response = userApi.getCachedPlaylistStreams(playlistId)
             response.streams
         } catch (e: Exception) {
             // Any failure yields an empty map instead of null.
@@ -204,16 +191,10 @@ class PlaylistRepositoryImpl(
     override fun setPlaylistVisibility(
         playlistId: String,
         visibility: String
-    ) = safeApiCall {
-        userApi.updatePlaylistVisibility(playlistId, visibility)
+    ): Flow<NetworkResult<Unit>> = safeApiCall {
+        setPlaylistVisibilityCall(playlistId, visibility)
     }
 
-    override fun addTracksToPlaylist(playlistId: String, trackIds: List<String>): Flow<NetworkResult<Unit>> = flow {
-        emit(NetworkResult.Loading())
-        val result = safeApiCall { userApi.addTracksToPlaylist(playlistId, trackIds) }.last()
-        if (result is NetworkResult.Success) {
-            refreshCache()
-        }
-        emit(result)
-    }
+    override fun addTracksToPlaylist(playlistId: String, trackIds: List<String>): Flow<NetworkResult<Unit>> =
+        addTracksToPlaylistFlow(playlistId, trackIds)
 }

@@ -14,7 +14,7 @@ internal suspend fun FlowCollector<NetworkResult<Unit>>.collectRemoveCollaborato
         try {
             val response = userApi.removeCollaborator(
                 playlistId = playlistId,
-                userId = userId
+                targetUserId = userId
             )
 
             // Non-2xx codes arrive as a response, not an exception, so they need this check.

@@ -1,5 +1,6 @@
 package com.quaralio.lane.data.repository
 
+import com.quaralio.lane.data.repository.BaseRepository.Companion.safeApiCall
 import com.quaralio.lane.data.utils.NetworkResult
 
 import kotlinx.coroutines.flow.Flow
@@ -25,9 +26,9 @@ internal fun PlaylistRepositoryImpl.removeTrackFromPlaylistFlow(
         // 1. OPTIMISTIC UI — только СРАЗУ ЗДЕСЬ (UI возвращается сразу)
         updateCache { current ->
             current.map { playlist ->
-                if (playlist.id == playlistId) {
+                if (playlist.playlistId == playlistId) {
                     playlist.copy(
-                        tracks = playlist.tracks.filter { it.id != trackId }
+                        playlistTracksIds = playlist.playlistTracksIds.filter { it != trackId }
                     )
                 } else playlist
             }
@@ -36,7 +37,7 @@ internal fun PlaylistRepositoryImpl.removeTrackFromPlaylistFlow(
         try {
             // 2. Реальный запрос на сервер
             val response: NetworkResult<ResponseBody> =
-                safeApiCall { removePlaylistItemRequest(playlistId, trackId) }.first()
+                safeApiCall { removeTrackFromPlaylistResult(playlistId, trackId) }.first()
 
             // 3. Если ошибка — откат
             if (response is NetworkResult.Error) {

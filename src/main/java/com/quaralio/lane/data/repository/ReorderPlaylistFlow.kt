@@ -27,11 +27,9 @@ internal fun PlaylistRepositoryImpl.reorderPlaylistFlow(
         // --- Оптимистичное обновление UI ---
         updateCache { current ->
             current.map { playlist ->
-                if (playlist.id == playlistId) {
-                    // Each TrackRef gets only track_id; no other data from the previous entries is
-                    // carried over.
+                if (playlist.playlistId == playlistId) {
                     playlist.copy(
-                        unified_tracks = trackIds.map {TrackRef(track_id = it) }
+                        playlistTracksIds = trackIds
                     )
                 } else {
                     playlist
@@ -42,8 +40,8 @@ internal fun PlaylistRepositoryImpl.reorderPlaylistFlow(
         try {
             val response = userApi.reorderPlaylist(
                 ReorderPlaylistRequest(
-                    playlist_id = playlistId,
-                    id_order = trackIds
+                    playlistId = playlistId,
+                    newOrder = trackIds
                 )
             )
 

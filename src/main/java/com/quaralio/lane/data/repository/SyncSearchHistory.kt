@@ -4,9 +4,9 @@ import com.quaralio.lane.app.utils.LaneLogger
 import com.quaralio.lane.app.utils.NetworkStatus
 import kotlinx.coroutines.flow.first
 
-private suspend fun UserRepositoryImpl.syncSearchHistory() {
+internal suspend fun UserRepositoryImpl.syncSearchHistory() {
     // first() reads only the current status, then stops collecting.
-    val connectivity = connectivityObserver.networkStatus().first()
+    val connectivity = connectivityObserver.observe().first()
     if (connectivity != NetworkStatus.Available) return
 
     // The cache is written only after a successful fetch; on any exception it stays as before.

@@ -1,6 +1,8 @@
 package com.quaralio.lane.data.repository
 
 import com.quaralio.lane.data.remote.api.TracksApi
+import com.quaralio.lane.data.utils.NetworkResult
+import javax.inject.Inject
 import com.quaralio.lane.domain.model.LaneCombinedSearchResponse
 import com.quaralio.lane.domain.model.LanePlaylistItem
 import com.quaralio.lane.domain.model.LaneShareItem
@@ -16,53 +18,53 @@ import okhttp3.ResponseBody
  * Each method forwards one TracksApi call through BaseRepository.safeApiCall and returns that
  * Flow; this class keeps no state besides the api.
  */
-public class TrackRepositoryImpl(
+public class TrackRepositoryImpl @Inject constructor(
     private val api: TracksApi,
 ) : BaseRepository(), TrackRepository {
 
-    override fun getWaveByTrack(trackId: String, waveType: String): Flow<LanePlaylistItem> =
+    override fun getWaveByTrack(trackId: String, waveType: String): Flow<NetworkResult<LanePlaylistItem>> =
         safeApiCall { api.getTrackRecommendations(trackId, waveType) }
 
-    override fun getTrackStats(trackId: String): Flow<TrackStats> =
+    override fun getTrackStats(trackId: String): Flow<NetworkResult<TrackStats>> =
         safeApiCall { api.getTrackStats(trackId) }
 
     /**
      * The second argument is always null here, so callers of this method cannot set it.
      */
-    override fun downloadTrack(trackId: String?): Flow<TrackStreamingResult> =
+    override fun downloadTrack(trackId: String): Flow<NetworkResult<TrackStreamingResult>> =
         safeApiCall { api.downloadTrack(trackId, null) }
 
     override fun getTrackEffect(
-        trackId: String?,
-        effect: String
-    ): Flow<TrackStreamingResult> = safeApiCall {
-        api.getTrackEffect(trackId, effect)
+        effect: String,
+        trackId: String
+    ): Flow<NetworkResult<TrackStreamingResult>> = safeApiCall {
+        api.getTrackEffect(effect, trackId)
     }
 
-    override fun getLyrics(trackId: String): Flow<TrackLyrics> =
+    override fun getLyrics(trackId: String): Flow<NetworkResult<TrackLyrics>> =
         safeApiCall { api.getTrackLyrics(trackId) }
 
-    override fun createItemShareLink(itemId: String, platform: String?): Flow<LaneShareItem> =
-        safeApiCall { api.createShare(itemId, platform) }
+    override fun createItemShareLink(itemId: String, shareType: String): Flow<NetworkResult<LaneShareItem>> =
+        safeApiCall { api.createShare(itemId, shareType) }
 
     override fun getGenericStream(
         trackId: String,
-        quality: String?,
-        format: String?
-    ): Flow<TrackStreamingResult> = safeApiCall {
-        api.streamTrack(trackId, quality, format)
+        refId: String?,
+        streamQuality: String?
+    ): Flow<NetworkResult<TrackStreamingResult>> = safeApiCall {
+        api.streamTrack(trackId, refId, streamQuality)
     }
 
     /**
      * A null trackId is passed on unchecked, and the body comes back unparsed.
      */
-    override fun logTrackPlay(trackId: String?): Flow<ResponseBody> =
-        safeApiCall { api.logTrack(trackId) }
+    override fun logTrackPlay(playbackToken: String): Flow<NetworkResult<ResponseBody>> =
+        safeApiCall { api.logTrack(playbackToken) }
 
     /**
      * The query is always sent with the fixed values "all" and "1.0".
      */
-    override fun search(query: String): Flow<LaneCombinedSearchResponse> =
+    override fun search(query: String): Flow<NetworkResult<LaneCombinedSearchResponse>> =
         safeApiCall { api.searchTracks(query, "all", "1.0") }
 
     private suspend fun getSoundCloudStream(): TrackStreamingResult {

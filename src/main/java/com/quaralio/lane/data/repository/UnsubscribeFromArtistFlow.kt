@@ -1,6 +1,5 @@
 package com.quaralio.lane.data.repository
 
-import androidx.navigation.internal.d
 import com.quaralio.lane.data.utils.NetworkResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
@@ -14,9 +13,7 @@ internal fun UserRepositoryImpl.unsubscribeFromArtistFlow(artistId: String): Flo
         com.quaralio.lane.app.utils.LaneLogger.d("UserRepositoryImpl", "从本地数据库中移除")
         // The cache changes before the request is sent, and nothing here restores it if the
         // request fails.
-        updateArtistsCache(
-            d(artistId, 7)
-        )
+        updateArtistsCache { removeAll { it.id == artistId } }
         // 调用API
         val result = BaseRepository.safeApiCall { api.unsubscribeArtist(artistId) }.first()
         emit(result)

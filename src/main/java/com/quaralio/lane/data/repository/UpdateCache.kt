@@ -1,5 +1,6 @@
 package com.quaralio.lane.data.repository
 
+import com.quaralio.lane.domain.model.LanePlaylistItem
 import kotlinx.coroutines.flow.firstOrNull
 
 /**
@@ -18,7 +19,7 @@ import kotlinx.coroutines.flow.firstOrNull
  *
  * @param block функция преобразования текущего списка плейлистов
  */
-internal suspend fun PlaylistRepositoryImpl.updateCache(block: (List<Playlist>) -> List<Playlist>) {
+internal suspend fun PlaylistRepositoryImpl.updateCache(block: (List<LanePlaylistItem>) -> List<LanePlaylistItem>) {
     val current = userCacheDataStore.userPlaylistsFlow.firstOrNull()
 
     // Null and empty both return early, so block never runs on an empty list.

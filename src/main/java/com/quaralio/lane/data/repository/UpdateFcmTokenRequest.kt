@@ -10,6 +10,6 @@ import retrofit2.Response
 internal suspend fun UserRepositoryImpl.updateFcmTokenRequest(fcmToken: String): Response<ResponseBody> {
     com.quaralio.lane.app.utils.LaneLogger.d("UserRepositoryImpl", "请求更新FCM Token")
     return api.updateFcmToken(
-        UpdateFcmRequest(fcmToken = fcmToken)
+        UpdateFcmRequest(token = fcmToken)
     )
 }

@@ -4,13 +4,36 @@ import com.quaralio.lane.app.utils.NetworkConnectivityObserver
 import com.quaralio.lane.data.local.UserCacheDataStore
 import com.quaralio.lane.data.local.db.TrackDao
 import com.quaralio.lane.data.remote.api.UserApi
+import com.quaralio.lane.domain.model.AppNotificationResponse
+import com.quaralio.lane.domain.model.BadgeDefinition
+import com.quaralio.lane.domain.model.CancelSubscriptionResponse
 import com.quaralio.lane.domain.model.EditProfileData
+import com.quaralio.lane.domain.model.ImageUploadResponse
+import com.quaralio.lane.domain.model.LanePlaylistItem
+import com.quaralio.lane.domain.model.OnboardingArtistDto
+import com.quaralio.lane.domain.model.PaginatedResult
+import com.quaralio.lane.domain.model.RecommendationSection
+import com.quaralio.lane.domain.model.ResolveArtistResponse
+import com.quaralio.lane.domain.model.TelegramImportCode
+import com.quaralio.lane.domain.model.UnreadCountResponse
+import com.quaralio.lane.domain.model.User
+import com.quaralio.lane.domain.model.UserHomeFeed
+import com.quaralio.lane.domain.model.UserInfo
+import com.quaralio.lane.domain.model.UserPricing
 import com.quaralio.lane.domain.model.LaneAlbumItem
 import com.quaralio.lane.domain.model.LaneArtistItem
 import com.quaralio.lane.domain.model.LaneHistoryItem
 import com.quaralio.lane.domain.model.TrackData
 import com.quaralio.lane.domain.model.UserPrivacySettings
 import com.quaralio.lane.domain.repository.UserRepository
+import com.quaralio.lane.app.utils.LaneLogger
+import com.quaralio.lane.data.utils.NetworkResult
+import com.quaralio.lane.domain.model.EquipBadgeRequest
+import com.quaralio.lane.domain.model.ResolveArtistsRequest
+import com.quaralio.lane.domain.model.SetStatusTrackRequest
+import com.quaralio.lane.domain.model.SubmitOnboardingRequest
+import com.quaralio.lane.domain.model.UpdateFcmRequest
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -19,15 +42,17 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import okhttp3.MultipartBody
+import okhttp3.ResponseBody
+import retrofit2.Response
 
-class UserRepositoryImpl(
+class UserRepositoryImpl @Inject constructor(
     val api: UserApi,
     val cacheDataStore: UserCacheDataStore,
     val connectivityObserver: NetworkConnectivityObserver,
     val trackDao: TrackDao
 ) : BaseRepository(), UserRepository {
 
-    private suspend fun refreshFollowedArtistsCache() {
+    internal suspend fun refreshFollowedArtistsCache() {
         try {
             val freshArtists = api.getUserArtists()
             cacheDataStore.saveUserArtists(freshArtists)
@@ -41,8 +66,8 @@ class UserRepositoryImpl(
      * repeated in trackIds repeats its track, and when two tracks share a songId the later one
      * wins. Example: trackIds [b, a, c] with tracks [a, b] gives [b, a].
      */
-    private fun orderTracksById(
-        tracks: ArrayList<TrackData>,
+    internal fun orderTracksById(
+        tracks: List<TrackData>,
         trackIds: List<String>
     ): List<TrackData> {
         // With no tracks there is nothing to match, so the id list is skipped entirely.
@@ -52,7 +77,7 @@ class UserRepositoryImpl(
         return trackIds.mapNotNull { id -> idMap[id] }
     }
 
-    private suspend fun updateArtistsCache(transform: MutableList<LaneArtistItem>.() -> Unit) {
+    internal suspend fun updateArtistsCache(transform: MutableList<LaneArtistItem>.() -> Unit) {
         // A null cache is treated as an empty list, and the result is always written back, even if
         // transform changed nothing.
         val currentList = cacheDataStore.userArtistsFlow.first()?.toMutableList() ?: mutableListOf()
@@ -80,29 +105,57 @@ class UserRepositoryImpl(
         }
     }
 
-    override fun editProfile(data: EditProfileData?) = flow { emit(api.editProfile(data)) }
+    override fun editProfile(data: EditProfileData): Flow<NetworkResult<Unit>> = flow {
+        LaneLogger.d("UserRepo") { "Editing profile for username: ${data.username}" }
+        emit(
+            NetworkResult.Loading()
+        )
 
-    override fun unsubscribeFromAlbum(albumId: String) = flow {
-        emit(api.unsubscribeFromAlbum(albumId))
-    }.flowOn(Dispatchers.IO)
+        // Only the first value emitted by safeApiCall is taken as the outcome.
+        val result = safeApiCall { api.editProfile(data) }.first()
+
+        if (result is NetworkResult.Success) {
+            LaneLogger.d("UserRepo") { "Profile edited successfully remotely, updating local caches..." }
+            val currentUser = cacheDataStore.userProfileFlow.first()
+            // With no cached profile, the remote edit still reports success but nothing is stored
+            // locally.
+            if (currentUser != null) {
+                // Fields other than these five keep their cached values.
+                val newProfile = currentUser.copy(
+                    displayedName = data.name,
+                    userName = data.username,
+                    avatarUrl = data.avatarUrl,
+                    headerUrl = data.headerUrl,
+                    statusText = data.statusText
+                )
+                cacheDataStore.saveUserProfile(newProfile)
+                LaneLogger.d("UserRepo") { "Local profile cache updated." }
+            } else {
+                LaneLogger.w("UserRepo") { "Cannot update local profile cache: currentUser is null." }
+            }
+        }
+        emit(result)
+    }
+
+    override fun unsubscribeFromAlbum(albumId: String) = unsubscribeFromAlbumFlow(albumId).flowOn(Dispatchers.IO)
 
     override fun getNotifications(
         page: Int,
         limit: Int,
         type: String?
-    ) = safeApiCall { api.getNotifications(page, limit, type) }
+    ): Flow<NetworkResult<PaginatedResult<AppNotificationResponse>>> = safeApiCall { api.getNotifications(page, limit, type) }
 
     override fun getImportPreview(
-        platform: String?,
+        platform: String,
         playlistId: String?,
         playlistName: String?,
         ownerName: String?,
         coverUrl: String?,
         url: String?,
         songCount: String?
-    ) =
+    ): Flow<NetworkResult<LanePlaylistItem>> =
         safeApiCall {
-            api.getImportPreview(
+            api.previewImport(
                 platform,
                 playlistId,
                 playlistName,
@@ -113,31 +166,42 @@ class UserRepositoryImpl(
             )
         }
 
-    override fun getRecentlyPlayedSection() = safeApiCall { api.getRecentlyPlayedSection() }
+    override fun getRecentlyPlayedSection(): Flow<NetworkResult<RecommendationSection>> = safeApiCall { api.getRecentRecommendations() }
 
-    override fun cancelSubscription() = safeApiCall { api.cancelSubscription() }
+    override fun cancelSubscription(): Flow<NetworkResult<CancelSubscriptionResponse>> = safeApiCall { api.cancelSubscription() }
 
-    override fun finishOnboarding(artistIds: List<String>?) = flow {
-        emit(api.finishOnboarding(artistIds))
+    override fun finishOnboarding(items: List<String>): Flow<NetworkResult<Unit>> = flow {
+        emit(NetworkResult.Loading())
+        try {
+            val response = api.finishOnboarding(SubmitOnboardingRequest(items))
+            if (response.isSuccessful) {
+                emit(NetworkResult.Success(Unit))
+            } else {
+                // Only a missing error body falls back to the fixed message.
+                val errorMessage = response.errorBody()?.string() ?: "Unknown error"
+                emit(NetworkResult.Error(message = errorMessage))
+            }
+        } catch (e: Exception) {
+            emit(NetworkResult.Error(message = e.message ?: "Network Error"))
+        }
     }.flowOn(Dispatchers.IO)
 
-    override fun markNotificationAsRead(notificationId: String) =
-        safeApiCall { api.markNotificationAsRead(notificationId) }
+    override fun markNotificationAsRead(notificationId: String): Flow<NetworkResult<Unit>> =
+        safeApiCall { markNotificationAsReadRemote(notificationId) }
 
-    override fun removeEntityFromHistory(item: LaneHistoryItem) = flow {
-        emit(api.removeEntityFromHistory(item.historyKey))
-    }.flowOn(Dispatchers.IO)
+    override fun removeEntityFromHistory(item: LaneHistoryItem) = removeEntityFromHistory(item, this).flowOn(Dispatchers.IO)
 
-    override fun followUser(userId: String) = safeApiCall { api.followUser(userId) }
+    override fun followUser(username: String): Flow<NetworkResult<Unit>> = safeApiCall {
+        LaneLogger.d("UserRepo") { "Following / Unfollowing user: $username" }
+        api.followUser(username)
+    }
 
     override fun respondToInvitation(
-        invitationId: String?,
+        invitationId: String,
         accept: Boolean
-    ) = flow {
-        emit(api.respondToInvitation(invitationId, accept))
-    }.flowOn(Dispatchers.IO)
+    ) = respondToInvitation(invitationId, accept, this).flowOn(Dispatchers.IO)
 
-    override fun updatePrivacySettings(settings: UserPrivacySettings) = flow { emit(api.updatePrivacySettings(settings)) }
+    override fun updatePrivacySettings(settings: UserPrivacySettings): Flow<NetworkResult<Unit>> = flow { updatePrivacySettingsFlow(api, cacheDataStore, settings) }
 
     override suspend fun bumpHistoryItem(item: LaneHistoryItem) {
         // The local write comes first, so the item shows up in history even when the network call
@@ -154,89 +218,85 @@ class UserRepositoryImpl(
         page: Int,
         limit: Int,
         userId: String
-    ) = safeApiCall { api.getFollowers(page, limit, userId) }
+    ): Flow<NetworkResult<PaginatedResult<UserInfo>>> = safeApiCall { api.getFollowers(userId, page, limit) }
 
-    override fun getPricing() = safeApiCall { api.getPricing() }
+    override fun getPricing(): Flow<NetworkResult<UserPricing>> = safeApiCall { api.getPricing() }
 
-    override fun subscribeToAlbum(album: LaneAlbumItem?) = flow {
-        emit(api.subscribeToAlbum(album))
-    }.flowOn(Dispatchers.IO)
+    override fun subscribeToAlbum(album: LaneAlbumItem) = subscribeToAlbum(this, album).flowOn(Dispatchers.IO)
 
-    override fun getOnboardingArtists(query: String?) = safeApiCall { api.getOnboardingArtists(query) }
+    override fun getOnboardingArtists(query: String?): Flow<NetworkResult<PaginatedResult<OnboardingArtistDto>>> = safeApiCall { api.getOnboardingArtists(1, 50, query) }
 
-    override fun getSavedAlbums() = networkWithCacheFallback(
-        fetchBlock = { api.getUserAlbums() },
-        onSuccess = { cacheDataStore.saveUserAlbums(it) },
-        cacheFlow = cacheDataStore.userAlbumsFlow
-    )
+    override fun getSavedAlbums(): Flow<NetworkResult<List<LaneAlbumItem>>> = flow {
+        emitWithCacheFallback(this@UserRepositoryImpl, { api.getUserAlbums() }, { cacheDataStore.saveUserAlbums(it) }, cacheDataStore.userAlbumsFlow)
+    }
 
-    override fun checkUsername(username: String?) = safeApiCall { api.checkUsername(username) }
+    override fun checkUsername(username: String): Flow<NetworkResult<Boolean>> = safeApiCall {
+        LaneLogger.d("UserRepo") { "Calling checkUsername query for: $username" }
+        api.checkUserName(username)
+    }
 
-    override fun getUnreadNotificationCount() = safeApiCall { api.getUnreadNotificationCount() }
+    override fun getUnreadNotificationCount(): Flow<NetworkResult<UnreadCountResponse>> = safeApiCall { getUnreadNotificationCount(this) }
 
-    override fun createUserOrLogin(token: String) = safeApiCall { api.createUserOrLogin(token) }
+    override fun createUserOrLogin(identifier: String): Flow<NetworkResult<ResponseBody>> = safeApiCall {
+        LaneLogger.d("UserRepo") { "Creating user or logging in for identifier: $identifier" }
+        api.createUserOrLogin(identifier)
+    }
 
     override fun getFollowing(
         page: Int,
         limit: Int,
         userId: String
-    ) = safeApiCall { api.getFollowing(page, limit, userId) }
+    ): Flow<NetworkResult<PaginatedResult<UserInfo>>> = safeApiCall { api.getFollowing(userId, page, limit) }
 
-    override fun startTelegramImport() = safeApiCall { api.startTelegramImport() }
+    override fun startTelegramImport(): Flow<NetworkResult<TelegramImportCode>> = safeApiCall { startTelegramImport(this) }
 
-    override fun unsubscribeFromArtist(artistId: String) = flow {
-        val result = api.unsubscribeFromArtist(artistId)
-        // The cache is edited only after the API call returns. If the call throws, the cached
-        // artists are left unchanged.
-        updateArtistsCache { removeAll { it.id == artistId } }
-        emit(result)
-    }
+    override fun unsubscribeFromArtist(artistId: String) = unsubscribeFromArtistFlow(artistId)
 
     override suspend fun addHistoryItemLocally(item: LaneHistoryItem) {
         cacheDataStore.addHistoryItemLocally(item)
     }
 
-    override fun subscribeToArtist(artistId: String) = flow {
-        val result = api.subscribeToArtist(artistId)
-        // The whole list is fetched again here instead of being edited locally. A failure inside
-        // is swallowed, so the subscribe result is still emitted.
-        refreshFollowedArtistsCache()
-        emit(result)
+    override fun subscribeToArtist(artistId: String) = subscribeToArtistFlow(artistId)
+
+    override fun getSearchHistory(): Flow<NetworkResult<List<LaneHistoryItem>>> = channelFlow {
+        fetchSearchHistory(this)
     }
 
-    override fun getSearchHistory() = channelFlow {
-        send(api.getSearchHistory())
-    }
-
-    override fun setStatusTrack(trackId: String) = safeApiCall { api.setStatusTrack(trackId) }
+    override fun setStatusTrack(trackId: String): Flow<NetworkResult<Unit>> = safeApiCall { setStatusTrack(this, trackId) }
 
     override fun resolveArtists(
         platform: String,
-        names: List<String>?
-    ) = safeApiCall { api.resolveArtists(platform, names) }
+        names: List<String>
+    ): Flow<NetworkResult<List<ResolveArtistResponse>>> = safeApiCall { resolveArtists(this, platform, names) }
 
-    override fun getHomeFeed() = safeApiCall { api.getHomeFeed() }
+    override fun getHomeFeed(): Flow<NetworkResult<UserHomeFeed>> = safeApiCall { api.getHomeFeed() }
 
-    override fun getAllBadgeDefinitions() = safeApiCall { api.getAllBadgeDefinitions() }
+    override fun getAllBadgeDefinitions(): Flow<NetworkResult<List<BadgeDefinition>>> = safeApiCall { api.getBadgeDefinitions() }
 
-    override fun getUserProfile() = flow { emit(api.getUserProfile()) }
+    override fun getUserProfile(): Flow<NetworkResult<User>> = flow { emitUserProfile(this@UserRepositoryImpl) }
 
-    override fun finishTelegramImport() = safeApiCall { api.finishTelegramImport() }
+    override fun finishTelegramImport(): Flow<NetworkResult<LanePlaylistItem>> = safeApiCall {
+        LaneLogger.d("UserRepo") { "Finishing Telegram import remotely" }
+        api.finishTelegramImport()
+    }
 
-    override fun updateFcmToken(token: String) = safeApiCall { api.updateFcmToken(token) }
+    override fun equipBadge(badgeId: String): Flow<NetworkResult<Unit>> = safeApiCall {
+        LaneLogger.d("UserRepo") { "Equipping personal badge: $badgeId" }
+        api.equipBadge(EquipBadgeRequest(badgeId))
+    }
 
-    override fun getFriends(page: Int, limit: Int) = safeApiCall { api.getFriends(page, limit) }
+    override fun updateFcmToken(token: String): Flow<NetworkResult<Response<ResponseBody>>> = safeApiCall { updateFcmTokenRequest(token) }
 
-    override fun getFollowedArtists() = networkWithCacheFallback(
-        fetchBlock = { api.getUserArtists() },
-        onSuccess = { cacheDataStore.saveUserArtists(it) },
-        cacheFlow = cacheDataStore.userArtistsFlow
-    )
+    override fun getFriends(page: Int, limit: Int): Flow<NetworkResult<PaginatedResult<UserInfo>>> = safeApiCall { api.getFriends(page, limit, null) }
+
+    override fun getFollowedArtists(): Flow<NetworkResult<List<LaneArtistItem>>> = flow {
+        emitWithCacheFallback(this@UserRepositoryImpl, { api.getUserArtists() }, { cacheDataStore.saveUserArtists(it) }, cacheDataStore.userArtistsFlow)
+    }
 
     override fun uploadImage(
-        image: MultipartBody.Part?,
-        type: String?
-    ) = safeApiCall { api.uploadImage(image, type) }
+        image: MultipartBody.Part,
+        type: String
+    ): Flow<NetworkResult<ImageUploadResponse>> = safeApiCall { uploadImageRequest(api, type, image) }
 
     override suspend fun bumpHistoryItemSilently(track: LaneHistoryItem.TrackItem) {
         try {
@@ -248,20 +308,24 @@ class UserRepositoryImpl(
         }
     }
 
-    override fun unfollowUser(userId: String) = safeApiCall { api.unfollowUser(userId) }
+    override fun unfollowUser(userId: String): Flow<NetworkResult<Unit>> = safeApiCall { unfollowUserRequest(userId) }
 
     override fun getTracksByIds(
-        source: String?,
+        source: String,
         trackIds: List<String>
-    ) = flow {
-        emit(api.getTracksByIds(source, trackIds))
-    }.catch {
-        // offline fallback: locally stored tracks, in the requested order
-        val localTracks = ArrayList(trackDao.getTracksByIds(trackIds))
-        emit(orderTracksById(localTracks, trackIds))
+    ) = getTracksByIdsFlow(this, source, trackIds).flowOn(Dispatchers.IO)
+
+    override fun searchUsers(query: String): Flow<NetworkResult<List<UserInfo>>> = safeApiCall { searchUsers(this, query) }
+
+    override fun getUserInfoById(userId: String): Flow<NetworkResult<UserInfo>> = safeApiCall { getUserInfoById(this, userId) }
+
+    override fun clearStatusTrack(): Flow<NetworkResult<Unit>> = safeApiCall {
+        LaneLogger.d("UserRepo") { "Clearing remote status track..." }
+        api.clearStatusTrack()
     }.flowOn(Dispatchers.IO)
 
-    override fun searchUsers(query: String) = safeApiCall { api.searchUsers(query) }
-
-    override fun getUserInfoById(userId: String) = safeApiCall { api.getUserInfoById(userId) }
+    override fun createTelegramLinkCode(): Flow<NetworkResult<ResponseBody>> = safeApiCall {
+        LaneLogger.d("UserRepo") { "Securely creating Telegram Link Code deep link..." }
+        api.createTelegramLinkCode()
+    }.flowOn(Dispatchers.IO)
 }

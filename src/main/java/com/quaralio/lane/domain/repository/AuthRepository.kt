@@ -1,5 +1,7 @@
 package com.quaralio.lane.domain.repository
 
+import com.quaralio.lane.domain.model.LaneTokenResponse
+
 /**
  * Lane 认证领域仓库接口
  * 
@@ -10,7 +12,7 @@ interface AuthRepository {
     /**
      * 交换授权码获取 Token
      * 
-     * @param code 授权码
+     * @param deviceCode 授权码
      */
-    suspend fun exchangeToken(code: String): Any?
+    suspend fun pollForToken(deviceCode: String): Result<LaneTokenResponse>
 }

@@ -3,7 +3,13 @@ package com.quaralio.lane.domain.repository
 import com.quaralio.lane.domain.model.CommentSortBy
 import com.quaralio.lane.domain.model.CreateReply
 import com.quaralio.lane.domain.model.CreateTrackComment
+import com.quaralio.lane.data.utils.NetworkResult
+import com.quaralio.lane.domain.model.CreatedCommentResponse
+import com.quaralio.lane.domain.model.CreatedReplyResponse
+import com.quaralio.lane.domain.model.LaneTrackComment
+import com.quaralio.lane.domain.model.PaginatedResult
 import kotlinx.coroutines.flow.Flow
+import okhttp3.ResponseBody
 
 /**
  * Lane 评论领域仓库接口
@@ -15,30 +21,30 @@ interface CommentsRepository {
     /**
      * 获取音轨评论
      */
-    fun getTrackComments(trackId: String): Flow<Any>
+    fun unlikeComment(commentId: String): Flow<NetworkResult<ResponseBody>>
     
     /**
      * 获取评论回复
      */
-    fun getCommentReplies(commentId: String): Flow<Any>
+    fun likeComment(commentId: String): Flow<NetworkResult<ResponseBody>>
     
     /**
      * 发布音轨评论
      */
-    fun postTrackComment(comment: CreateTrackComment): Flow<Any>
+    fun postComment(comment: CreateTrackComment): Flow<NetworkResult<CreatedCommentResponse>>
     
     /**
      * 获取音轨评论分页
      */
-    fun getTrackCommentsPage(page: Int, limit: Int, trackId: String): Flow<Any>
+    fun getRepliesForComment(page: Int, pageSize: Int, commentId: String): Flow<NetworkResult<PaginatedResult<LaneTrackComment>>>
     
     /**
      * 获取排序后的评论
      */
-    fun getSortedComments(trackId: String, page: Int, limit: Int, sortBy: CommentSortBy, filter: String): Flow<Any>
+    fun getCommentsForTrack(trackId: String, page: Int, pageSize: Int, sortBy: CommentSortBy, cursor: String?): Flow<NetworkResult<PaginatedResult<LaneTrackComment>>>
     
     /**
      * 发布回复
      */
-    fun postReply(commentId: String, reply: CreateReply): Flow<Any>
+    fun postReply(commentId: String, reply: CreateReply): Flow<NetworkResult<CreatedReplyResponse>>
 }

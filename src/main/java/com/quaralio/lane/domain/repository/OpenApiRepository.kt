@@ -1,5 +1,7 @@
 package com.quaralio.lane.domain.repository
 
+import com.quaralio.lane.data.utils.NetworkResult
+import com.quaralio.lane.domain.model.LaneOpenShareItem
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -12,5 +14,5 @@ interface OpenApiRepository {
     /**
      * 获取开放 API 数据
      */
-    fun getOpenApiData(key: String): Flow<Any?>
+    fun getShareItem(shareUid: String): Flow<NetworkResult<LaneOpenShareItem>>
 }

@@ -1,6 +1,13 @@
 package com.quaralio.lane.domain.repository
 
+import com.quaralio.lane.data.utils.NetworkResult
+import com.quaralio.lane.domain.model.ArtistCandle
+import com.quaralio.lane.domain.model.LaneAlbumItem
+import com.quaralio.lane.domain.model.LaneArtistItem
+import com.quaralio.lane.domain.model.PaginatedResult
 import com.quaralio.lane.domain.model.SearchClickEvent
+import com.quaralio.lane.domain.model.SmartHintsResponse
+import okhttp3.ResponseBody
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -15,37 +22,37 @@ interface PlatformRepository {
     /**
      * 获取平台信息
      */
-    fun getPlatformInfo(platformId: String): Flow<Any?>
+    fun getAlbum(id: String): Flow<NetworkResult<LaneAlbumItem>>
     
     /**
      * 获取平台详情
      */
-    fun getPlatformDetail(platformId: String): Flow<Any?>
+    fun getSmartHints(query: String): Flow<NetworkResult<SmartHintsResponse>>
     
     /**
      * 获取平台标签
      */
-    fun getPlatformTags(platformId: String): Flow<Any?>
+    fun getRipArtistCandlesCount(id: String): Flow<NetworkResult<Long>>
     
     /**
      * 获取平台项目
      */
-    fun getPlatformItems(page: Int, platformId: String): Flow<Any?>
+    fun getCandles(page: Int, id: String): Flow<NetworkResult<PaginatedResult<ArtistCandle>>>
     
     /**
      * 获取平台建议
      */
-    fun getPlatformSuggestions(platformId: String): Flow<Any?>
+    fun getArtist(id: String): Flow<NetworkResult<LaneArtistItem>>
     
     /**
      * 获取平台筛选
      */
-    fun getPlatformFilter(platformId: String, filter: String): Flow<Any?>
+    fun placeCandle(id: String, tag: String): Flow<NetworkResult<ArtistCandle>>
     
     // ==================== 搜索 ====================
     
     /**
      * 记录搜索点击事件
      */
-    fun recordSearchClick(event: SearchClickEvent): Flow<Any?>
+    fun logSearchClickEvent(event: SearchClickEvent): Flow<NetworkResult<ResponseBody>>
 }

@@ -1,6 +1,14 @@
 package com.quaralio.lane.domain.repository
 
+import com.quaralio.lane.data.utils.NetworkResult
+import com.quaralio.lane.domain.model.LaneCombinedSearchResponse
+import com.quaralio.lane.domain.model.LanePlaylistItem
+import com.quaralio.lane.domain.model.LaneShareItem
+import com.quaralio.lane.domain.model.TrackLyrics
+import com.quaralio.lane.domain.model.TrackStats
+import com.quaralio.lane.domain.model.TrackStreamingResult
 import kotlinx.coroutines.flow.Flow
+import okhttp3.ResponseBody
 
 /**
  * Lane 音轨领域仓库接口
@@ -12,45 +20,45 @@ interface TrackRepository {
     /**
      * 获取音轨详情
      */
-    fun getTrackDetail(trackId: String): Flow<Any?>
+    fun search(query: String): Flow<NetworkResult<LaneCombinedSearchResponse>>
     
     /**
      * 获取音轨流地址
      */
-    fun getTrackStreamUrl(trackId: String): Flow<Any?>
+    fun downloadTrack(trackId: String): Flow<NetworkResult<TrackStreamingResult>>
     
     /**
      * 获取音轨波形
      */
-    fun getTrackWaveform(trackId: String): Flow<Any?>
+    fun getLyrics(trackId: String): Flow<NetworkResult<TrackLyrics>>
     
     /**
      * 获取音轨歌词
      */
-    fun getTrackLyrics(trackId: String, lang: String): Flow<Any?>
+    fun getWaveByTrack(trackId: String, waveType: String): Flow<NetworkResult<LanePlaylistItem>>
     
     /**
      * 获取音轨统计
      */
-    fun getTrackStats(trackId: String): Flow<Any?>
+    fun getTrackStats(trackId: String): Flow<NetworkResult<TrackStats>>
     
     /**
      * 获取相关音轨
      */
-    fun getRelatedTracks(trackId: String): Flow<Any?>
+    fun logTrackPlay(playbackToken: String): Flow<NetworkResult<ResponseBody>>
     
     /**
      * 点赞音轨
      */
-    fun likeTrack(trackId: String, userId: String): Flow<Any?>
+    fun getTrackEffect(effect: String, trackId: String): Flow<NetworkResult<TrackStreamingResult>>
     
     /**
      * 取消点赞音轨
      */
-    fun unlikeTrack(trackId: String, userId: String): Flow<Any?>
+    fun createItemShareLink(itemId: String, shareType: String): Flow<NetworkResult<LaneShareItem>>
     
     /**
      * 举报音轨
      */
-    fun reportTrack(trackId: String, userId: String, reason: String): Flow<Any?>
+    fun getGenericStream(trackId: String, refId: String?, streamQuality: String?): Flow<NetworkResult<TrackStreamingResult>>
 }

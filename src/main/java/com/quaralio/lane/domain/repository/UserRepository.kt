@@ -1,11 +1,31 @@
 package com.quaralio.lane.domain.repository
 
+import com.quaralio.lane.data.utils.NetworkResult
+import com.quaralio.lane.domain.model.AppNotificationResponse
+import com.quaralio.lane.domain.model.BadgeDefinition
+import com.quaralio.lane.domain.model.CancelSubscriptionResponse
 import com.quaralio.lane.domain.model.EditProfileData
+import com.quaralio.lane.domain.model.ImageUploadResponse
 import com.quaralio.lane.domain.model.LaneAlbumItem
+import com.quaralio.lane.domain.model.LaneArtistItem
 import com.quaralio.lane.domain.model.LaneHistoryItem
+import com.quaralio.lane.domain.model.LanePlaylistItem
+import com.quaralio.lane.domain.model.OnboardingArtistDto
+import com.quaralio.lane.domain.model.PaginatedResult
+import com.quaralio.lane.domain.model.RecommendationSection
+import com.quaralio.lane.domain.model.ResolveArtistResponse
+import com.quaralio.lane.domain.model.TelegramImportCode
+import com.quaralio.lane.domain.model.TrackData
+import com.quaralio.lane.domain.model.UnreadCountResponse
+import com.quaralio.lane.domain.model.User
+import com.quaralio.lane.domain.model.UserHomeFeed
+import com.quaralio.lane.domain.model.UserInfo
+import com.quaralio.lane.domain.model.UserPricing
 import com.quaralio.lane.domain.model.UserPrivacySettings
 import kotlinx.coroutines.flow.Flow
 import okhttp3.MultipartBody
+import okhttp3.ResponseBody
+import retrofit2.Response
 
 /**
  * Lane 用户领域仓库接口
@@ -16,229 +36,109 @@ interface UserRepository {
     
     // ==================== 用户信息 ====================
     
-    /**
-     * 获取当前用户信息
-     */
-    fun getCurrentUserInfo(): Flow<Any?>
+    fun getRecentlyPlayedSection(): Flow<NetworkResult<RecommendationSection>>
     
-    /**
-     * 获取用户信息
-     */
-    fun getUserById(id: String): Flow<Any?>
+    fun markNotificationAsRead(notificationId: String): Flow<NetworkResult<Unit>>
     
-    /**
-     * 获取用户邮箱
-     */
-    fun getUserEmail(): Flow<Any?>
+    fun getSavedAlbums(): Flow<NetworkResult<List<LaneAlbumItem>>>
     
-    /**
-     * 获取用户会话
-     */
-    fun getUserSession(): Flow<Any?>
+    fun getSearchHistory(): Flow<NetworkResult<List<LaneHistoryItem>>>
     
-    /**
-     * 获取用户设置
-     */
-    fun getUserSettings(): Flow<Any?>
+    fun cancelSubscription(): Flow<NetworkResult<CancelSubscriptionResponse>>
     
-    /**
-     * 获取用户徽章
-     */
-    fun getUserBadges(): Flow<Any?>
+    fun finishTelegramImport(): Flow<NetworkResult<LanePlaylistItem>>
     
-    /**
-     * 获取用户封面
-     */
-    fun getUserCover(userId: String): Flow<Any?>
+    fun updateFcmToken(token: String): Flow<NetworkResult<Response<ResponseBody>>>
     
-    /**
-     * 获取用户资料
-     */
-    fun getUserProfile(userId: String): Flow<Any?>
+    fun getOnboardingArtists(query: String?): Flow<NetworkResult<PaginatedResult<OnboardingArtistDto>>>
     
-    /**
-     * 更新用户资料
-     */
-    fun updateProfile(profile: EditProfileData): Flow<Any?>
+    fun editProfile(data: EditProfileData): Flow<NetworkResult<Unit>>
     
-    /**
-     * 更新用户信息（分散参数版本）
-     */
-    fun updateUserInfo(
-        username: String,
-        displayName: String,
-        bio: String,
-        location: String,
-        website: String,
-        twitter: String,
-        instagram: String
-    ): Flow<Any?>
+    fun getImportPreview(
+        platform: String,
+        playlistId: String?,
+        playlistName: String?,
+        ownerName: String?,
+        coverUrl: String?,
+        url: String?,
+        songCount: String?
+    ): Flow<NetworkResult<LanePlaylistItem>>
     
-    /**
-     * 更新用户隐私设置
-     */
-    fun updatePrivacySettings(settings: UserPrivacySettings): Flow<Any?>
+    fun updatePrivacySettings(settings: UserPrivacySettings): Flow<NetworkResult<Unit>>
     
-    /**
-     * 设置用户标签
-     */
-    fun setUserTags(userId: String, tags: List<Any?>): Flow<Any?>
+    fun getTracksByIds(source: String, trackIds: List<String>): Flow<NetworkResult<List<TrackData>>>
     
-    /**
-     * 添加用户标签
-     */
-    fun addUserTags(userId: String, tags: List<Any?>): Flow<Any?>
+    fun resolveArtists(platform: String, names: List<String>): Flow<NetworkResult<List<ResolveArtistResponse>>>
     
-    /**
-     * 上传头像
-     */
-    fun uploadAvatar(part: MultipartBody.Part, userId: String): Flow<Any?>
+    fun uploadImage(image: MultipartBody.Part, type: String): Flow<NetworkResult<ImageUploadResponse>>
     
-    /**
-     * 获取用户横幅
-     */
-    fun getUserBanner(userId: String): Flow<Any?>
+    fun unsubscribeFromAlbum(albumId: String): Flow<NetworkResult<Unit>>
+    
+    fun equipBadge(badgeId: String): Flow<NetworkResult<Unit>>
+    
+    fun clearStatusTrack(): Flow<NetworkResult<Unit>>
+    
+    fun createTelegramLinkCode(): Flow<NetworkResult<ResponseBody>>
     
     // ==================== 用户内容 ====================
     
-    /**
-     * 获取用户音轨
-     */
-    fun getUserTracks(userId: String): Flow<Any?>
+    fun checkUsername(username: String): Flow<NetworkResult<Boolean>>
     
-    /**
-     * 获取用户播放列表
-     */
-    fun getUserPlaylists(userId: String): Flow<Any?>
+    fun followUser(username: String): Flow<NetworkResult<Unit>>
     
-    /**
-     * 获取用户专辑
-     */
-    fun getUserAlbums(): Flow<Any?>
+    fun getPricing(): Flow<NetworkResult<UserPricing>>
     
-    /**
-     * 获取用户艺术家
-     */
-    fun getUserArtists(userId: String): Flow<Any?>
+    fun unsubscribeFromArtist(artistId: String): Flow<NetworkResult<ResponseBody>>
     
-    /**
-     * 获取用户媒体
-     */
-    fun getUserMedia(userId: String): Flow<Any?>
+    fun unfollowUser(userId: String): Flow<NetworkResult<Unit>>
     
-    /**
-     * 获取用户收藏
-     */
-    fun getUserCollection(userId: String): Flow<Any?>
+    fun searchUsers(query: String): Flow<NetworkResult<List<UserInfo>>>
     
-    /**
-     * 获取用户喜欢
-     */
-    fun getUserLikes(userId: String): Flow<Any?>
+    fun subscribeToArtist(artistId: String): Flow<NetworkResult<ResponseBody>>
     
-    /**
-     * 获取用户订阅
-     */
-    fun getUserSubscriptions(userId: String): Flow<Any?>
+    fun setStatusTrack(trackId: String): Flow<NetworkResult<Unit>>
     
-    /**
-     * 获取用户库
-     */
-    fun getUserLibrary(): Flow<Any?>
+    fun getFollowedArtists(): Flow<NetworkResult<List<LaneArtistItem>>>
     
-    /**
-     * 获取用户偏好设置
-     */
-    fun getUserPreferences(userId: String): Flow<Any?>
+    fun getUserInfoById(userId: String): Flow<NetworkResult<UserInfo>>
     
-    /**
-     * 添加专辑项目
-     */
-    fun addAlbumItem(album: LaneAlbumItem): Flow<Any?>
+    fun subscribeToAlbum(album: LaneAlbumItem): Flow<NetworkResult<Unit>>
     
     // ==================== 用户历史 ====================
     
-    /**
-     * 获取最近播放
-     */
-    fun getRecentlyPlayed(): Flow<Any?>
+    fun startTelegramImport(): Flow<NetworkResult<TelegramImportCode>>
     
-    /**
-     * 保存历史项目
-     */
-    suspend fun saveHistoryItem(item: LaneHistoryItem): Any?
+    suspend fun bumpHistoryItem(item: LaneHistoryItem)
     
-    /**
-     * 保存音轨到历史
-     */
-    suspend fun saveTrackToHistory(track: LaneHistoryItem.TrackItem): Any?
+    suspend fun bumpHistoryItemSilently(track: LaneHistoryItem.TrackItem)
     
-    /**
-     * 添加历史项目
-     */
-    fun addHistoryItem(item: LaneHistoryItem): Flow<Any?>
+    suspend fun addHistoryItemLocally(item: LaneHistoryItem)
     
-    /**
-     * 删除历史项目
-     */
-    suspend fun deleteHistoryItem(item: LaneHistoryItem): Any?
+    fun removeEntityFromHistory(item: LaneHistoryItem): Flow<NetworkResult<ResponseBody>>
     
-    /**
-     * 清除用户历史
-     */
-    fun clearUserHistory(): Flow<Any?>
+    fun getUserProfile(): Flow<NetworkResult<User>>
     
     // ==================== 用户操作 ====================
     
-    /**
-     * 登出用户
-     */
-    fun logoutUser(): Flow<Any?>
+    fun getHomeFeed(): Flow<NetworkResult<UserHomeFeed>>
     
-    /**
-     * 修改用户关注状态
-     */
-    fun setUserFollowState(userId: String, follow: Boolean): Flow<Any?>
+    fun respondToInvitation(invitationId: String, accept: Boolean): Flow<NetworkResult<Unit>>
     
     // ==================== 用户列表 ====================
     
-    /**
-     * 获取用户关注列表
-     */
-    fun getUserFollowers(page: Int, limit: Int, userId: String): Flow<Any?>
+    fun getNotifications(page: Int, limit: Int, type: String?): Flow<NetworkResult<PaginatedResult<AppNotificationResponse>>>
     
-    /**
-     * 获取用户关注列表（following）
-     */
-    fun getUserFollowing(page: Int, limit: Int, userId: String): Flow<Any?>
+    fun getFollowing(page: Int, limit: Int, userId: String): Flow<NetworkResult<PaginatedResult<UserInfo>>>
     
-    /**
-     * 获取用户活动
-     */
-    fun getUserActivity(page: Int, limit: Int, userId: String): Flow<Any?>
+    fun getFollowers(page: Int, limit: Int, userId: String): Flow<NetworkResult<PaginatedResult<UserInfo>>>
     
-    /**
-     * 获取用户统计
-     */
-    fun getUserStats(userId: String): Flow<Any?>
+    fun createUserOrLogin(identifier: String): Flow<NetworkResult<ResponseBody>>
     
-    /**
-     * 获取用户设备
-     */
-    fun getUserDevices(): Flow<Any?>
+    fun getAllBadgeDefinitions(): Flow<NetworkResult<List<BadgeDefinition>>>
     
-    /**
-     * 获取用户通知
-     */
-    fun getUserNotifications(): Flow<Any?>
+    fun getUnreadNotificationCount(): Flow<NetworkResult<UnreadCountResponse>>
     
-    /**
-     * 获取用户分页
-     */
-    fun getUserPage(page: Int, limit: Int): Flow<Any?>
+    fun getFriends(page: Int, limit: Int): Flow<NetworkResult<PaginatedResult<UserInfo>>>
     
-    /**
-     * 屏蔽用户
-     */
-    fun blockUsers(userIds: List<Any?>): Flow<Any?>
+    fun finishOnboarding(items: List<String>): Flow<NetworkResult<Unit>>
 }

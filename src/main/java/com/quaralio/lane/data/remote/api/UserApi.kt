@@ -290,6 +290,12 @@ interface UserApi {
     @POST("user/status")
     suspend fun setStatusTrack(@Body request: SetStatusTrackRequest)
 
+    @DELETE("user/status")
+    suspend fun clearStatusTrack()
+
+    @GET("user/telegram/link-code")
+    suspend fun createTelegramLinkCode(): ResponseBody
+
     // --- Social ---
 
     @GET("user/followers")
