@@ -172,7 +172,7 @@ class PlaylistRepositoryImpl @Inject constructor(
         userApi.invitePlaylistUsers(playlistId, InviteUsersRequest(userIds))
     }
 
-    override fun reorderPlaylist(trackIds: ArrayList<String>, playlistId: String) = reorderPlaylistFlow(playlistId, trackIds)
+    override fun reorderPlaylist(trackIds: List<String>, playlistId: String) = reorderPlaylistFlow(playlistId, trackIds)
 
     override fun getPlaylistTracks(offset: Int, limit: Int, playlistId: String): Flow<NetworkResult<PaginatedResult<TrackData>>> = safeApiCall {
         getPlaylistTracksPage(this, playlistId, offset, limit)

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.flow
  */
 internal fun PlaylistRepositoryImpl.reorderPlaylistFlow(
     playlistId: String,
-    trackIds: ArrayList<String>
+    trackIds: List<String>
 ): Flow<NetworkResult<Unit>> =
     flow {
         LaneLogger.i("NewPlaylist", "reorderPlaylist() playlistId=$playlistId tracks=${trackIds.size}")

@@ -43,7 +43,7 @@ interface PlaylistRepository {
 
     fun removeCollaborator(playlistId: String, collaboratorEmail: String): Flow<NetworkResult<Unit>>
 
-    fun reorderPlaylist(trackIds: ArrayList<String>, playlistId: String): Flow<NetworkResult<Unit>>
+    fun reorderPlaylist(trackIds: List<String>, playlistId: String): Flow<NetworkResult<Unit>>
 
     fun inviteUsersToPlaylist(playlistId: String, userIds: List<String>): Flow<NetworkResult<BulkInvitationResponse>>
 

@@ -102,7 +102,7 @@ class AlbumDetailViewModel @Inject constructor(
                 mutableUiState.update { it.copy(isLoadingInitial = true) }
             }
 
-            platformRepository.getPlatformInfo(albumId).collect { result ->
+            platformRepository.getAlbum(albumId).collect { result ->
                 when (result) {
                     is NetworkResult.Success -> {
                         val details = result.data
@@ -112,7 +112,7 @@ class AlbumDetailViewModel @Inject constructor(
 
                         // Cache the album details in the background
                         viewModelScope.launch(Dispatchers.IO) {
-                            userCacheDataStore.saveAlbumDetails(details)
+                            userCacheDataStore.updateCachedAlbum(details)
                         }
                         loadTracks()
                     }
@@ -151,7 +151,7 @@ class AlbumDetailViewModel @Inject constructor(
         }
         viewModelScope.launch {
             mutableUiState.update { it.copy(isLoadingTracks = true) }
-            userRepository.setUserTags("false", trackIds).collect { tracksResult ->
+            userRepository.getTracksByIds("false", trackIds).collect { tracksResult ->
                 when (tracksResult) {
                     is NetworkResult.Success -> mutableUiState.update {
                         // Fetched tracks are appended to those already in state rather than

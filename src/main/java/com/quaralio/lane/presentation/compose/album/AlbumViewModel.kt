@@ -41,9 +41,9 @@ class AlbumViewModel @Inject constructor(
                 // Subscription state is read once, when the operation starts.
                 val isCurrentlySubscribed = item.id in subscribedAlbumIds.value
                 val operationFlow = if (isCurrentlySubscribed) {
-                    userRepository.getUserBanner(item.id)
+                    userRepository.unsubscribeFromAlbum(item.id)
                 } else {
-                    userRepository.addAlbumItem(item)
+                    userRepository.subscribeToAlbum(item)
                 }
 
                 // collect() suspends until the flow completes, so the pending mark lasts for the

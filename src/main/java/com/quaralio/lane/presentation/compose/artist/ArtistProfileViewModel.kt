@@ -62,7 +62,7 @@ class ArtistProfileViewModel @Inject constructor(
         viewModelScope.launch {
             _uiState.update { it.copy(isLoading = true) }
 
-            platformRepository.getPlatformSuggestions(artistId)
+            platformRepository.getArtist(artistId)
                 .collect { result ->
                     when (result) {
                         is NetworkResult.Success -> {
@@ -96,7 +96,7 @@ class ArtistProfileViewModel @Inject constructor(
                                 viewModelScope.launch {
                                     // Only the first five top-track ids are resolved into full
                                     // track data.
-                                    userRepository.setUserTags(params = "false", ids = artist.topTracks.take(5))
+                                    userRepository.getTracksByIds(source = "false", trackIds = artist.topTracks.take(5))
                                         .collect { tagResult ->
                                             when (tagResult) {
                                                 is NetworkResult.Success -> {
@@ -122,7 +122,7 @@ class ArtistProfileViewModel @Inject constructor(
 
                             if (artist.recentTracks.isNotEmpty()) {
                                 viewModelScope.launch {
-                                    userRepository.setUserTags(params = "false", ids = artist.recentTracks.take(5))
+                                    userRepository.getTracksByIds(source = "false", trackIds = artist.recentTracks.take(5))
                                         .collect { tagResult ->
                                             when (tagResult) {
                                                 is NetworkResult.Success -> {
@@ -193,7 +193,7 @@ class ArtistProfileViewModel @Inject constructor(
             // Fetch details of up to five albums in parallel and queue their remaining tracks
             val albumTrackIds = artist.albums.shuffled().take(5)
                 .map { album ->
-                    async { platformRepository.getPlatformInfo(album.id).last() }
+                    async { platformRepository.getAlbum(album.id).last() }
                 }
                 .awaitAll()
                 .mapNotNull { result ->
@@ -204,7 +204,7 @@ class ArtistProfileViewModel @Inject constructor(
             // Only album tracks not already queued from the profile lists are added, each id once.
             val newAlbumIds = albumTrackIds.filter { it !in shownIds }.distinct()
             if (newAlbumIds.isEmpty()) return@launch
-            userRepository.setUserTags(params = "false", ids = newAlbumIds).collect { result ->
+            userRepository.getTracksByIds(source = "false", trackIds = newAlbumIds).collect { result ->
                 if (result is NetworkResult.Success) {
                     val albumTracks = result.data ?: emptyList()
                     if (albumTracks.isNotEmpty()) {
@@ -236,9 +236,9 @@ class ArtistProfileViewModel @Inject constructor(
                 userCacheStore.saveUserArtists(updatedList)
             }
             val flow = if (isCurrentlyFollowed) {
-                userRepository.getUserArtists(artistId)
+                userRepository.unsubscribeFromArtist(artistId)
             } else {
-                userRepository.getUserLikes(artistId)
+                userRepository.subscribeToArtist(artistId)
             }
 
             flow.collect { result ->

@@ -73,7 +73,7 @@ class CommentsViewModel @Inject constructor(
         val highlightId = if (page == 1) state.highlightCommentId else null
 
         // Each call starts a new collection. Loading results change nothing.
-        repository.getSortedComments(trackId, page, pageSize, state.sortBy, highlightId).onEach { result ->
+        repository.getCommentsForTrack(trackId, page, pageSize, state.sortBy, highlightId).onEach { result ->
             when (result) {
                 is NetworkResult.Success -> {
                     val newComments = result.data ?: return@onEach
@@ -160,7 +160,7 @@ class CommentsViewModel @Inject constructor(
 
             // A thread that has no entry yet starts at page 1.
             val replyPage = state?.page ?: 1
-            repository.getTrackCommentsPage(page = replyPage, limit = pageSize, parentId = commentId)
+            repository.getRepliesForComment(page = replyPage, pageSize = pageSize, commentId = commentId)
                 .onEach { result ->
                     when (result) {
                         is NetworkResult.Success -> {
@@ -315,7 +315,7 @@ class CommentsViewModel @Inject constructor(
                     current.copy(comments = listOf(localComment) + current.comments)
                 }
 
-                repository.postTrackComment(CreateTrackComment(text, trackId, imageUrl)).onEach { result ->
+                repository.postComment(CreateTrackComment(text, trackId, imageUrl)).onEach { result ->
                     if (result is NetworkResult.Success) {
                         val realTrackComment = result.data!!
 
@@ -342,9 +342,9 @@ class CommentsViewModel @Inject constructor(
             val currentComment = _uiState.value.comments.find { it.id == commentId } ?: return@launch
 
             if (currentComment.isLiked) {
-                repository.getTrackComments(commentId).collect {}
+                repository.unlikeComment(commentId).collect {}
             } else {
-                repository.getCommentReplies(commentId).collect {}
+                repository.likeComment(commentId).collect {}
             }
         }
     }
@@ -355,9 +355,9 @@ class CommentsViewModel @Inject constructor(
             val currentReply = currentState.replies.find { it.id == commentId } ?: return@launch
 
             if (currentReply.isLiked) {
-                repository.getCommentReplies(commentId).collect {}
+                repository.unlikeComment(commentId).collect {}
             } else {
-                repository.getTrackComments(commentId).collect {}
+                repository.likeComment(commentId).collect {}
             }
         }
     }

@@ -27,7 +27,7 @@ class DeepLinkViewModel @Inject constructor(
             // Reset first so the previous item is not shown while the new query loads.
             _uiState.value = DeepLinkUiState.Loading
             // Each emission replaces the state; a Success with null data becomes an Error instead.
-            repository.getOpenApiData(query).collect { result ->
+            repository.getShareItem(query).collect { result ->
                 _uiState.value = when (result) {
                     is NetworkResult.Loading -> DeepLinkUiState.Loading
                     is NetworkResult.Success -> result.data?.let {

@@ -71,7 +71,7 @@ class HomeViewModel @Inject constructor(
 
             // Если нажали Refresh - UI остается как был, пока не придет ответ
 
-            userRepository.logoutUser().collect { result ->
+            userRepository.getHomeFeed().collect { result ->
                 when (result) {
                     is NetworkResult.Success -> {
                         if (result.data != null) {
@@ -103,7 +103,7 @@ class HomeViewModel @Inject constructor(
 
     fun refreshHistorySection() {
         viewModelScope.launch {
-            userRepository.getCurrentUserInfo().collect { result ->
+            userRepository.getRecentlyPlayedSection().collect { result ->
                 if (result is NetworkResult.Success && result.data != null) {
                     val updatedHistorySection = result.data
                     // If the state isn't Success when the result arrives, the result is discarded,

@@ -35,15 +35,15 @@ constructor(
     
     private val selectedIds: MutableStateFlow<LibraryItem?> = MutableStateFlow(null)
     
-    private val installTimestampFlow = store.getInstallTimestamp()
+    private val installTimestampFlow = store.installTimestampFlow
     
     // combine waits until all three sources have emitted once. A null from any source counts as an
     // empty list.
     private val allItemsFlow: Flow<List<LibraryItem>> =
         combine(
-            store.getPlayerRestoreState().map { it ?: emptyList() },
-            store.getUserArtists().map { it ?: emptyList() },
-            store.getUserAlbums().map { it ?: emptyList() }
+            store.userPlaylistsFlow.map { it ?: emptyList() },
+            store.userArtistsFlow.map { it ?: emptyList() },
+            store.userAlbumsFlow.map { it ?: emptyList() }
         ) { playlists, artists, albums ->
             playlists.map {
                 // The playlist with this fixed id gets a fixed name and subtitle instead of its
@@ -128,9 +128,9 @@ constructor(
         viewModelScope.launch {
             isSyncing.value = true
             listOf(
-                launch { playlistRepository.getPlaylists().collect() },
-                launch { userRepository.getUserEmail().collect() },
-                launch { userRepository.getUserLibrary().collect() },
+                launch { playlistRepository.getUserPlaylists().collect() },
+                launch { userRepository.getSavedAlbums().collect() },
+                launch { userRepository.getFollowedArtists().collect() },
             ).joinAll()
             // This is reached only after all three flows complete.
             isSyncing.value = false

@@ -42,7 +42,7 @@ class LoginViewModel @Inject constructor(
             // ANDROID_ID serves as the device identifier for the token exchange.
             val deviceId = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
 
-            val result = authRepository.exchangeToken(deviceId)
+            val result = authRepository.pollForToken(deviceId)
             result.onSuccess { tokenResponse ->
                 _uiState.value = LoginUiState.Success(tokenResponse)
             }
@@ -80,7 +80,7 @@ class LoginViewModel @Inject constructor(
 
                 // collect suspends until the flow completes, and each emission overwrites the
                 // state.
-                userRepository.getUserStats(firebaseJwtToken).collect { result ->
+                userRepository.createUserOrLogin(firebaseJwtToken).collect { result ->
                     when (result) {
                         is NetworkResult.Success -> {
                             // Decode failures are turned into Error here instead of reaching the

@@ -74,7 +74,7 @@ class MainViewModel @Inject constructor(
 
     init {
         viewModelScope.launch {
-            userRepository.clearUserHistory().collect()
+            userRepository.getUserProfile().collect()
         }
 
         viewModelScope.launch {
@@ -82,7 +82,7 @@ class MainViewModel @Inject constructor(
             // saved.
             val state = userCacheDataStore.playerRestoreStateFlow.first()
             if (state == null) {
-                playlistRepository.getPlaylists().collect()
+                playlistRepository.getUserPlaylists().collect()
             }
         }
 
@@ -140,7 +140,7 @@ class MainViewModel @Inject constructor(
                                 user.copy(premiumExpiresIn = expirationDate)
                             )
                         } else {
-                            userRepository.clearUserHistory().collect()
+                            userRepository.getUserProfile().collect()
                         }
                         // Sent in both branches, after the profile save or the history collection
                         // returns.
@@ -160,7 +160,7 @@ class MainViewModel @Inject constructor(
 
     private fun loadUnreadNotificationCount() {
         viewModelScope.launch {
-            userRepository.getUserNotifications().collect { result ->
+            userRepository.getUnreadNotificationCount().collect { result ->
                 if (result is NetworkResult.Success) {
                     val count = result.data?.unreadCount ?: 0
                     // Only Success updates the count, and missing data counts as 0. Other results

@@ -55,7 +55,7 @@ class NotificationCenterViewModel @Inject constructor(
                 _uiState.update { it.copy(isLoadingMore = true) }
             }
 
-            userRepository.getUserFollowers(page, pageSize, _uiState.value.currentFilter.name).collect { result ->
+            userRepository.getNotifications(page, pageSize, _uiState.value.currentFilter.name).collect { result ->
                 when (result) {
                     is NetworkResult.Loading -> {
                         // wait for Success/Error
@@ -139,7 +139,7 @@ class NotificationCenterViewModel @Inject constructor(
             }
 
             // collect() with no action runs the flow to completion and discards every emission.
-            userRepository.getUserById(notificationId).collect()
+            userRepository.markNotificationAsRead(notificationId).collect()
         }
     }
 
@@ -162,7 +162,7 @@ class NotificationCenterViewModel @Inject constructor(
             }
 
             // 3. Send the response.
-            userRepository.setUserFollowState(invitationId, accept).collect { result ->
+            userRepository.respondToInvitation(invitationId, accept).collect { result ->
                 when (result) {
                     is NetworkResult.Success -> {
                         // Published only after the server reports success; a failure publishes

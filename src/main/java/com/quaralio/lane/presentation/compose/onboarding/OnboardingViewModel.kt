@@ -90,7 +90,7 @@ class OnboardingViewModel @Inject constructor(
         viewModelScope.launch {
             _isLoading.value = true
 
-            userRepository.getUserProfile(query).collect { result ->
+            userRepository.getOnboardingArtists(query).collect { result ->
                 when (result) {
                     is NetworkResult.Success -> {
                         // Null data gives an empty list.
@@ -144,7 +144,7 @@ class OnboardingViewModel @Inject constructor(
             delay(500)
             _usernameCheckState.value = UsernameCheckState.Checking
 
-            userRepository.getUserTracks(value).collect { result ->
+            userRepository.checkUsername(value).collect { result ->
                 when(result) {
                     is NetworkResult.Success -> {
                         // Only an exact true means available; null or any other value is reported
@@ -185,7 +185,7 @@ class OnboardingViewModel @Inject constructor(
 
         viewModelScope.launch {
             _uiState.value = OnboardingUiState.Loading
-            userRepository.updatePrivacySettingsOrProfile(
+            userRepository.editProfile(
                 EditProfileData(
                     name = _firstName.value,
                     surname = _lastName.value,
@@ -221,7 +221,7 @@ class OnboardingViewModel @Inject constructor(
             // Список ID для блокировки
             val idsToBlock = _selectedArtistIds.value.toList()
 
-            userRepository.blockUsers(idsToBlock).collect { result ->
+            userRepository.finishOnboarding(idsToBlock).collect { result ->
                 when (result) {
                     is NetworkResult.Success -> {
                         // Finished is set only on Success; an Error leaves the user on the current

@@ -21,7 +21,7 @@ internal class AddTrackToPlaylistsJob(
     suspend fun run() {
         try {
             for (playlistId in playlistIds) {
-                viewModel.playlistRepository.addTracksToPlaylist(playlistId = playlistId, songIds = listOf(trackData.songId))
+                viewModel.playlistRepository.addTracksToPlaylist(playlistId = playlistId, trackIds = listOf(trackData.songId))
                 .first()
                 viewModel.musicPlayerController.runAction(
                     TrackQueueAction(

@@ -10,6 +10,6 @@ internal class ApplyEqualizerPresetJob(
      * Only saves the preset; no band gains are applied here.
      */
     suspend fun run() {
-        viewModel.userCacheDataStore.saveEqualizerPreset(presetName, gains)
+        viewModel.userCacheDataStore.saveEqualizerState(presetName, gains)
     }
 }

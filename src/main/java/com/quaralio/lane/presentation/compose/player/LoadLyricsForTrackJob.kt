@@ -7,7 +7,7 @@ internal class LoadLyricsForTrackJob(
 
     suspend fun run() {
         // Every emission, Loading included, is passed to LoadLyricsCollector.
-        viewModel.trackRepository.getTrackLyrics(trackId)
+        viewModel.trackRepository.getLyrics(trackId)
             .collect(LoadLyricsCollector(viewModel))
     }
 }

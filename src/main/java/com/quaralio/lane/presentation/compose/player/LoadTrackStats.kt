@@ -9,5 +9,5 @@ internal suspend fun PlayerViewModel.loadTrackStatsRoutine(songId: String) {
         uiStateFlow.update { it.copy(trackStats = cachedStats, isLoading = false) }
         return
     }
-    trackRepository.observeTrackStats(songId).collect(TrackStatsCollector(this, songId))
+    trackRepository.getTrackStats(songId).collect(TrackStatsCollector(this, songId))
 }

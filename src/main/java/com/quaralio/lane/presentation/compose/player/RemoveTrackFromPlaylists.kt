@@ -13,7 +13,7 @@ internal suspend fun PlayerViewModel.removeTrackFromPlaylistsRoutine(
 ) {
     try {
         playlistIds.forEach { playlistId ->
-            playlistRepository.observeTrackInPlaylist(playlistId, track.songId).first()
+            playlistRepository.removeTrackFromPlaylist(playlistId, track.songId).first()
             musicPlayerController.runWhenConnected(RemoveFromQueueAction(
                 musicPlayerController,
                 playlistId,

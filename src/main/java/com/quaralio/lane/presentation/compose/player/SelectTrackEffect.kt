@@ -46,7 +46,7 @@ internal suspend fun PlayerViewModel.selectTrackEffectRoutine(
         uiStateFlow.update { it.copy(isEffectLoading = false) }
     } else {
         try {
-            trackRepository.fetchStreamingResult(effect.id, track.songId).first().let { result ->
+            trackRepository.getTrackEffect(effect.id, track.songId).first().let { result ->
                 if (result is NetworkResult.Success && result.data != null) {
                     val streamingUrl = result.data.url
                     trackEffectCacheManager.putEffect(track.songId, effect.id, streamingUrl)

@@ -7,7 +7,7 @@ import com.quaralio.lane.domain.model.TrackData
  */
 internal suspend fun PlayerViewModel.setStatusTrack(track: TrackData) {
     userRepository
-        .getUserSubscriptions(track.songId)
+        .setStatusTrack(track.songId)
         .collect(SetStatusTrackResultCollector(
             viewModel = this,
             track = track,

@@ -8,6 +8,6 @@ import kotlinx.coroutines.launch
 fun PlaylistDetailViewModel.addPlaylistToLibrary(playlistItem: LanePlaylistItem) {
     viewModelScope.launch {
         // collect() without an action runs the flow to completion and discards its results.
-        playlistRepository.addToLibrary(playlistItem.playlistId).collect()
+        playlistRepository.addPlaylistToUser(playlistItem.playlistId).collect()
     }
 }

@@ -43,7 +43,7 @@ class CollaboratorsViewModel @Inject constructor(
         viewModelScope.launch {
             // Set before collecting, so it stays true until the first Success or Error arrives.
             mutableUiState.update { it.copy(isLoading = true) }
-            playlistRepository.removePlaylist(playlistId).collect { result ->
+            playlistRepository.getCollaborators(playlistId).collect { result ->
                 when (result) {
                     is NetworkResult.Success -> mutableUiState.update {
                         it.copy(
@@ -93,7 +93,7 @@ class CollaboratorsViewModel @Inject constructor(
                 "${removedCollaborator?.displayedName} удален из соавторов плейлиста",
                 null
             )
-            playlistRepository.removePlaylistItem(
+            playlistRepository.removeCollaborator(
                 playlistId,
                 laneId
             ).collect { result ->

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 
 fun PlaylistDetailViewModel.downloadPlaylist() {
     viewModelScope.launch {
-        val user = userCacheDataStore.userFlow.firstOrNull()
+        val user = userCacheDataStore.userProfileFlow.firstOrNull()
         // A missing user, or a premium expiry at or before now (in milliseconds), blocks the
         // download.
         if (user == null || user.premiumExpiresIn <= System.currentTimeMillis()) {

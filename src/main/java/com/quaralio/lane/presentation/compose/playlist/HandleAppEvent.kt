@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 internal fun PlaylistDetailViewModel.handleAppEvent() {
     viewModelScope.launch {
         // Updates continue for this playlist and platform until viewModelScope is cancelled.
-        playlistRepository.observePlaylistChanges(playlistId, platform)
+        playlistRepository.getPlaylist(playlistId, platform)
             .collect(PlaylistUpdateCollector(this@handleAppEvent))
     }
 }

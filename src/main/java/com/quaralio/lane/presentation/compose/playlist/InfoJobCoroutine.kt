@@ -6,7 +6,7 @@ internal class InfoJobCoroutine(
     suspend operator fun invoke() {
         // Playlist details come from sharePlaylist, and every emission goes through
         // InfoJobCollector.
-        viewModel.playlistRepository.sharePlaylist(
+        viewModel.playlistRepository.getPlaylist(
             viewModel.playlistId, viewModel.platform
         ).collect(InfoJobCollector(viewModel))
     }

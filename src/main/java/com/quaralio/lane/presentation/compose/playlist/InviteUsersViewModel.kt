@@ -79,7 +79,7 @@ class InviteUsersViewModel @Inject constructor(
     init {
         loadFriends()
         viewModelScope.launch {
-            playlistRepository.removePlaylist(playlistId).collect { result ->
+            playlistRepository.getCollaborators(playlistId).collect { result ->
                 if (result is NetworkResult.Success) {
                     // A success with null data resets the set to empty. Any other result keeps the
                     // previous set.
@@ -98,7 +98,7 @@ class InviteUsersViewModel @Inject constructor(
         viewModelScope.launch {
             // Only a Success or Error result clears this flag. Loading results leave it set.
             _isLoadingFriends.value = true
-            userRepository.getUserPage(page, pageSize).collect { result ->
+            userRepository.getFriends(page, pageSize).collect { result ->
                 when (result) {
                     is NetworkResult.Success -> {
                         val friends = result.data?.items ?: emptyList()
@@ -128,7 +128,7 @@ class InviteUsersViewModel @Inject constructor(
             _isSending.value = true
             // The selection is read once, when this call runs. An empty selection is still passed
             // on.
-            playlistRepository.addTracksBatch(
+            playlistRepository.inviteUsersToPlaylist(
                 playlistId = playlistId,
                 userIds = _selectedUsers.value.toList()
             ).collect { result ->

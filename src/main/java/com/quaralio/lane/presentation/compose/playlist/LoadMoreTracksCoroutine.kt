@@ -9,7 +9,7 @@ internal class LoadMoreTracksCoroutine(
         viewModel.uiState.update { it.copy(isLoadingMoreTracks = true) }
         // Requests the page after the last applied one; loadedPage 2 requests page 3.
         val page = viewModel.loadedPage + 1
-        viewModel.playlistRepository.getPlaylistPage(
+        viewModel.playlistRepository.getPlaylistTracks(
             page,
             viewModel.pageSize,
             viewModel.playlistId

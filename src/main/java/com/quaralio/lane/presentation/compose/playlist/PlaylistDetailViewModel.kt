@@ -162,14 +162,14 @@ class PlaylistDetailViewModel @Inject constructor(
     private suspend fun loadInitialData() {
         // Suspends until the repository emits a non-Loading result. On failure the details stay as
         // they were, and the loading flag is still cleared at the end.
-        val detailsResult = playlistRepository.getPlaylistDetails(platform, playlistId)
+        val detailsResult = playlistRepository.getPlaylist(playlistId, platform)
             .first { it !is NetworkResult.Loading }
         if (detailsResult is NetworkResult.Success) {
             _uiState.update { it.copy(playlistDetails = detailsResult.data) }
         }
         // Page 1 is applied as a refresh, which replaces both the tracks and songIds. A reload
         // after PLAYLIST_UPDATED therefore does not append duplicates.
-        val pageResult = playlistRepository.getPlaylistPage(1, pageSize, playlistId)
+        val pageResult = playlistRepository.getPlaylistTracks(1, pageSize, playlistId)
             .first { it !is NetworkResult.Loading }
         if (pageResult is NetworkResult.Success) {
             val page = pageResult.data
@@ -231,7 +231,7 @@ class PlaylistDetailViewModel @Inject constructor(
         // The range is fixed when the loop starts. A totalPages value read from a later page only
         // affects the checks after the loop.
         for (page in loadedPage + 1..totalPages) {
-            val pageResult = playlistRepository.getPlaylistPage(page, pageSize, playlistId)
+            val pageResult = playlistRepository.getPlaylistTracks(page, pageSize, playlistId)
                 .first { it !is NetworkResult.Loading }
             if (pageResult !is NetworkResult.Success) {
                 laneLogger("PlaylistDetailViewModel").failOperation(

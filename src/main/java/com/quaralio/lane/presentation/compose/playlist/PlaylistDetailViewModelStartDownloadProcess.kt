@@ -8,7 +8,7 @@ suspend fun PlaylistDetailViewModel.runDownloadProcess(trackIds: List<String>) {
         // A failed cache lookup falls back to an empty map, so every track is still queued, just
         // without a stream URL.
         val cachedStreams = try {
-            playlistRepository.loadPlaylistDetail(playlistId)
+            playlistRepository.fetchAndCachePlaylistStreams(playlistId)
         } catch (e: Exception) {
             emptyMap()
         }

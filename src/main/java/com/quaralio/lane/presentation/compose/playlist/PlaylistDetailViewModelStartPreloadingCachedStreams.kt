@@ -4,7 +4,7 @@ import com.quaralio.lane.domain.model.TrackStreamingResult
 
 suspend fun PlaylistDetailViewModel.runPreloadingCachedStreams() {
     if (skipPreload) return
-    val cached = playlistRepository.loadPlaylistDetail(playlistId)
+    val cached = playlistRepository.fetchAndCachePlaylistStreams(playlistId)
     if (cached.isEmpty()) return
 
     cached.forEach { (id, stream) ->

@@ -8,7 +8,7 @@ import com.quaralio.lane.domain.model.LanePlaylistItem
 import kotlinx.coroutines.flow.update
 
 suspend fun PlaylistDetailViewModel.runTogglePlaylistVisibility(item: LanePlaylistItem, newPrivacy: String) {
-    playlistRepository.updatePlaylistCover(item.playlistId, newPrivacy).collect { result ->
+    playlistRepository.setPlaylistVisibility(item.playlistId, newPrivacy).collect { result ->
         when (result) {
             is NetworkResult.Success -> {
                 // Any value other than "public" gets the private message.

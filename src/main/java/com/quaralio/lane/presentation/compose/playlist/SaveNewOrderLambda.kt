@@ -13,8 +13,8 @@ internal class SaveNewOrderLambda(
      */
     suspend operator fun invoke() {
         // Runs the order update flow to completion, ignoring its values.
-        viewModel.playlistRepository.updateSongOrder(
-            songIds = tracks.map { it.songId },
+        viewModel.playlistRepository.reorderPlaylist(
+            trackIds = tracks.map { it.songId },
             playlistId = viewModel.playlistId,
         ).collect()
     }

@@ -19,7 +19,7 @@ internal suspend fun PlaylistDetailViewModel.scrollToCurrentTrack(songId: String
                 val nextPage = loadedPage + 1
                 val result =
                     playlistRepository
-                        .getPlaylistPage(nextPage, pageSize, playlistId)
+                        .getPlaylistTracks(nextPage, pageSize, playlistId)
                         .first { it !is NetworkResult.Loading }
 
                 // Any failed result stops paging, and the search falls through to the not-found

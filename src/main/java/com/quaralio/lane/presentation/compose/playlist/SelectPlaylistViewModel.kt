@@ -20,7 +20,7 @@ class SelectPlaylistViewModel @Inject constructor(
      * A null cached value becomes an empty list. The upstream stays collected for 5 seconds after
      * the last subscriber leaves, so a quick configuration change does not restart it.
      */
-    val playlists: StateFlow<List<LanePlaylistItem>> = userCacheDataStore.playerRestoreStateFlow
+    val playlists: StateFlow<List<LanePlaylistItem>> = userCacheDataStore.userPlaylistsFlow
         .map { it ?: emptyList() }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
 }

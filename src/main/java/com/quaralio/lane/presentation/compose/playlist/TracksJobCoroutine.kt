@@ -5,7 +5,7 @@ internal class TracksJobCoroutine(
 ) {
     suspend operator fun invoke() {
         // This always fetches page 1, so the collector replaces the track list.
-        viewModel.playlistRepository.getPlaylistPage(
+        viewModel.playlistRepository.getPlaylistTracks(
             1,
             viewModel.pageSize,
             viewModel.playlistId

@@ -54,7 +54,7 @@ internal class TracksPageCollector(
                         return@let
                     }
                     // Total pages round up: 45 ids at pageSize 20 give 3 pages.
-                    viewModel.userRepository.getOfflinePlaylistTracks(
+                    viewModel.userRepository.getTracksByIds(
                         "false",
                         allIds.drop(offset).take(viewModel.pageSize)
                     ).collect(

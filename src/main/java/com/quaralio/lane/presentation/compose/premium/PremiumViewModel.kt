@@ -56,7 +56,7 @@ class PremiumViewModel @Inject constructor(
             _uiState.value = PremiumUiState.Loading
             // Loading emissions leave the state unchanged. A Success with null data is also
             // ignored, so the screen can stay on Loading.
-            userRepository.getUserAlbums().collect { result ->
+            userRepository.getPricing().collect { result ->
                 when (result) {
                     is NetworkResult.Success -> {
                         result.data?.let {
@@ -109,7 +109,7 @@ class PremiumViewModel @Inject constructor(
         LaneLogger.d("Payment", "Checking payment status")
         viewModelScope.launch {
             // Collecting runs the flow to completion. Its emitted results are discarded.
-            userRepository.clearUserHistory().collect()
+            userRepository.getUserProfile().collect()
         }
     }
 }

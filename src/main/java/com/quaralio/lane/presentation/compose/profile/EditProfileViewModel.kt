@@ -78,7 +78,7 @@ class EditProfileViewModel @Inject constructor(
     fun setInitialData(user: User) {
         viewModelScope.launch {
             userRepository
-                .getUserPreferences(user.laneId)
+                .getUserInfoById(user.laneId)
                 .collect { result ->
                     if (result is NetworkResult.Success) {
                         val info = result.data
@@ -106,7 +106,7 @@ class EditProfileViewModel @Inject constructor(
             // typing.
             mutableUsernameCheck.value = UsernameCheckState.Checking
             userRepository
-                .getUserTracks(username)
+                .checkUsername(username)
                 .collect { result ->
                     when (result) {
                         is NetworkResult.Loading -> Unit
@@ -132,7 +132,7 @@ class EditProfileViewModel @Inject constructor(
             // Only the first emission is used. If that emission is Loading, the state stays Saving
             // and no later result is read.
             val result = userRepository
-                .updateProfile(
+                .editProfile(
                     EditProfileData(
                         displayName,
                         email.substringBefore("@"),

@@ -103,7 +103,7 @@ class UserProfileViewModel @Inject constructor(
         viewModelScope.launch {
             // Clears any earlier error so a retry starts without the old message.
             _uiState.update { it.copy(isLoading = true, error = null) }
-            userRepository.getUserPreferences(userId).collect { result ->
+            userRepository.getUserInfoById(userId).collect { result ->
                 when (result) {
                     is NetworkResult.Success -> {
                         val data = result.data
@@ -151,9 +151,9 @@ class UserProfileViewModel @Inject constructor(
                 )
             }
             val apiCall = if (wasSubscribed) {
-                userRepository.getUserMedia(userId)
+                userRepository.unfollowUser(userId)
             } else {
-                userRepository.getUserPlaylists(userId)
+                userRepository.followUser(userId)
             }
 
             // Only an Error result rolls back, restoring the captured count and flag, e.g. back to

@@ -54,12 +54,12 @@ class QueueViewModel @Inject constructor(
             // The id after "album:" is looked up as a platform entry; any other unmatched id is
             // fetched as a playlist. Non-success results give null.
             mediaId.startsWith("album:") ->
-                platformRepository.getPlatformInfo(mediaId.removePrefix("album:")).map { result ->
+                platformRepository.getAlbum(mediaId.removePrefix("album:")).map { result ->
                     result.let { when (it) { is NetworkResult.Success -> it.data; else -> null } }
                         ?.let { QueueContextInfo(mediaId, it.name, it.coverUrl) }
                 }
             else ->
-                playlistRepository.sharePlaylist(mediaId, null).map { result ->
+                playlistRepository.getPlaylist(mediaId, null).map { result ->
                     result.let { when (it) { is NetworkResult.Success -> it.data; else -> null } }
                         ?.let { QueueContextInfo(mediaId, it.playlistName, it.playlistImageUrl) }
                 }

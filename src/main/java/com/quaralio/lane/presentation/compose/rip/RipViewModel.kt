@@ -44,7 +44,7 @@ class RipViewModel @Inject constructor(
             _state.update { it.copy(isLoading = true) }
 
             launch {
-                repository.getPlatformSuggestions(artistId).collect { result ->
+                repository.getArtist(artistId).collect { result ->
                     when (result) {
                         is NetworkResult.Success -> _state.update { it.copy(artist = result.data) }
                         is NetworkResult.Error -> _state.update { it.copy(errorMessage = result.message) }
@@ -54,7 +54,7 @@ class RipViewModel @Inject constructor(
             }
             launch {
                 // A null count is shown as 0, and errors leave the previous count in place.
-                repository.getPlatformTags(artistId).collect { result ->
+                repository.getRipArtistCandlesCount(artistId).collect { result ->
                     when (result) {
                         is NetworkResult.Success -> _state.update { it.copy(candlesCount = result.data ?: 0L) }
                         is NetworkResult.Error -> {}
@@ -64,7 +64,7 @@ class RipViewModel @Inject constructor(
             }
 
             // Loading ends once the artist request has produced a final result
-            repository.getPlatformSuggestions(artistId).collect { result ->
+            repository.getArtist(artistId).collect { result ->
                 if (result !is NetworkResult.Loading) {
                     _state.update { it.copy(isLoading = false) }
                 }
@@ -82,7 +82,7 @@ class RipViewModel @Inject constructor(
 
         viewModelScope.launch {
             _state.update { it.copy(isLoadingCandles = true) }
-            repository.getPlatformItems(currentPage, artistId).collect { result ->
+            repository.getCandles(currentPage, artistId).collect { result ->
                 when(result) {
                     is NetworkResult.Success -> {
                         val candles = result.data
@@ -137,7 +137,7 @@ class RipViewModel @Inject constructor(
         viewModelScope.launch {
             _state.update { it.copy(isSubmittingComment = true) }
 
-            repository.getPlatformFilter(artistId, _state.value.commentText).collect{ result ->
+            repository.placeCandle(artistId, _state.value.commentText).collect{ result ->
                 when (result) {
                     is NetworkResult.Success -> {
                         // Throws if a Success result carries no data.

@@ -6,6 +6,6 @@ import kotlinx.coroutines.flow.collect
 class RemoveFromHistoryAction(private val viewModel: SearchViewModel, private val item: LaneHistoryItem) {
     suspend fun invoke() {
         // Collecting the cold flow runs the removal; its emissions are discarded.
-        viewModel.userRepository.removeFromHistory(item).collect()
+        viewModel.userRepository.removeEntityFromHistory(item).collect()
     }
 }

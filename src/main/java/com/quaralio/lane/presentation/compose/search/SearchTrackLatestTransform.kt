@@ -10,5 +10,5 @@ suspend fun FlowCollector<NetworkResult<LaneCombinedSearchResponse>>.emitTrackRe
     viewModel: SearchViewModel
 ) {
     // Forwards track search results unchanged and returns only when the repository flow completes.
-    emitAll(viewModel.trackRepository.searchTracks(query))
+    emitAll(viewModel.trackRepository.search(query))
 }

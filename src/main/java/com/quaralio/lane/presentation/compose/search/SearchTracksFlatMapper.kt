@@ -14,7 +14,7 @@ class SearchTracksFlatMapper(private val viewModel: SearchViewModel) {
             flowOf(NetworkResult.Success(emptyList()))
         } else {
             // The first argument is always the literal "0" here.
-            viewModel.userRepository.getTracks("0", ids)
+            viewModel.userRepository.getTracksByIds("0", ids)
         }
         // Suspends until the chosen flow completes, forwarding every result, failures included.
         collector.emitAll(targetFlow)

@@ -64,7 +64,7 @@ class SearchViewModel @Inject constructor(
                 if (!hasProfile) {
                     flowOf(NetworkResult.Success(emptyList()))
                 } else {
-                    trackRepository.getSearchHistoryFlow()
+                    userRepository.getSearchHistory()
                 }
             }
             .flowOn(Dispatchers.IO)
@@ -102,7 +102,7 @@ class SearchViewModel @Inject constructor(
 
     @OptIn(ExperimentalCoroutinesApi::class)
     val resultsFlow : Flow<NetworkResult<LaneCombinedSearchResponse>> = resultsRequestFlow.flatMapLatest {
-        query -> platformRepository.getCombinedSearchResult(
+        query -> trackRepository.search(
             query = query,
         )
     }
@@ -117,7 +117,7 @@ class SearchViewModel @Inject constructor(
     val searchResultsFlow : Flow<NetworkResult<LaneCombinedSearchResponse>> = searchResultsRequestFlow
         .filterNotNull()
         .flatMapLatest { query ->
-            platformRepository.getCombinedSearchResult(
+            trackRepository.search(
                 query = query,
             )
         }.shareIn(viewModelScope, started = SharingStarted.WhileSubscribed())
@@ -195,13 +195,13 @@ class SearchViewModel @Inject constructor(
 
     fun onHistoryItemClicked(historyItem : LaneHistoryItem) {
         viewModelScope.launch {
-            userRepository.saveHistoryItem(historyItem)
+            userRepository.bumpHistoryItem(historyItem)
         }
     }
 
     fun onHistoryItemPlayed(trackItem : LaneHistoryItem.TrackItem) {
         viewModelScope.launch {
-            userRepository.saveTrackToHistory(trackItem)
+            userRepository.bumpHistoryItemSilently(trackItem)
         }
     }
 
@@ -229,7 +229,7 @@ class SearchViewModel @Inject constructor(
                 ?: hints?.hintsState?.data?.token
         searchToken?.let {
             viewModelScope.launch {
-                platformRepository.sendSearchClickEvent(
+                platformRepository.logSearchClickEvent(
                     SearchClickEvent(
                         query = currentQuery,
                         source = source,
@@ -244,7 +244,7 @@ class SearchViewModel @Inject constructor(
             // nothing is deleted.
             val item = track?.let { LaneHistoryItem.TrackItem(track) } ?: artist?.let { LaneHistoryItem.ArtistItem(artist) } ?: album?.let { LaneHistoryItem.AlbumItem(album) }
             item?.let {
-                userRepository.deleteHistoryItem(it)
+                userRepository.removeEntityFromHistory(it).collect()
             }
         }
     }

@@ -17,7 +17,7 @@ class AudioQualityViewModel @Inject constructor(
 	private val dataStore: UserCacheDataStore
 ) : ViewModel() {
 	
-	val qualityState = dataStore.fcmTokenFlow
+	val qualityState = dataStore.audioQualityFlow
 		.stateIn(viewModelScope, SharingStarted.WhileSubscribed(2000), AudioQuality.BASIC)
 	
 	// Cek status premium user sebelum mengizinkan kualitas tinggi

@@ -52,7 +52,7 @@ class ManageSubscriptionViewModel @Inject constructor(
         viewModelScope.launch {
             // Only Success replaces the price; Loading and Error emissions keep the previous
             // value, which is null until the first success.
-            userRepository.getUserAlbums().collect { result ->
+            userRepository.getPricing().collect { result ->
                 if (result is NetworkResult.Success) {
                     _pricing.value = result.data
                 }
@@ -68,7 +68,7 @@ class ManageSubscriptionViewModel @Inject constructor(
             // Loading is shown at once, before the first emission arrives.
             _cancelUiState.value = CancelUiState.Loading
 
-            userRepository.getUserSettings().collect { result ->
+            userRepository.cancelSubscription().collect { result ->
                 when (result) {
                     is NetworkResult.Loading -> {
                         _cancelUiState.value = CancelUiState.Loading

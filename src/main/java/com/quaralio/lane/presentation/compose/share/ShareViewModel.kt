@@ -27,7 +27,7 @@ class ShareViewModel @Inject constructor(
         viewModelScope.launch {
             mutableState.value = ShareState.Loading(type)
             // Only the first emission is used; nothing after it is collected.
-            val result = repository.unlikeTrack(id, type.value).first()
+            val result = repository.createItemShareLink(id, type.value).first()
             // A Loading result leaves the state Loading, so later calls keep returning early.
             mutableState.value = when (result) {
                 is NetworkResult.Success -> ShareState.Success(result.data!!, type)

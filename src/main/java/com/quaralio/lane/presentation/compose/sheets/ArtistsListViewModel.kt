@@ -42,7 +42,7 @@ class ArtistsListViewModel @Inject constructor(
                 _uiState.value = ArtistsSheetUiState.Error("No artist IDs found")
                 return@launch
             }
-            userRepository.addUserTags(trackData.platform, artistIds)
+            userRepository.resolveArtists(trackData.platform, artistIds)
                 .collect { result ->
                     when (result) {
                         is NetworkResult.Success -> {

@@ -43,7 +43,7 @@ class SheetViewModel @Inject constructor(
         // leaves the sheet without a price.
         viewModelScope.launch {
             try {
-                userRepository.getUserAlbums().collect {
+                userRepository.getPricing().collect {
                     when (it) {
                         is NetworkResult.Success -> {
                             it.data?.let { pricing ->
@@ -71,7 +71,7 @@ class SheetViewModel @Inject constructor(
 
         viewModelScope.launch {
             try {
-                userRepository.getUserAlbums().collect {
+                userRepository.getPricing().collect {
                     when (it) {
                         is NetworkResult.Success -> {
                             it.data?.let { pricing ->
@@ -112,7 +112,7 @@ class SheetViewModel @Inject constructor(
 
         viewModelScope.launch {
             try {
-                userRepository.getUserAlbums().collect {
+                userRepository.getPricing().collect {
                     when (it) {
                         is NetworkResult.Success -> {
                             it.data?.let { pricing ->
@@ -155,7 +155,7 @@ class SheetViewModel @Inject constructor(
         _contentState.value = SheetContent.PremiumDetails(userInfo, null)
         viewModelScope.launch {
             try {
-                userRepository.getUserAlbums().collect {
+                userRepository.getPricing().collect {
                     when (it) {
                         is NetworkResult.Success -> {
                             it.data?.let { pricing ->

@@ -54,7 +54,7 @@ class ImportViewModel @Inject constructor(
         viewModelScope.launch {
             // The platform is sent by its lowercased enum name, e.g. Platform.SoundCloud becomes
             // "soundcloud".
-            val result = userRepository.updateUserInfo(
+            val result = userRepository.getImportPreview(
                 pf.name.lowercase(),
                 userName,
                 token,
@@ -114,7 +114,7 @@ class ImportViewModel @Inject constructor(
                     previewTracksErrorMsg = null
                 )
             }
-            val trackResult = userRepository.setUserTags(showAllTracks = "false", tracksIds).first()
+            val trackResult = userRepository.getTracksByIds(source = "false", tracksIds).first()
             when (trackResult) {
                 is NetworkResult.Success -> {
                     uiStateFlow.update {
@@ -162,7 +162,7 @@ class ImportViewModel @Inject constructor(
                     finalizingImportState = FinalizingImportState.Importing
                 )
             }
-            val result = playlistRepository.reorderPlaylistTracks(playlistId, trackIds).first()
+            val result = playlistRepository.addTracksToPlaylist(playlistId, trackIds).first()
             when(result) {
                 is NetworkResult.Success -> {
                     uiStateFlow.update {
@@ -212,7 +212,7 @@ class ImportViewModel @Inject constructor(
             val soundcloudLikedTracks= if(pf == Platform.SoundCloud && importType == ImportType.LIKED_TRACKS) playlistLink else null
             val soundcloudPlaylist= if(pf == Platform.SoundCloud && importType == ImportType.PLAYLIST) playlistLink else null
             val spotifyLink= if(pf == Platform.Spotify && importType == ImportType.PLAYLIST) playlistLink else null
-            val result = userRepository.updateUserInfo(
+            val result = userRepository.getImportPreview(
                 pf.name.lowercase(),
                 null,
                 null,
@@ -255,7 +255,7 @@ class ImportViewModel @Inject constructor(
                     isTelegramImport = true
                 )
             }
-            val result = userRepository.getRecentlyPlayed().first()
+            val result = userRepository.startTelegramImport().first()
             when(result) {
                 is NetworkResult.Success -> {
                     uiStateFlow.update { ui ->
@@ -284,7 +284,7 @@ class ImportViewModel @Inject constructor(
                     isTelegramImportFinish = true
                 )
             }
-            val result = userRepository.getUserBadges().first()
+            val result = userRepository.finishTelegramImport().first()
             // The flag is reset before the result is checked, so it clears on every outcome. Only
             // success updates the preview and navigates.
             uiStateFlow.update { ui ->

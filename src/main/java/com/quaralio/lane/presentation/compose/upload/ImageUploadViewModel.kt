@@ -57,7 +57,7 @@ class ImageUploadViewModel @Inject constructor(
 
             val part = MultipartBody.Part.createFormData(finalName, null, requestBody)
 
-            userRepository.uploadAvatar(part, uploadPath).collect { result ->
+            userRepository.uploadImage(part, uploadPath).collect { result ->
                 when (result) {
                     is NetworkResult.Success -> {
                         // A success with no data or no URL is reported as an error.
@@ -149,7 +149,7 @@ class ImageUploadViewModel @Inject constructor(
                     val part = MultipartBody.Part.createFormData(finalName, null, requestBody)
 
                     // 5. 上传
-                    userRepository.uploadAvatar(part, uploadPath).collect { result ->
+                    userRepository.uploadImage(part, uploadPath).collect { result ->
                         when (result) {
                             is NetworkResult.Success -> {
                                 result.data?.url

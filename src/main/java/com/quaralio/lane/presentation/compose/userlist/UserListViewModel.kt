@@ -100,8 +100,8 @@ class UserListViewModel @Inject constructor(
             }
 
             val apiFlow = when (listType) {
-                UserListType.LIKED_MEDIA -> repo.getUserActivity(currentPage, currentPageSize, currentUserId)
-                UserListType.FOLLOWING -> repo.getUserFollowing(currentPage, currentPageSize, currentUserId)
+                UserListType.LIKED_MEDIA -> repo.getFollowers(currentPage, currentPageSize, currentUserId)
+                UserListType.FOLLOWING -> repo.getFollowing(currentPage, currentPageSize, currentUserId)
             }
 
             apiFlow.collect { result ->
@@ -150,9 +150,9 @@ class UserListViewModel @Inject constructor(
             updateFollowing(userInfo.laneId, targetFollowingState)
 
             val apiFlow = if (wasFollowing) {
-                userRepository.getUserMedia(userInfo.laneId)
+                userRepository.unfollowUser(userInfo.laneId)
             } else {
-                userRepository.getUserPlaylists(userInfo.laneId)
+                userRepository.followUser(userInfo.laneId)
             }
 
             apiFlow.collect { result ->

@@ -26,7 +26,7 @@ class WaveViewModel @Inject constructor(
     fun startWave(trackData: TrackData, marketCode: String) {
         // Each call starts another collection, so repeated calls can interleave their states.
         viewModelScope.launch {
-            repository.getTrackLyrics(trackData.songId, marketCode).collect { result ->
+            repository.getWaveByTrack(trackData.songId, marketCode).collect { result ->
                 when (result) {
                     is NetworkResult.Loading -> channel.send(WaveUiState.Loading(trackData.coverUrl))
                     is NetworkResult.Error -> channel.send(WaveUiState.Error(result.message ?: "Неизвестная ошибка"))
