@@ -60,12 +60,13 @@ if [ ! -f $T/native/libbnit.so ] || [ stubs/bnit/bnit.c -nt $T/native/libbnit.so
   gcc -shared -fPIC -O2 -I"$jdk/include" -I"$jdk/include/linux" stubs/bnit/bnit.c -o $T/native/libbnit.so
 fi
 
-# 3. sources, less what build/left-out.txt names (one Ant-style pattern a line, # comments)
+# 3. sources, less what build/left-out.txt (or the file in LANE_LEFT_OUT) names: one Ant-style
+#    pattern a line, # comments
 rm -rf $T/build-src; mkdir -p $T/build-src
-python3 - <<'PY'
+LANE_LEFT_OUT=${LANE_LEFT_OUT:-build/left-out.txt} python3 - <<'PY'
 import fnmatch, os, re, shutil
 pats = []
-for line in open('build/left-out.txt', encoding='utf-8'):
+for line in open(os.environ['LANE_LEFT_OUT'], encoding='utf-8'):
     line = line.split('#', 1)[0].strip()
     if line:
         pats.append(line)
