@@ -4,10 +4,14 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
 import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.graphics.Matrix
 import androidx.compose.ui.unit.IntSize
 import com.quaralio.lanecropper.images.GifImageSrc
 import com.quaralio.lanecropper.images.computeParams
-import com.quaralio.lanecropper.utils.ceilSize
+import com.quaralio.lanecropper.images.mapSubset
+import com.quaralio.lanecropper.utils.ceil
+import com.quaralio.lanecropper.utils.invertedCopy
+import com.quaralio.lanecropper.utils.multiplyCopy
 import com.waynejo.androidndkgif.GifEncoder
 import java.io.File
 import java.util.UUID
@@ -25,7 +29,7 @@ suspend fun ImageCropper.cropGif(
 	setCropState(null)
 	setLoading(CropperLoading.PreparingImage)
 	val ifs = try {
-		GifImageSrc.openFile(gifFile)
+		GifImageSrc(gifFile)
 	} finally {
 		// Loading is cleared even when opening the file throws.
 		setLoading(null)
@@ -43,19 +47,24 @@ suspend fun ImageCropper.cropGif(
 
 	// Getting here with the state not finalized means it was replaced or cleared, which counts as
 	// a cancel.
-	if (!state.isFinalized) return CropResultGif.Cancelled
+	if (!state.accepted) return CropResultGif.Cancelled
 
 	setLoading(CropperLoading.SavingResult)
 	return try {
 		withContext(Dispatchers.IO) {
 			val src = (state.imageSrc as? GifImageSrc)?.decoder ?: return@withContext null
 
-			val finalSize = state.region.size.ceilSize()
-			val matrix = state.transform.asMatrix(state.imageSrc.size)
+			val finalSize = state.region.size.ceil()
+			// The region's corner is moved to the origin, so the view of finalSize is the region.
+			val matrix = multiplyCopy(
+				state.transform.asMatrix(state.imageSrc.size),
+				Matrix().apply { translate(-state.region.left, -state.region.top) }.values
+			)
 			val params =
 				computeParams(finalSize, state.imageSrc.size, matrix) ?: return@withContext null
 
-			val subset = params.subset
+			// The decode subset is rounded out to tiles; the frames are cut to the region itself.
+			val subset = mapSubset(finalSize, Matrix(invertedCopy(matrix)), params.subset, false)
 
 			val outImg: File = File(
 				gifFile.parentFile,

@@ -33,7 +33,7 @@ fun computeParams(imageSize: IntSize, srcSize: IntSize, uvMatrix: FloatArray): D
 
     val srcRect = IntRect(0, 0, srcSize.width, srcSize.height)
     // Inverted so the view rectangle maps back into source pixel coordinates.
-    val matrix = Matrix(uvMatrix).invertedCopy()
+    val matrix = Matrix(invertedCopy(uvMatrix))
     val subSet = mapSubset(imageSize, matrix, srcRect, true)
     if (subSet.left >= subSet.right || subSet.top >= subSet.bottom) return null
     // Unrounded mapping, so tile padding does not inflate the sample ratio.

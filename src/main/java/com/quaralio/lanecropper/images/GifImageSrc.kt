@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  * Serves only frame 0, decoded once and kept for later calls.
  */
 class GifImageSrc(
-    private val decoder: GifDecoder,
+    val decoder: GifDecoder,
     size: IntSize
 ) : ImageSrc {
     override val size: IntSize = size

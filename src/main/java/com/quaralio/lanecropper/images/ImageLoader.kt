@@ -25,12 +25,10 @@ fun rememberLoadedImage(src: ImageSrc, size: IntSize, matrix: FloatArray): Decod
     LaunchedEffect(src, size) {
         // Fit the whole source into the target size to decode an initial preview
         val uvMatrixByString = Matrix().values
-        uvMatrixByString.setRectMapping(
+        setRectMapping(
+            uvMatrixByString,
             src.size.toSize().toRect(),
-            scaleToFit(
-                src.size.toSize().toRect(),
-                size.toSize().toRect()
-            )
+            src.size.toSize().toRect().scaleToFit(size.toSize().toRect())
         )
         val params = computeParams(size, src.size, uvMatrixByString)
         if (params != null) {

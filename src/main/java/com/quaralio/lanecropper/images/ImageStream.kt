@@ -8,5 +8,5 @@ interface ImageStream {
      * Callers must handle a source that cannot be found.
      */
     @Throws(FileNotFoundException::class)
-    fun openStream(): InputStream
+    fun openStream(): InputStream?
 }

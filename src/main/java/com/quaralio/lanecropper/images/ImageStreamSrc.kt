@@ -65,7 +65,7 @@ data class ImageStreamSrc(
             available.set(false)
         }
 
-        // This fallback ignores params.rect, so callers must read the returned params rather than
+        // This fallback ignores params.subset, so callers must read the returned params rather than
         // assume their own.
         return openFull(params.sampleSize)
     }
@@ -82,14 +82,14 @@ data class ImageStreamSrc(
         // reports 0,0,4000,3000.
         return DecodeResult(
             params = DecodeParams(sampleSize, size.toIntRect()),
-            bitmap = bitmap.asImageBitmap()
+            bmp = bitmap.asImageBitmap()
         )
     }
 
     suspend fun openRegion(params: DecodeParams): DecodeResult? {
         // Each call opens a fresh stream and builds a new decoder from it.
         val bitmap = tryUse(dataSource) {
-            val rect = params.rect
+            val rect = params.subset
             val options = BitmapFactory.Options().apply {
                 inSampleSize = params.sampleSize
             }
@@ -104,7 +104,7 @@ data class ImageStreamSrc(
 
         return DecodeResult(
             params = params,
-            bitmap = bitmap.asImageBitmap()
+            bmp = bitmap.asImageBitmap()
         )
     }
 

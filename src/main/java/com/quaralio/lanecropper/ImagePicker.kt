@@ -1,0 +1,27 @@
+package com.quaralio.lanecropper
+
+import android.net.Uri
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Stable
+import androidx.compose.runtime.remember
+
+@Stable
+interface ImagePicker {
+    /** Opens the system picker for content of the given type. */
+    fun pick(mimetype: String = "image/*")
+}
+
+/** A picker that hands the chosen image to onResult; nothing is called when the user backs out. */
+@Composable
+fun rememberImagePicker(onResult: (uri: Uri) -> Unit): ImagePicker {
+    val launcher = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+        if (uri != null) onResult(uri)
+    }
+    return remember(launcher) {
+        object : ImagePicker {
+            override fun pick(mimetype: String) = launcher.launch(mimetype)
+        }
+    }
+}
