@@ -9,8 +9,8 @@ import androidx.compose.runtime.remember
 
 @Stable
 interface ImagePicker {
-    /** Opens the system picker for content of the given type. */
-    fun pick(mimetype: String = "image/*")
+    /** Opens the system picker for an image. */
+    fun pick()
 }
 
 /** A picker that hands the chosen image to onResult; nothing is called when the user backs out. */
@@ -21,7 +21,7 @@ fun rememberImagePicker(onResult: (uri: Uri) -> Unit): ImagePicker {
     }
     return remember(launcher) {
         object : ImagePicker {
-            override fun pick(mimetype: String) = launcher.launch(mimetype)
+            override fun pick() = launcher.launch("image/*")
         }
     }
 }
