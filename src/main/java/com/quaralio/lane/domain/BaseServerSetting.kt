@@ -7,6 +7,10 @@ object BaseServerSetting {
     @Volatile
     var cdnUrl: String = "https://cdn.app.example"
 
+    /** Where server discovery asks for /reserve and /time; a setting points it at a test server. */
+    @Volatile
+    var discoveryUrl: String = "https://api.service.example"
+
     /**
      * Null or blank arguments keep the current URL rather than clearing it.
      */

@@ -21,13 +21,18 @@ import kotlinx.coroutines.SupervisorKt;
 public final class AppModule_ProvideApplicationScopeFactory implements Factory<CoroutineScope> {
   @Override
   public CoroutineScope get() {
-    // Application-wide scope: supervisor job on the default dispatcher
-    CompletableJob job = SupervisorKt.SupervisorJob(null);
-    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-    // Each call builds a new scope. Under a supervisor job, a failing child leaves its siblings
-    // and the scope running.
-    return CoroutineScopeKt.CoroutineScope(job.plus(dispatcher));
+    return provideApplicationScope();
   }
 
-  public static final class InstanceHolder {}
+  public static AppModule_ProvideApplicationScopeFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static CoroutineScope provideApplicationScope() {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideApplicationScope());
+  }
+
+  public static final class InstanceHolder {
+    static final AppModule_ProvideApplicationScopeFactory INSTANCE = new AppModule_ProvideApplicationScopeFactory();
+  }
 }

@@ -1,6 +1,5 @@
 package com.quaralio.lane.app.di;
 
-import androidx.room.d;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -19,10 +18,18 @@ import kotlinx.serialization.json.JsonKt;
 public final class AppModule_ProvideJsonFactory implements Factory<Json> {
   @Override
   public Json get() {
-    // Starts from Json.Default settings and applies the d(8) builder block on top. Each call
-    // returns a new instance.
-    return JsonKt.Json(Json.Default, new d(8));
+    return provideJson();
   }
 
-  public static final class InstanceHolder {}
+  public static AppModule_ProvideJsonFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static Json provideJson() {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideJson());
+  }
+
+  public static final class InstanceHolder {
+    static final AppModule_ProvideJsonFactory INSTANCE = new AppModule_ProvideJsonFactory();
+  }
 }

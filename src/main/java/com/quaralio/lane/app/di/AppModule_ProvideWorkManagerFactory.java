@@ -11,11 +11,24 @@ import dagger.internal.ScopeMetadata;
  * Dagger factory that supplies WorkManager to the injection graph.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({"dagger.hilt.android.qualifiers.ApplicationContext"})
 @DaggerGenerated
 public final class AppModule_ProvideWorkManagerFactory implements Factory<WorkManager> {
+  private final dagger.internal.Provider<android.content.Context> contextProvider;
+  private AppModule_ProvideWorkManagerFactory(dagger.internal.Provider<android.content.Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public WorkManager get() {
-    throw null;
+    return provideWorkManager(contextProvider.get());
+  }
+
+  public static AppModule_ProvideWorkManagerFactory create(dagger.internal.Provider<android.content.Context> contextProvider) {
+    return new AppModule_ProvideWorkManagerFactory(contextProvider);
+  }
+
+  public static WorkManager provideWorkManager(android.content.Context context) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideWorkManager(context));
   }
 }

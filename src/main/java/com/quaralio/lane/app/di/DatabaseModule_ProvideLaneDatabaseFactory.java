@@ -11,11 +11,24 @@ import dagger.internal.ScopeMetadata;
  * Dagger factory that supplies LaneDatabase to the injection graph for DAO providers.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({"dagger.hilt.android.qualifiers.ApplicationContext"})
 @DaggerGenerated
 public final class DatabaseModule_ProvideLaneDatabaseFactory implements Factory<LaneDatabase> {
+  private final dagger.internal.Provider<android.content.Context> contextProvider;
+  private DatabaseModule_ProvideLaneDatabaseFactory(dagger.internal.Provider<android.content.Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public LaneDatabase get() {
-    throw null;
+    return provideLaneDatabase(contextProvider.get());
+  }
+
+  public static DatabaseModule_ProvideLaneDatabaseFactory create(dagger.internal.Provider<android.content.Context> contextProvider) {
+    return new DatabaseModule_ProvideLaneDatabaseFactory(contextProvider);
+  }
+
+  public static LaneDatabase provideLaneDatabase(android.content.Context context) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideLaneDatabase(context));
   }
 }

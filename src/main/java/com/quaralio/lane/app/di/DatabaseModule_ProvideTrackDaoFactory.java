@@ -14,8 +14,21 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class DatabaseModule_ProvideTrackDaoFactory implements Factory<TrackDao> {
+  private final dagger.internal.Provider<com.quaralio.lane.data.local.db.LaneDatabase> laneDatabaseProvider;
+  private DatabaseModule_ProvideTrackDaoFactory(dagger.internal.Provider<com.quaralio.lane.data.local.db.LaneDatabase> laneDatabaseProvider) {
+    this.laneDatabaseProvider = laneDatabaseProvider;
+  }
+
   @Override
   public TrackDao get() {
-    throw null;
+    return provideTrackDao(laneDatabaseProvider.get());
+  }
+
+  public static DatabaseModule_ProvideTrackDaoFactory create(dagger.internal.Provider<com.quaralio.lane.data.local.db.LaneDatabase> laneDatabaseProvider) {
+    return new DatabaseModule_ProvideTrackDaoFactory(laneDatabaseProvider);
+  }
+
+  public static TrackDao provideTrackDao(com.quaralio.lane.data.local.db.LaneDatabase laneDatabase) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideTrackDao(laneDatabase));
   }
 }

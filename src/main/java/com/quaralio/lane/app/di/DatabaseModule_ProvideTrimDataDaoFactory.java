@@ -14,8 +14,21 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class DatabaseModule_ProvideTrimDataDaoFactory implements Factory<TrimDataDao> {
+  private final dagger.internal.Provider<com.quaralio.lane.data.local.db.LaneDatabase> laneDatabaseProvider;
+  private DatabaseModule_ProvideTrimDataDaoFactory(dagger.internal.Provider<com.quaralio.lane.data.local.db.LaneDatabase> laneDatabaseProvider) {
+    this.laneDatabaseProvider = laneDatabaseProvider;
+  }
+
   @Override
   public TrimDataDao get() {
-    throw null;
+    return provideTrimDataDao(laneDatabaseProvider.get());
+  }
+
+  public static DatabaseModule_ProvideTrimDataDaoFactory create(dagger.internal.Provider<com.quaralio.lane.data.local.db.LaneDatabase> laneDatabaseProvider) {
+    return new DatabaseModule_ProvideTrimDataDaoFactory(laneDatabaseProvider);
+  }
+
+  public static TrimDataDao provideTrimDataDao(com.quaralio.lane.data.local.db.LaneDatabase laneDatabase) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideTrimDataDao(laneDatabase));
   }
 }

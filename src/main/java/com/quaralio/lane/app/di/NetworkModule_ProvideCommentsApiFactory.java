@@ -14,8 +14,21 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class NetworkModule_ProvideCommentsApiFactory implements Factory<CommentsApi> {
+  private final dagger.internal.Provider<retrofit2.Retrofit> retrofitProvider;
+  private NetworkModule_ProvideCommentsApiFactory(dagger.internal.Provider<retrofit2.Retrofit> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
   @Override
   public CommentsApi get() {
-    throw null;
+    return provideCommentsApi(retrofitProvider.get());
+  }
+
+  public static NetworkModule_ProvideCommentsApiFactory create(dagger.internal.Provider<retrofit2.Retrofit> retrofitProvider) {
+    return new NetworkModule_ProvideCommentsApiFactory(retrofitProvider);
+  }
+
+  public static CommentsApi provideCommentsApi(retrofit2.Retrofit retrofit) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideCommentsApi(retrofit));
   }
 }

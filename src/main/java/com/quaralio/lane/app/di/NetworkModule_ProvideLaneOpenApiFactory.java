@@ -14,8 +14,21 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class NetworkModule_ProvideLaneOpenApiFactory implements Factory<OpenApi> {
+  private final dagger.internal.Provider<retrofit2.Retrofit> retrofitProvider;
+  private NetworkModule_ProvideLaneOpenApiFactory(dagger.internal.Provider<retrofit2.Retrofit> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
   @Override
   public OpenApi get() {
-    throw null;
+    return provideLaneOpenApi(retrofitProvider.get());
+  }
+
+  public static NetworkModule_ProvideLaneOpenApiFactory create(dagger.internal.Provider<retrofit2.Retrofit> retrofitProvider) {
+    return new NetworkModule_ProvideLaneOpenApiFactory(retrofitProvider);
+  }
+
+  public static OpenApi provideLaneOpenApi(retrofit2.Retrofit retrofit) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideLaneOpenApi(retrofit));
   }
 }

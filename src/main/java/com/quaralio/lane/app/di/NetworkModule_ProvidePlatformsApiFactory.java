@@ -14,8 +14,21 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class NetworkModule_ProvidePlatformsApiFactory implements Factory<PlatformsApi> {
+  private final dagger.internal.Provider<retrofit2.Retrofit> retrofitProvider;
+  private NetworkModule_ProvidePlatformsApiFactory(dagger.internal.Provider<retrofit2.Retrofit> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
   @Override
   public PlatformsApi get() {
-    throw null;
+    return providePlatformsApi(retrofitProvider.get());
+  }
+
+  public static NetworkModule_ProvidePlatformsApiFactory create(dagger.internal.Provider<retrofit2.Retrofit> retrofitProvider) {
+    return new NetworkModule_ProvidePlatformsApiFactory(retrofitProvider);
+  }
+
+  public static PlatformsApi providePlatformsApi(retrofit2.Retrofit retrofit) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.providePlatformsApi(retrofit));
   }
 }

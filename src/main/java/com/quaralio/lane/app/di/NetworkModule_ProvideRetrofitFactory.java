@@ -14,8 +14,21 @@ import retrofit2.Retrofit;
 @QualifierMetadata
 @DaggerGenerated
 public final class NetworkModule_ProvideRetrofitFactory implements Factory<Retrofit> {
+  private final dagger.internal.Provider<okhttp3.OkHttpClient> okHttpClientProvider;
+  private NetworkModule_ProvideRetrofitFactory(dagger.internal.Provider<okhttp3.OkHttpClient> okHttpClientProvider) {
+    this.okHttpClientProvider = okHttpClientProvider;
+  }
+
   @Override
   public Retrofit get() {
-    throw null;
+    return provideRetrofit(okHttpClientProvider.get());
+  }
+
+  public static NetworkModule_ProvideRetrofitFactory create(dagger.internal.Provider<okhttp3.OkHttpClient> okHttpClientProvider) {
+    return new NetworkModule_ProvideRetrofitFactory(okHttpClientProvider);
+  }
+
+  public static Retrofit provideRetrofit(okhttp3.OkHttpClient okHttpClient) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideRetrofit(okHttpClient));
   }
 }

@@ -14,8 +14,21 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class NetworkModule_ProvideTracksApiFactory implements Factory<TracksApi> {
+  private final dagger.internal.Provider<retrofit2.Retrofit> retrofitProvider;
+  private NetworkModule_ProvideTracksApiFactory(dagger.internal.Provider<retrofit2.Retrofit> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
   @Override
   public TracksApi get() {
-    throw null;
+    return provideTracksApi(retrofitProvider.get());
+  }
+
+  public static NetworkModule_ProvideTracksApiFactory create(dagger.internal.Provider<retrofit2.Retrofit> retrofitProvider) {
+    return new NetworkModule_ProvideTracksApiFactory(retrofitProvider);
+  }
+
+  public static TracksApi provideTracksApi(retrofit2.Retrofit retrofit) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideTracksApi(retrofit));
   }
 }

@@ -14,8 +14,21 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class NetworkModule_ProvideUserApiFactory implements Factory<UserApi> {
+  private final dagger.internal.Provider<retrofit2.Retrofit> retrofitProvider;
+  private NetworkModule_ProvideUserApiFactory(dagger.internal.Provider<retrofit2.Retrofit> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
   @Override
   public UserApi get() {
-    throw null;
+    return provideUserApi(retrofitProvider.get());
+  }
+
+  public static NetworkModule_ProvideUserApiFactory create(dagger.internal.Provider<retrofit2.Retrofit> retrofitProvider) {
+    return new NetworkModule_ProvideUserApiFactory(retrofitProvider);
+  }
+
+  public static UserApi provideUserApi(retrofit2.Retrofit retrofit) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideUserApi(retrofit));
   }
 }

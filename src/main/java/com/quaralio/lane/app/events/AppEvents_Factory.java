@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
  */
 @QualifierMetadata
 @DaggerGenerated
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @SuppressWarnings({
     "unchecked",
     "rawtypes",
@@ -20,9 +20,18 @@ import dagger.internal.ScopeMetadata;
 public final class AppEvents_Factory implements Factory<AppEvents> {
   @Override
   public AppEvents get() {
+    return newInstance();
+  }
+
+  public static AppEvents_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static AppEvents newInstance() {
     return new AppEvents();
   }
 
   public static final class InstanceHolder {
+    static final AppEvents_Factory INSTANCE = new AppEvents_Factory();
   }
 }

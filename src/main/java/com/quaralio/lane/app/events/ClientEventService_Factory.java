@@ -9,9 +9,9 @@ import dagger.internal.ScopeMetadata;
  * Dagger factory the component calls whenever a ClientEventService is requested; it holds no
  * provider fields.
  */
-@QualifierMetadata
+@QualifierMetadata({"dagger.hilt.android.qualifiers.ApplicationContext"})
 @DaggerGenerated
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @SuppressWarnings({
     "unchecked",
     "rawtypes",
@@ -19,8 +19,27 @@ import dagger.internal.ScopeMetadata;
     "KotlinInternalInJava"
 })
 public final class ClientEventService_Factory implements Factory<ClientEventService> {
+  private final dagger.internal.Provider<android.content.Context> contextProvider;
+  private final dagger.internal.Provider<com.quaralio.lane.data.remote.api.UserApi> userApiProvider;
+  private final dagger.internal.Provider<com.quaralio.lane.app.events.AppEvents> appEventsProvider;
+  private final dagger.internal.Provider<kotlinx.coroutines.CoroutineScope> coroutineScopeProvider;
+  private ClientEventService_Factory(dagger.internal.Provider<android.content.Context> contextProvider, dagger.internal.Provider<com.quaralio.lane.data.remote.api.UserApi> userApiProvider, dagger.internal.Provider<com.quaralio.lane.app.events.AppEvents> appEventsProvider, dagger.internal.Provider<kotlinx.coroutines.CoroutineScope> coroutineScopeProvider) {
+    this.contextProvider = contextProvider;
+    this.userApiProvider = userApiProvider;
+    this.appEventsProvider = appEventsProvider;
+    this.coroutineScopeProvider = coroutineScopeProvider;
+  }
+
   @Override
   public ClientEventService get() {
-    throw null;
+    return newInstance(contextProvider.get(), userApiProvider.get(), appEventsProvider.get(), coroutineScopeProvider.get());
+  }
+
+  public static ClientEventService_Factory create(dagger.internal.Provider<android.content.Context> contextProvider, dagger.internal.Provider<com.quaralio.lane.data.remote.api.UserApi> userApiProvider, dagger.internal.Provider<com.quaralio.lane.app.events.AppEvents> appEventsProvider, dagger.internal.Provider<kotlinx.coroutines.CoroutineScope> coroutineScopeProvider) {
+    return new ClientEventService_Factory(contextProvider, userApiProvider, appEventsProvider, coroutineScopeProvider);
+  }
+
+  public static ClientEventService newInstance(android.content.Context context, com.quaralio.lane.data.remote.api.UserApi userApi, com.quaralio.lane.app.events.AppEvents appEvents, kotlinx.coroutines.CoroutineScope coroutineScope) {
+    return new ClientEventService(context, userApi, appEvents, coroutineScope);
   }
 }

@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
  */
 @QualifierMetadata
 @DaggerGenerated
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @SuppressWarnings({
     "unchecked",
     "rawtypes",
@@ -18,8 +18,21 @@ import dagger.internal.ScopeMetadata;
     "KotlinInternalInJava"
 })
 public final class AuthInterceptor_Factory implements Factory<AuthInterceptor> {
+  private final dagger.internal.Provider<com.quaralio.lane.data.local.TokenManager> tokenManagerProvider;
+  private AuthInterceptor_Factory(dagger.internal.Provider<com.quaralio.lane.data.local.TokenManager> tokenManagerProvider) {
+    this.tokenManagerProvider = tokenManagerProvider;
+  }
+
   @Override
   public AuthInterceptor get() {
-    throw null;
+    return newInstance(tokenManagerProvider.get());
+  }
+
+  public static AuthInterceptor_Factory create(dagger.internal.Provider<com.quaralio.lane.data.local.TokenManager> tokenManagerProvider) {
+    return new AuthInterceptor_Factory(tokenManagerProvider);
+  }
+
+  public static AuthInterceptor newInstance(com.quaralio.lane.data.local.TokenManager tokenManager) {
+    return new AuthInterceptor(tokenManager);
   }
 }

@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
  */
 @QualifierMetadata
 @DaggerGenerated
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @SuppressWarnings({
     "unchecked",
     "rawtypes",
@@ -18,8 +18,21 @@ import dagger.internal.ScopeMetadata;
     "KotlinInternalInJava"
 })
 public final class BNITInterceptor_Factory implements Factory<BNITInterceptor> {
+  private final dagger.internal.Provider<com.quaralio.lane.app.utils.TimeCorrectionManager> timeCorrectionManagerProvider;
+  private BNITInterceptor_Factory(dagger.internal.Provider<com.quaralio.lane.app.utils.TimeCorrectionManager> timeCorrectionManagerProvider) {
+    this.timeCorrectionManagerProvider = timeCorrectionManagerProvider;
+  }
+
   @Override
   public BNITInterceptor get() {
-    throw null;
+    return newInstance(timeCorrectionManagerProvider.get());
+  }
+
+  public static BNITInterceptor_Factory create(dagger.internal.Provider<com.quaralio.lane.app.utils.TimeCorrectionManager> timeCorrectionManagerProvider) {
+    return new BNITInterceptor_Factory(timeCorrectionManagerProvider);
+  }
+
+  public static BNITInterceptor newInstance(com.quaralio.lane.app.utils.TimeCorrectionManager timeCorrectionManager) {
+    return new BNITInterceptor(timeCorrectionManager);
   }
 }

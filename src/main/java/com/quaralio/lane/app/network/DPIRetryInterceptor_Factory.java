@@ -21,9 +21,18 @@ import dagger.internal.ScopeMetadata;
 public final class DPIRetryInterceptor_Factory implements Factory<DPIRetryInterceptor> {
   @Override
   public DPIRetryInterceptor get() {
+    return newInstance();
+  }
+
+  public static DPIRetryInterceptor_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static DPIRetryInterceptor newInstance() {
     return new DPIRetryInterceptor();
   }
 
   public static final class InstanceHolder {
+    static final DPIRetryInterceptor_Factory INSTANCE = new DPIRetryInterceptor_Factory();
   }
 }

@@ -11,7 +11,7 @@ import dagger.internal.ScopeMetadata;
  */
 @QualifierMetadata
 @DaggerGenerated
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @SuppressWarnings({
     "unchecked",
     "rawtypes",
@@ -21,9 +21,18 @@ import dagger.internal.ScopeMetadata;
 public final class HostSelectionInterceptor_Factory implements Factory<HostSelectionInterceptor> {
   @Override
   public HostSelectionInterceptor get() {
+    return newInstance();
+  }
+
+  public static HostSelectionInterceptor_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static HostSelectionInterceptor newInstance() {
     return new HostSelectionInterceptor();
   }
 
   public static final class InstanceHolder {
+    static final HostSelectionInterceptor_Factory INSTANCE = new HostSelectionInterceptor_Factory();
   }
 }

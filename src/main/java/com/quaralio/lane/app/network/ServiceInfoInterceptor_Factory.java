@@ -11,7 +11,7 @@ import dagger.internal.ScopeMetadata;
  */
 @QualifierMetadata
 @DaggerGenerated
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @SuppressWarnings({
     "unchecked",
     "rawtypes",
@@ -19,8 +19,21 @@ import dagger.internal.ScopeMetadata;
     "KotlinInternalInJava"
 })
 public final class ServiceInfoInterceptor_Factory implements Factory<ServiceInfoInterceptor> {
+  private final dagger.internal.Provider<com.quaralio.lane.app.utils.LDIProvider> lDIProviderProvider;
+  private ServiceInfoInterceptor_Factory(dagger.internal.Provider<com.quaralio.lane.app.utils.LDIProvider> lDIProviderProvider) {
+    this.lDIProviderProvider = lDIProviderProvider;
+  }
+
   @Override
   public ServiceInfoInterceptor get() {
-    throw null;
+    return newInstance(lDIProviderProvider.get());
+  }
+
+  public static ServiceInfoInterceptor_Factory create(dagger.internal.Provider<com.quaralio.lane.app.utils.LDIProvider> lDIProviderProvider) {
+    return new ServiceInfoInterceptor_Factory(lDIProviderProvider);
+  }
+
+  public static ServiceInfoInterceptor newInstance(com.quaralio.lane.app.utils.LDIProvider lDIProvider) {
+    return new ServiceInfoInterceptor(lDIProvider);
   }
 }

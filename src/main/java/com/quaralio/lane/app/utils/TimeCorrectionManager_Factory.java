@@ -5,19 +5,24 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class TimeCorrectionManager_Factory implements Factory<TimeCorrectionManager> {
-  /**
-   * Builds a new TimeCorrectionManager on every call, because the constructor takes no
-   * dependencies.
-   */
   @Override
   public TimeCorrectionManager get() {
+    return newInstance();
+  }
+
+  public static TimeCorrectionManager_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static TimeCorrectionManager newInstance() {
     return new TimeCorrectionManager();
   }
 
   public static final class InstanceHolder {
+    static final TimeCorrectionManager_Factory INSTANCE = new TimeCorrectionManager_Factory();
   }
 }

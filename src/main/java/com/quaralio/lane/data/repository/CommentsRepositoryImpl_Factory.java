@@ -12,8 +12,21 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class CommentsRepositoryImpl_Factory implements Factory<CommentsRepositoryImpl> {
+  private final dagger.internal.Provider<com.quaralio.lane.data.remote.api.CommentsApi> commentsApiProvider;
+  private CommentsRepositoryImpl_Factory(dagger.internal.Provider<com.quaralio.lane.data.remote.api.CommentsApi> commentsApiProvider) {
+    this.commentsApiProvider = commentsApiProvider;
+  }
+
   @Override
   public CommentsRepositoryImpl get() {
-    throw null;
+    return newInstance(commentsApiProvider.get());
+  }
+
+  public static CommentsRepositoryImpl_Factory create(dagger.internal.Provider<com.quaralio.lane.data.remote.api.CommentsApi> commentsApiProvider) {
+    return new CommentsRepositoryImpl_Factory(commentsApiProvider);
+  }
+
+  public static CommentsRepositoryImpl newInstance(com.quaralio.lane.data.remote.api.CommentsApi commentsApi) {
+    return new CommentsRepositoryImpl(commentsApi);
   }
 }

@@ -37,7 +37,7 @@ class FcmTokenRepository @Inject constructor(
                     return@launch
                 }
 
-                val savedToken = userCacheDataStore.searchHistoryFlow.first()
+                val savedToken = userCacheDataStore.fcmTokenFlow.first()
                 if (currentToken == savedToken) {
                     LaneLogger.d("FcmTokenRepository", "Token 未变更，跳过上传")
                     return@launch
@@ -46,7 +46,7 @@ class FcmTokenRepository @Inject constructor(
                 LaneLogger.d("FcmTokenRepository", "检测到 Token 变更，准备上传...")
                 // Wait for the first result that is no longer loading
                 val result =
-                    userRepository.getUserCover(fcmToken = currentToken).first { it !is NetworkResult.Loading }
+                    userRepository.updateFcmToken(currentToken).first { it !is NetworkResult.Loading }
                 // Any non-success result stops before saving, so a failed sync is not recorded as
                 // done.
                 if (result !is NetworkResult.Success) {

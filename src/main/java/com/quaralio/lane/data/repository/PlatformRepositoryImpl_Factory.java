@@ -12,8 +12,21 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class PlatformRepositoryImpl_Factory implements Factory<PlatformRepositoryImpl> {
+  private final dagger.internal.Provider<com.quaralio.lane.data.remote.api.PlatformsApi> platformsApiProvider;
+  private PlatformRepositoryImpl_Factory(dagger.internal.Provider<com.quaralio.lane.data.remote.api.PlatformsApi> platformsApiProvider) {
+    this.platformsApiProvider = platformsApiProvider;
+  }
+
   @Override
   public PlatformRepositoryImpl get() {
-    throw null;
+    return newInstance(platformsApiProvider.get());
+  }
+
+  public static PlatformRepositoryImpl_Factory create(dagger.internal.Provider<com.quaralio.lane.data.remote.api.PlatformsApi> platformsApiProvider) {
+    return new PlatformRepositoryImpl_Factory(platformsApiProvider);
+  }
+
+  public static PlatformRepositoryImpl newInstance(com.quaralio.lane.data.remote.api.PlatformsApi platformsApi) {
+    return new PlatformRepositoryImpl(platformsApi);
   }
 }

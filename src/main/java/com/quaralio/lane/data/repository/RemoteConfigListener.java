@@ -28,7 +28,7 @@ public final class RemoteConfigListener implements OnCompleteListener {
                 {
                     // Marks the fetch as completed whether the task succeeded or failed, so
                     // observers waiting on it are always released.
-                    this.repository.fetchCompleted.setValue(Boolean.TRUE);
+                    this.repository.getConfigReadyState().setValue(Boolean.TRUE);
                     ExecutorService logExecutor = LaneLogger.executor;
                     return;
                 }
@@ -38,7 +38,7 @@ public final class RemoteConfigListener implements OnCompleteListener {
                     // nothing.
                     if (task.isSuccessful()) {
                         ExecutorService logExecutor = LaneLogger.executor;
-                        this.repository.activatedEvents.b(Unit.INSTANCE);
+                        this.repository.getSharedConfigEvents().tryEmit(Unit.INSTANCE);
                     } else {
                         ExecutorService logExecutor = LaneLogger.executor;
                     }

@@ -4,6 +4,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.quaralio.lane.app.utils.LaneLogger
 import com.quaralio.lane.domain.BaseServerSetting
+import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -11,9 +12,9 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.first
 
 @Singleton
-class RemoteConfigRepository {
+class RemoteConfigRepository @Inject constructor() {
 
-    private val remoteConfig = FirebaseRemoteConfig.getInstance()
+    val remoteConfig = FirebaseRemoteConfig.getInstance()
 
     private val defaultValues = mapOf(
         "lane_cpe" to true,
@@ -23,13 +24,13 @@ class RemoteConfigRepository {
         "is_new_year_theme_enabled" to false
     )
 
-    private val configReadyState = MutableStateFlow(false)
+    val configReadyState = MutableStateFlow(false)
 
     /**
      * Replay lets collectors that subscribe after a fetch still receive up to six earlier
      * completion events.
      */
-    private val sharedConfigEvents = MutableSharedFlow<Unit>(replay = 6)
+    val sharedConfigEvents = MutableSharedFlow<Unit>(replay = 6)
     val configEvents = sharedConfigEvents.asSharedFlow()
 
     /**

@@ -10,6 +10,7 @@ import com.quaralio.lane.domain.model.ApiReserveResponse
 import com.quaralio.lane.domain.model.ServerTimeResponse
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -20,7 +21,7 @@ import okhttp3.Request
 import okhttp3.Response
 
 @Singleton
-class ServerDiscoveryRepository(
+class ServerDiscoveryRepository @Inject constructor(
     private val httpClient: OkHttpClient,
     private val json: Json,
     private val connectivityObserver: NetworkConnectivityObserver,
@@ -119,7 +120,7 @@ class ServerDiscoveryRepository(
         return try {
             client.newCall(
                 Request.Builder()
-                    .url("https://api.service.example/reserve")
+                    .url("${BaseServerSetting.discoveryUrl}/reserve")
                     .header("TZ", timeZone)
                     .header("Connection", "close")
                     .get()
@@ -135,7 +136,7 @@ class ServerDiscoveryRepository(
         return try {
             client.newCall(
                 Request.Builder()
-                    .url("https://api.service.example/time")
+                    .url("${BaseServerSetting.discoveryUrl}/time")
                     .header("Connection", "close")
                     .get()
                     .build()
@@ -161,7 +162,7 @@ class ServerDiscoveryRepository(
      * The prefix checks only reject other ids early; membership in russianTimeZones decides the
      * result, and matching is case-sensitive.
      */
-    private fun isRussianTimeZone(timeZone: String): Boolean {
+    fun isRussianTimeZone(timeZone: String): Boolean {
         return timeZone.isNotBlank() && (
             timeZone.startsWith("Europe/") || timeZone.startsWith("Asia/")
         ) && timeZone in russianTimeZones

@@ -12,8 +12,21 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class TrackRepositoryImpl_Factory implements Factory<TrackRepositoryImpl> {
+  private final dagger.internal.Provider<com.quaralio.lane.data.remote.api.TracksApi> tracksApiProvider;
+  private TrackRepositoryImpl_Factory(dagger.internal.Provider<com.quaralio.lane.data.remote.api.TracksApi> tracksApiProvider) {
+    this.tracksApiProvider = tracksApiProvider;
+  }
+
   @Override
   public TrackRepositoryImpl get() {
-    throw null;
+    return newInstance(tracksApiProvider.get());
+  }
+
+  public static TrackRepositoryImpl_Factory create(dagger.internal.Provider<com.quaralio.lane.data.remote.api.TracksApi> tracksApiProvider) {
+    return new TrackRepositoryImpl_Factory(tracksApiProvider);
+  }
+
+  public static TrackRepositoryImpl newInstance(com.quaralio.lane.data.remote.api.TracksApi tracksApi) {
+    return new TrackRepositoryImpl(tracksApi);
   }
 }
