@@ -28,7 +28,7 @@ public final class FilamentObjectSupplier implements Function0 {
             case 1:
                 return this.engine.createScene();
             case 2:
-                return SceneView.Companion.g(this.engine);
+                return SceneView.Companion.createView(this.engine);
             // Any kind above 2 or below 0 yields a Renderer.
             default:
                 return this.engine.createRenderer();

@@ -7,8 +7,8 @@ import io.github.sceneview.environment.IBLPrefilter;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Both kinds wrap the context read from prefilter.a, so the two filters share that one context
- * instead of each creating their own.
+ * Both kinds wrap the context read from prefilter.indirectLightLazy, so the two filters share that
+ * one context instead of each creating their own.
  */
 public final class IblPrefilterContextSupplier implements Function0 {
     public final int kind;
@@ -23,10 +23,10 @@ public final class IblPrefilterContextSupplier implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return new IBLPrefilterContext.EquirectangularToCubemap((IBLPrefilterContext) this.prefilter.a.getValue());
+                return new IBLPrefilterContext.EquirectangularToCubemap((IBLPrefilterContext) this.prefilter.getIndirectLightLazy().getValue());
             // Any kind other than 0 yields a SpecularFilter.
             default:
-                return new IBLPrefilterContext.SpecularFilter((IBLPrefilterContext) this.prefilter.a.getValue());
+                return new IBLPrefilterContext.SpecularFilter((IBLPrefilterContext) this.prefilter.getIndirectLightLazy().getValue());
         }
     }
 }

@@ -2,7 +2,6 @@
 
 package io.github.sceneview
 
-import androidx.compose.material3.carousel.k
 import io.github.sceneview.collision.HitResult
 import kotlin.coroutines.CombinedContext
 import kotlin.coroutines.ContinuationInterceptor
@@ -48,15 +47,15 @@ class OpFunction2(val opcode: Int) : (Any?, Any?) -> Any? {
                     // make sure interceptor is always last in the context (and thus takes priority)
                     val interceptor = minusKey[ContinuationInterceptor]
                     if (interceptor == null) {
-                        CombinedContext(element, minusKey)
+                        CombinedContext(minusKey, element)
                     } else {
                         val left = minusKey.minusKey(ContinuationInterceptor)
                         if (left === EmptyCoroutineContext) {
-                            CombinedContext(interceptor as ContinuationInterceptor, element)
+                            CombinedContext(element, interceptor as ContinuationInterceptor)
                         } else {
                             CombinedContext(
-                                interceptor as ContinuationInterceptor,
-                                CombinedContext(element, left)
+                                CombinedContext(left, element),
+                                interceptor as ContinuationInterceptor
                             )
                         }
                     }
@@ -78,7 +77,7 @@ class OpFunction2(val opcode: Int) : (Any?, Any?) -> Any? {
                 val types = p2 as List<KType>
                 // The `!!` throws when any type argument has no serializer.
                 val serializers = EmptySerializersModule().serializersForParameters(types, true)!!
-                return kClass.parametrizedSerializerOrNull(serializers, k(2, types))
+                return kClass.parametrizedSerializerOrNull(serializers, { types[0].classifier })
             }
 
             else -> {
@@ -87,7 +86,7 @@ class OpFunction2(val opcode: Int) : (Any?, Any?) -> Any? {
                 val serializers = EmptySerializersModule().serializersForParameters(types, true)!!
                 // Same as opcode 10 but made nullable; stays null when no parametrized serializer
                 // is found.
-                return kClass.parametrizedSerializerOrNull(serializers, k(3, types))?.nullable
+                return kClass.parametrizedSerializerOrNull(serializers, { types[0].classifier })?.nullable
             }
         }
     }
