@@ -37,7 +37,7 @@ public final class AlbumActionsSheetAction implements Function0 {
                 laneAlbumItem.getClass();
                 EventSource eventSource = EventSource.UNKNOWN;
                 // Replaces the previous contentState value with the actions for this album.
-                sheetViewModel.contentState.setValue(new SheetContent.AlbumActions(laneAlbumItem));
+                sheetViewModel.showAlbumActions(laneAlbumItem);
                 break;
             default:
                 LaneAlbumItem laneAlbumItem2 = ((AlbumDetailUiState) this.uiState.getValue()).albumDetails;
@@ -45,7 +45,7 @@ public final class AlbumActionsSheetAction implements Function0 {
                 EventSource eventSource2 = EventSource.UNKNOWN;
                 SheetViewModel sheetViewModel2 = this.sheetViewModel;
                 sheetViewModel2.getClass();
-                sheetViewModel2.contentState.setValue(new SheetContent.AlbumActions(laneAlbumItem2));
+                sheetViewModel2.showAlbumActions(laneAlbumItem2);
                 break;
         }
         return Unit.INSTANCE;

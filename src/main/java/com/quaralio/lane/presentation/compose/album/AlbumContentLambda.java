@@ -96,7 +96,7 @@ public final class AlbumContentLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 // The profile path passes changedFlags as stored, without setting bit 0 or calling
                 // updateChangedFlags.
-                UserProfileScreenKt.showProfileInfo(userInfo, this.isEditable, this.isCompact, this.onPlay, this.onShuffle, (Function1) this.onTrackClick, function1, function12, this.onDownload, this.onMore, composer2, this.changedFlags);
+                UserProfileScreenKt.ProfileInfoSection(userInfo, this.isEditable, this.isCompact, this.onPlay, this.onShuffle, (Function1) this.onTrackClick, function1, function12, this.onDownload, this.onMore, composer2, this.changedFlags);
                 return Unit.INSTANCE;
         }
     }

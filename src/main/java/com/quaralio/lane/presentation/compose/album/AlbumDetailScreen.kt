@@ -21,6 +21,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -98,14 +99,17 @@ fun AlbumDetailScreen(
     sheetViewModel: SheetViewModel
 ) {
     val viewModel: AlbumDetailViewModel = hiltViewModel()
-    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
-    val playerState by viewModel.playerState.collectAsStateWithLifecycle()
-    val isUiPlaying by viewModel.isUiPlaying.collectAsStateWithLifecycle()
-    val isDownloadingGlobal by viewModel.isDownloadingGlobal.collectAsStateWithLifecycle()
-    val downloadStatusFlow by viewModel.downloadStatus.collectAsStateWithLifecycle()
+    val uiStateValue = viewModel.uiState.collectAsStateWithLifecycle()
+    val uiState by uiStateValue
+    val playerStateValue = viewModel.playerState.collectAsStateWithLifecycle()
+    val playerState by playerStateValue
+    val isUiPlayingValue = viewModel.isCurrentAlbumPlaying.collectAsStateWithLifecycle()
+    val isUiPlaying by isUiPlayingValue
+    val downloadedTrackIds = viewModel.downloadedTrackIds.collectAsStateWithLifecycle()
+    val downloadStatusFlow by viewModel.downloadButtonState.collectAsStateWithLifecycle()
 
     // Shuffle is shown as active only while the player is marked as playing this UI's content.
-    val isShuffleActive = isUiPlaying && playerState.isShuffleEnabled
+    val isShuffleActive = isUiPlaying && playerState.shuffleModeEnabled
 
     val listState = rememberLazyListState()
     val density = LocalDensity.current
@@ -160,9 +164,7 @@ fun AlbumDetailScreen(
     // Keyed on Unit, so the collector starts once and keeps running for as long as this screen
     // stays in composition.
     LaunchedEffect(Unit) {
-        viewModel.trackActionEvents.collect { track ->
-            sheetViewModel.showTrackActions(track, null)
-        }
+        viewModel.uiEvents.collect(AlbumUiEventCollector(sheetViewModel))
     }
 
     Box(modifier = Modifier.fillMaxSize()) {
@@ -193,7 +195,7 @@ fun AlbumDetailScreen(
                     val details = uiState.albumDetails
                     // Details that are present are still hidden while loading is in progress, so
                     // the placeholder shows until both conditions clear.
-                    if (!uiState.isLoading && details != null) {
+                    if (!uiState.isLoadingInitial && details != null) {
                         AlbumHeader(
                             item = details,
                             isPlayingAlbum = isUiPlaying && playerState.isPlaying,
@@ -202,7 +204,7 @@ fun AlbumDetailScreen(
                             onShuffleClick = { viewModel.shuffleAlbum() },
                             onPlayClick = { viewModel.playAlbum() },
                             onArtistClick = { uiState.albumDetails?.let { onArtistClick(it) } },
-                            onDownloadClick = { viewModel.downloadAlbum() },
+                            onDownloadClick = { viewModel.downloadAlbum(uiState.tracks) },
                             onMoreClick = { uiState.albumDetails?.let { sheetViewModel.showAlbumActions(it) } },
                             onColorExtracted = { dominantColor.value = it }
                         )
@@ -210,6 +212,23 @@ fun AlbumDetailScreen(
                         PlaylistHeaderPlaceholder()
                     }
                 }
+            }
+
+            val tracks = uiState.tracks
+            items(
+                tracks.size,
+                key = AlbumItemKeyMapper({ index, track -> "$index:${track.songId}" }, tracks),
+                contentType = AlbumItemTypeMapper(tracks)
+            ) { index ->
+                AlbumTrackItemContent(
+                    tracks, viewModel, sheetViewModel, onTrackClick,
+                    uiStateValue, isUiPlayingValue, playerStateValue, downloadedTrackIds
+                )(this, index)
+            }
+
+            // A placeholder follows the tracks while they are still loading.
+            if (uiState.isLoadingMoreTracks) {
+                item { placeholderList() }
             }
 
             // The release footer is added only once album details exist. Before that, the list
@@ -229,15 +248,16 @@ fun AlbumDetailScreen(
                     )
                 }
             }
+            item { spacer() }
         }
 
         LaneStickyTopBar(
             uiState.albumDetails?.name ?: "",
-            backgroundAlphaProvider = backgroundProgress,
+            alphaProvider = backgroundProgress,
             titleAlphaProvider = titleProgress,
-            tintColor = dataTint,
-            onBackClick = onBack,
-            onMoreClick = { uiState.albumDetails?.let { sheetViewModel.showAlbumActions(it) } },
+            dynamicColor = dataTint,
+            onBack = onBack,
+            onMoreOptionsClick = { uiState.albumDetails?.let { sheetViewModel.showAlbumActions(it) } },
         )
     }
 }
@@ -399,7 +419,7 @@ fun AlbumHeader(
                         )
                     }
 
-                    PlaylistDownloadStatus.FULLY_DOWNLOADED -> {
+                    PlaylistDownloadStatus.DOWNLOADED -> {
                         Icon(
                             imageVector = androidx.compose.material.icons.Icons.Filled.Check,
                             contentDescription = "Downloaded",
@@ -588,7 +608,7 @@ fun AlbumReleaseFooter(
                     // onBackground while the "0" and "4" use the tint. The first branch wins, so
                     // for a three-character year the last glyph gets the tint. A null filter draws
                     // the drawable's own colors.
-                    val colorFilter: BlendModeColorFilter? =
+                    val colorFilter: ColorFilter? =
                         if (index == 1 || index == yearPart.length - 1) {
                             // While no dominant color has been extracted, the tinted positions
                             // fall back to the drawable's own colors.

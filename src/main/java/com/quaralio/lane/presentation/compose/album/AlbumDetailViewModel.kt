@@ -65,7 +65,7 @@ class AlbumDetailViewModel @Inject constructor(
         it?.substringAfterLast(":") == albumId
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
 
-    private val downloadedTrackIds: StateFlow<Set<String>> = laneDatabase.downloadedTracksDao()
+    val downloadedTrackIds: StateFlow<Set<String>> = laneDatabase.downloadedTracksDao()
         .getDownloadedTrackIds()
         .map { it.toSet() }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptySet())
@@ -105,7 +105,11 @@ class AlbumDetailViewModel @Inject constructor(
             platformRepository.getAlbum(albumId).collect { result ->
                 when (result) {
                     is NetworkResult.Success -> {
-                        val details = result.data
+                        // A success without a body is an album with nothing to show.
+                        val details = result.data ?: run {
+                            mutableUiState.update { it.copy(isLoadingInitial = false, isRefreshing = false) }
+                            return@collect
+                        }
                         // Null track ids are treated as an empty album.
                         trackIds = details.tracks ?: emptyList()
                         mutableUiState.update { it.copy(albumDetails = details) }
@@ -121,7 +125,7 @@ class AlbumDetailViewModel @Inject constructor(
                         // On a network error, this takes one snapshot of the cached albums and
                         // uses the matching entry in place of live data.
                         val cachedAlbums = userCacheDataStore.userAlbumsFlow.first()
-                        val cachedAlbumDetails = cachedAlbums?.find { it.id == albumId }
+                        val cachedAlbumDetails = cachedAlbums.find { it.id == albumId }
 
                         if (cachedAlbumDetails != null) {
                             // Found album in cache
@@ -146,11 +150,11 @@ class AlbumDetailViewModel @Inject constructor(
         // With no track ids there is nothing to fetch, so every loading flag ends here without a
         // request.
         if (trackIds.isEmpty()) {
-            mutableUiState.update { it.copy(isLoadingInitial = false, isRefreshing = false, isLoadingTracks = false) }
+            mutableUiState.update { it.copy(isLoadingInitial = false, isRefreshing = false, isLoadingMoreTracks = false) }
             return
         }
         viewModelScope.launch {
-            mutableUiState.update { it.copy(isLoadingTracks = true) }
+            mutableUiState.update { it.copy(isLoadingMoreTracks = true) }
             userRepository.getTracksByIds("false", trackIds).collect { tracksResult ->
                 when (tracksResult) {
                     is NetworkResult.Success -> mutableUiState.update {
@@ -159,8 +163,8 @@ class AlbumDetailViewModel @Inject constructor(
                         it.copy(
                             isLoadingInitial = false,
                             isRefreshing = false,
-                            isLoadingTracks = false,
-                            tracks = it.tracks + tracksResult.data
+                            isLoadingMoreTracks = false,
+                            tracks = it.tracks + tracksResult.data.orEmpty()
                         )
                     }
 
@@ -168,7 +172,7 @@ class AlbumDetailViewModel @Inject constructor(
                         it.copy(
                             isLoadingInitial = false,
                             isRefreshing = false,
-                            isLoadingTracks = false,
+                            isLoadingMoreTracks = false,
                             error = tracksResult.message
                         )
                     }
@@ -217,6 +221,14 @@ class AlbumDetailViewModel @Inject constructor(
                 downloadEvents.send(AlbumUiEvent.ShowDownloadLimit(userProfile))
             }
         }
+    }
+
+    fun playAlbum() = playTrackAt(0)
+
+    /** Starts the album at a random track, as the artist page's shuffle does. */
+    fun shuffleAlbum() {
+        val tracks = mutableUiState.value.tracks
+        if (tracks.isNotEmpty()) playTrackAt(tracks.indices.random())
     }
 
     fun playTrackAt(index: Int) {

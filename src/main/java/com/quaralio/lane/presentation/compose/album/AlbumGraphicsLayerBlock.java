@@ -27,17 +27,17 @@ public final class AlbumGraphicsLayerBlock implements Function1 {
         // The offset packs two raw float bit patterns: the high 32 bits hold the first, the low 32
         // bits the second. intBitsToFloat reinterprets the bits rather than converting them.
         long j = this.offset;
-        graphicsLayerScope.x(Float.intBitsToFloat((int) (j >> 32)));
-        graphicsLayerScope.e(Float.intBitsToFloat((int) (j & 4294967295L)));
-        graphicsLayerScope.s(this.rotationZ);
+        graphicsLayerScope.setTranslationX(Float.intBitsToFloat((int) (j >> 32)));
+        graphicsLayerScope.setTranslationY(Float.intBitsToFloat((int) (j & 4294967295L)));
+        graphicsLayerScope.setRotationZ(this.rotationZ);
         // The same factor goes to both l and t: 1.0 normally and 1.1 while pressed. pressedState
         // must hold a Boolean.
         float f = 1.0f;
         if (((Boolean) this.pressedState.getValue()).booleanValue()) {
             f = 1.1f;
         }
-        graphicsLayerScope.l(f);
-        graphicsLayerScope.t(f);
+        graphicsLayerScope.setScaleX(f);
+        graphicsLayerScope.setScaleY(f);
         return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,9 @@
 package com.quaralio.lane.presentation.compose.album
 
-import androidx.compose.foundation.draganddrop.b
 import com.quaralio.lane.domain.model.TrackData
 
 class AlbumItemKeyMapper(
-    private val keyFactory: b,
+    private val keyFactory: (Int, TrackData) -> Any,
     private val items: List<TrackData>
 ) : (Int) -> Any {
     override fun invoke(it: Int): Any {

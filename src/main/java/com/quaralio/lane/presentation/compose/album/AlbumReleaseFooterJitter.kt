@@ -2,7 +2,7 @@ package com.quaralio.lane.presentation.compose.album
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector2D
-import androidx.compose.animation.core.EasingKt
+import androidx.compose.animation.core.LinearOutSlowInEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
@@ -21,7 +21,7 @@ class AlbumReleaseFooterJitter(
             val value2 = 200 * Math.random() - 100
             val positionalTarget: Offset = Offset(value.toFloat(), value2.toFloat())
             animatable.animateTo(positionalTarget, 
-            tween(durationMillis = 2000, easing = EasingKt.b))
+            tween(durationMillis = 2000, easing = LinearOutSlowInEasing))
         }
     }
 }

@@ -60,3 +60,18 @@ suspend fun PressGestureScope.albumReleaseFooterPress(
         }
     }
 }
+
+/** A pressed glyph grows towards its pressed pose while the finger stays down. */
+private suspend fun Animatable<Float, AnimationVector1D>.animateIn(isPressed: MutableState<Boolean>) {
+    if (isPressed.value) animateTo(1f, spring(stiffness = 400f))
+}
+
+/** The other glyphs lean away while the press lasts. */
+private suspend fun Animatable<Float, AnimationVector1D>.animateOut(isPressed: MutableState<Boolean>) {
+    if (isPressed.value) animateTo(-1f, spring(stiffness = 400f))
+}
+
+/** On release the pressed glyphs settle back to rest. */
+private suspend fun Animatable<Float, AnimationVector1D>.settlePress() {
+    animateTo(0f, spring(stiffness = 400f))
+}

@@ -29,14 +29,14 @@ class AlbumTrackItemContent(
         val isDownloaded = downloadStatusState.value.contains(track.songId)
         TrackListItem(track, isCurrentPlaying, 
             {
-                viewModel.playTrack(index)
+                viewModel.playTrackAt(index)
             }, 
             {
-                sheetViewModel.showTrackOptions(track, EventSource.UNKNOWN)
+                sheetViewModel.showTrackActions(track, EventSource.UNKNOWN)
             }, isDownloaded, 
             {
                 // The source tag reads "album:null" while uiState holds no album.
-                onItemClick(track, "album:${uiState.value.album?.id}")
+                onItemClick(track, "album:${uiState.value.albumDetails?.id}")
             })
     }
 }

@@ -8,7 +8,7 @@ class AlbumUiEventCollector(
 ) : FlowCollector<AlbumUiEvent> {
     override suspend fun emit(value: AlbumUiEvent) {
         when (value) {
-            is AlbumUiEvent.ShowDownloadLimit -> viewModel.showDownloadLimitReached(value.user)
+            is AlbumUiEvent.ShowDownloadLimit -> value.user?.let { viewModel.showDownloadLimitReached(it) }
         }
     }
 }

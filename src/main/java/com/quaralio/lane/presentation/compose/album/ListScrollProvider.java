@@ -24,9 +24,9 @@ public final class ListScrollProvider implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return Float.valueOf(this.listState.i());
+                return Float.valueOf(this.listState.getFirstVisibleItemScrollOffset());
             default:
-                return Integer.valueOf(this.listState.h());
+                return Integer.valueOf(this.listState.getFirstVisibleItemIndex());
         }
     }
 }

@@ -3,7 +3,7 @@ package com.quaralio.lane.presentation.compose.artist
 import com.quaralio.lane.domain.model.LaneAlbumItem
 
 class AlbumsRowItemsDefault2(
-    val `$contentType`: androidx.room.d,
+    val `$contentType`: (LaneAlbumItem) -> Any,
     val `$items`: List<LaneAlbumItem>,
 ) : Function1<Int, Any?> {
     /**

@@ -11,8 +11,8 @@ class AlbumsRowItemsDefault4(
     @Composable
     override operator fun invoke(scope: LazyItemScope, index: Int) {
         // The index must lie within `$items`. The whole album and the click handler go to
-        // AlbumItem unchanged.
+        // AlbumCard, which reports the click with the album.
         val item = `$items`[index]
-        AlbumItem(album = item, onClick = `$onClick`)
+        AlbumCard(item) { `$onClick`(item) }
     }
 }

@@ -155,7 +155,7 @@ private fun AlbumListItem(item: LaneAlbumItem, onClick: (String) -> Unit, modifi
         verticalAlignment = Alignment.CenterVertically
     ) {
         OptimizedShimmerAsyncImage(
-            imageUrl = item.coverUrl,
+            model = item.coverUrl,
             contentDescription = item.name,
             modifier = Modifier.size(82.dp)
         )
@@ -180,7 +180,7 @@ private fun AlbumListItem(item: LaneAlbumItem, onClick: (String) -> Unit, modifi
 }
 
 @Composable
-private fun AlbumListPlaceholder(modifier: Modifier = Modifier) {
+internal fun AlbumListPlaceholder(modifier: Modifier = Modifier) {
     Row(
         modifier = modifier.fillMaxWidth(),
         verticalAlignment = Alignment.CenterVertically
@@ -201,7 +201,7 @@ private fun AlbumListPlaceholder(modifier: Modifier = Modifier) {
 }
 
 @Composable
-private fun SectionHeader(title: String, modifier: Modifier = Modifier) {
+internal fun SectionHeader(title: String, modifier: Modifier = Modifier) {
     Text(
         text = title,
         style = MaterialTheme.typography.titleMedium,

@@ -26,7 +26,7 @@ class ArtistProfileItemsDefault4(
             Modifier.padding(horizontal = 16.dp),
             track,
             false,
-            onClick = fun() {
+            onPlay = fun() {
                 // Playback starts from this track within recentTracks. That list is read from
                 // `$state` at click time, not when the row was composed.
                 `$viewModel`.playFromTrack(
@@ -34,7 +34,7 @@ class ArtistProfileItemsDefault4(
                     `$state`.value.recentTracks,
                 )
             },
-            onLongClick = fun() {
+            onMoreOptionsClick = fun() {
                 // A long press opens this track's actions with UNKNOWN as the event source.
                 `$sheetViewModel`.showTrackActions(track, EventSource.UNKNOWN)
             },

@@ -36,9 +36,9 @@ class ArtistProfileItemsIndexedDefault3(
         ) {
             // Shown numbers start at 1, one above the list index.
             NumberedTrackListItem(
-                track = track,
+                data = track,
                 index = index + 1,
-                color = MaterialTheme.colorScheme.n,
+                color = MaterialTheme.colorScheme.background,
                 onClick = fun() {
                     // Playback starts from this track within topTracks, read from `$state` at
                     // click time.

@@ -210,9 +210,10 @@ class ArtistProfileViewModel @Inject constructor(
                     if (albumTracks.isNotEmpty()) {
                         playerController.runWhenConnected(
                             QueueUpdateAction(
-                                trackList = albumTracks,
-                                controller = playerController,
-                                source = "artist:${artistId}"
+                                player = playerController,
+                                tracks = albumTracks,
+                                songId = "artist:${artistId}",
+                                action = QueueUpdateAction.ADD_TRACKS
                             )
                         )
                     }

@@ -78,6 +78,8 @@ import com.quaralio.lane.presentation.compose.other.onPressed
 import com.quaralio.lane.presentation.compose.other.withTag
 import com.quaralio.lane.presentation.compose.playlist.TrackListItemDefault
 import com.quaralio.lane.presentation.compose.sheets.SheetViewModel
+import com.quaralio.lane.presentation.navigation.ArtistProfile
+import com.quaralio.lane.presentation.navigation.Rip
 import com.quaralio.lane.presentation.theme.CaptionFontFamily
 import com.quaralio.lane.presentation.theme.ContentBottomPadding
 import com.quaralio.lane.presentation.theme.LabelFontFamily
@@ -87,7 +89,7 @@ import java.util.Date
 import java.util.Locale
 
 @Composable
-private fun AlbumCard(
+internal fun AlbumCard(
     item: LaneAlbumItem,
     onClick: (String) -> Unit
 ) {
@@ -196,10 +198,9 @@ private fun ArtistInfoSection(
               colors = ButtonDefaults.buttonColors(
                   containerColor = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.1f),
                   contentColor = MaterialTheme.colorScheme.onSurface
-              )
-          ) {
-            Text(stringResource(R.string.action_unsubscribe))
-          }
+              ),
+              content = ComposableSingletonsArtistScreenKt.unsubscribeText
+          )
         } else {
           OutlinedButton(
               onClick = onSubscriptionToggle,
@@ -207,34 +208,24 @@ private fun ArtistInfoSection(
               colors = ButtonDefaults.outlinedButtonColors(
                   contentColor = MaterialTheme.colorScheme.onSurface
               ),
-              border = BorderStroke(1.dp, MaterialTheme.colorScheme.onSurface.copy(alpha = 0.5f))
-          ) {
-            Text(stringResource(R.string.action_subscribe))
-          }
+              border = BorderStroke(1.dp, MaterialTheme.colorScheme.onSurface.copy(alpha = 0.5f)),
+              content = ComposableSingletonsArtistScreenKt.subscribeText
+          )
         }
       }
 
       // The weight pushes the shuffle and play buttons to the end of the row.
       Spacer(Modifier.weight(1f))
 
-      IconButton(onClick = onShuffle) {
-        Icon(
-            painter = painterResource(R.drawable.ic_shuffle),
-            contentDescription = null
-        )
-      }
+      IconButton(onClick = onShuffle, content = ComposableSingletonsArtistScreenKt.shuffleIcon)
       FloatingActionButton(
           onClick = onPlay,
           modifier = Modifier.size(56.dp),
           shape = CircleShape,
           containerColor = MaterialTheme.colorScheme.onSurface,
-          contentColor = MaterialTheme.colorScheme.surface
-      ) {
-        Icon(
-            painter = painterResource(R.drawable.ic_play),
-            contentDescription = null
-        )
-      }
+          contentColor = MaterialTheme.colorScheme.surface,
+          content = ComposableSingletonsArtistScreenKt.playIcon
+      )
     }
 
     if (badges.isNotEmpty()) {
@@ -311,7 +302,8 @@ fun ArtistProfileScreen(
     onAlbumClick: (String) -> Unit
 ) {
   val viewModel = hiltViewModel<ArtistProfileViewModel>()
-  val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+  val uiStateValue = viewModel.uiState.collectAsStateWithLifecycle()
+  val uiState by uiStateValue
   val isSubscribed by viewModel.isSubscribed.collectAsStateWithLifecycle()
 
   // Loading is checked first, so the placeholder shows even when an artist is already set. The
@@ -437,11 +429,24 @@ fun ArtistProfileScreen(
               ArtistInfoSection(
                   item = artist,
                   isSubscribed = isSubscribed,
-                  onSubscriptionToggle = { viewModel.toggleSubscription() },
-                  onCandleClick = { controller.navigate("candle/${artist.id}") },
-                  onPlay = { viewModel.playArtist() },
-                  onShuffle = { viewModel.shuffleArtist() },
+                  onSubscriptionToggle = { viewModel.toggleSubscription(artist) },
+                  onCandleClick = { controller.navigate(Rip(artist.id)) },
+                  onPlay = { viewModel.playArtist(uiState, false, artist) },
+                  onShuffle = { viewModel.playArtist(uiState, true, artist) },
               )
+            }
+
+            // Top tracks, numbered; a tap plays from that track.
+            val topTracks = uiState.topTracks
+            if (topTracks.isNotEmpty()) {
+              item(content = ComposableSingletonsArtistScreenKt.popularTracksHeader)
+              items(
+                  topTracks.size,
+                  key = ArtistProfileItemsIndexedDefault1({ index, track -> "top:$index:${track.songId}" }, topTracks),
+                  contentType = ArtistProfileItemsIndexedDefault2(topTracks)
+              ) { index ->
+                ArtistProfileItemsIndexedDefault3(topTracks, viewModel, uiStateValue, model)(this, index)
+              }
             }
 
             item {
@@ -456,7 +461,7 @@ fun ArtistProfileScreen(
               AnimatedVisibility(
                   visible = true,
                   enter = slideInVertically(
-                      tween(500, delayMillis = uiState.tracks.size * 50)
+                      tween(500, delayMillis = uiState.topTracks.size * 50)
                   ) { it } + fadeIn(tween(400))
               ) {
                 AlbumsRow(artist.albums, onAlbumClick)
@@ -467,14 +472,23 @@ fun ArtistProfileScreen(
               Spacer(Modifier.height(16.dp))
               SectionHeader(
                   stringResource(R.string.section_recent_tracks),
-                  onShowAll = { onShowAllTracks(artist.id, artist.name, emptyList()) }
+                  onShowAll = { onShowAllTracks(artist.id, artist.name, artist.recentTracks) }
               )
+            }
+
+            val recentTracks = uiState.recentTracks
+            items(
+                recentTracks.size,
+                key = ArtistProfileItemsDefault2({ track -> "recent:${track.songId}" }, recentTracks),
+                contentType = ArtistProfileItemsDefault3(recentTracks)
+            ) { index ->
+              ArtistProfileItemsDefault4(recentTracks, viewModel, uiStateValue, model)(this, index)
             }
 
             item {
               Spacer(Modifier.height(16.dp))
               RelatedArtistsSection(artist.relatedArtists) { artistId ->
-                controller.navigate("artist/$artistId")
+                controller.navigate(ArtistProfile(artistId))
               }
             }
           }
@@ -575,17 +589,17 @@ fun NumberedTrackListItem(
 
     TrackListItemDefault(
         track = data,
-        isPlaying = false,
-        selected = selected,
-        videoBackgroundThemeMode = color,
-        onClick = onClick,
-        onLongClick = onLongClick
+        isCurrentTrack = false,
+        showMoreOptions = selected,
+        containerColor = color,
+        onPlay = onClick,
+        onMoreOptionsClick = onLongClick
     )
   }
 }
 
 @Composable
-private fun RelatedArtistCard(
+internal fun RelatedArtistCard(
     info: RelatedArtistInfo,
     onClick: () -> Unit
 ) {
@@ -640,7 +654,7 @@ private fun RelatedArtistsSection(
 }
 
 @Composable
-private fun SectionHeader(
+internal fun SectionHeader(
     title: String,
     showAll: Boolean = true,
     onShowAll: () -> Unit

@@ -14,6 +14,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -27,6 +28,7 @@ import com.quaralio.lane.presentation.compose.other.ErrorScreen
 import com.quaralio.lane.presentation.compose.playlist.TrackListItemDefault
 import com.quaralio.lane.presentation.compose.sheets.SheetViewModel
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ArtistTracksScreen(
     values: PaddingValues,
@@ -77,23 +79,23 @@ fun ArtistTracksScreen(
                     itemsIndexed(state.tracks) { index, track ->
                         TrackListItemDefault(
                             modifier = Modifier.padding(horizontal = 16.dp),
-                            data = track,
-                            false,
-                            onClick = {
+                            track = track,
+                            isCurrentTrack = false,
+                            onPlay = {
                                 val list = viewModel.uiState.value.tracks
                                 if (list.isNotEmpty()) {
                                     // Reads the list from the view model at click time rather than
                                     // the captured state. An empty list skips playback. The row's
                                     // index is the start position within that list, and the queue
                                     // id is built as "artist:" plus the artist id.
-                                    viewModel.playerController.playQueue(
-                                        queueId = "artist:${viewModel.artistTracks.artistId}",
-                                        index = index,
+                                    viewModel.playerController.addTracks(
+                                        id = "artist:${viewModel.artistTracks.artistId}",
+                                        from = index,
                                         tracks = list,
                                     )
                                 }
                             },
-                            onMore = { sheetViewModel.showTrackActions(track, EventSource.UNKNOWN) }
+                            onMoreOptionsClick = { sheetViewModel.showTrackActions(track, EventSource.UNKNOWN) }
                         )
                     }
                 }

@@ -28,7 +28,7 @@ internal object ComposableSingletonsArtistAlbumsScreenKt {
 
     @JvmField
     val latestReleaseHeader: @Composable LazyItemScope.() -> Unit = {
-        AlbumSectionTitle(stringResource(R.string.section_latest_release))
+        SectionHeader(stringResource(R.string.section_latest_release))
     }
 
     @JvmField
@@ -38,7 +38,7 @@ internal object ComposableSingletonsArtistAlbumsScreenKt {
 
     @JvmField
     val albumsHeader: @Composable LazyItemScope.() -> Unit = {
-        AlbumSectionTitle(stringResource(R.string.albums_title_default))
+        SectionHeader(stringResource(R.string.albums_title_default))
     }
 
     @JvmField
@@ -48,7 +48,7 @@ internal object ComposableSingletonsArtistAlbumsScreenKt {
 
     @JvmField
     val singlesHeader: @Composable LazyItemScope.() -> Unit = {
-        AlbumSectionTitle(stringResource(R.string.section_singles))
+        SectionHeader(stringResource(R.string.section_singles))
     }
 
     /**
@@ -62,6 +62,6 @@ internal object ComposableSingletonsArtistAlbumsScreenKt {
     // Placeholder row shown while albums are loading
     @JvmField
     val albumPlaceholder: @Composable LazyItemScope.(Int) -> Unit = {
-        AlbumItemPlaceholder(Modifier.padding(horizontal = 16.dp))
+        AlbumListPlaceholder(Modifier.padding(horizontal = 16.dp))
     }
 }

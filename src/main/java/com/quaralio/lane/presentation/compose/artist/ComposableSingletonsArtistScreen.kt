@@ -39,7 +39,7 @@ import com.quaralio.lane.presentation.compose.other.shimmerEffect
 internal object ComposableSingletonsArtistScreenKt {
     @JvmField
     val popularTracksHeader: @Composable LazyItemScope.() -> Unit = {
-        ArtistSectionHeader(stringResource(R.string.section_popular_tracks), {})
+        SectionHeader(stringResource(R.string.section_popular_tracks), onShowAll = {})
     }
 
     /**

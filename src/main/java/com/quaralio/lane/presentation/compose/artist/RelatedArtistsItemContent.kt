@@ -13,7 +13,7 @@ class RelatedArtistsItemContent(private val items: List<RelatedArtistInfo>, priv
         val artist = items[index]
         // A click reports only the id of the artist shown at this index.
         RelatedArtistCard(
-            artist = artist,
+            info = artist,
             onClick = { onArtistClick(artist.id) }
         )
     }

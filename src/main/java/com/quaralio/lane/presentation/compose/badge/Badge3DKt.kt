@@ -1,3 +1,5 @@
+@file:JvmName("Badge3DKt")
+
 package com.quaralio.lane.presentation.compose.badge
 
 import androidx.compose.animation.core.Animatable

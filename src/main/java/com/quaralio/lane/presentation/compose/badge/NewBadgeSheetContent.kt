@@ -177,7 +177,7 @@ fun NewBadgeSheetContent(
             onClick = onOpenProfile,
             modifier = Modifier.fillMaxWidth(),
             shape = RoundedCornerShape(10.dp)) {
-            Text(stringResource(R.string.open_profile_button))
+            Text(stringResource(R.string.open_profile))
         }
         Spacer(modifier = Modifier.height(8.dp))
         Button(
@@ -189,7 +189,7 @@ fun NewBadgeSheetContent(
                 contentColor = MaterialTheme.colorScheme.inverseOnSurface
             )
         ) {
-            Text(stringResource(R.string.ok_message))
+            Text(stringResource(R.string.ok))
         }
     }
 }

@@ -36,11 +36,11 @@ internal suspend fun loadAvatarColor(
 
         val rawColor = palette.dominantSwatch?.rgb ?: Color.CYAN
 
-        val bestSwatch = palette.getSwatchForTarget(Target.d)
+        val bestSwatch = palette.getSwatchForTarget(Target.LIGHT_VIBRANT)
         val baseColor = bestSwatch?.rgb ?: rawColor
 
-        // Fallback order: the Target.e swatch, then Target.d, then dominant, then cyan.
-        val targetSwatch = palette.getSwatchForTarget(Target.e)
+        // Fallback order: the vibrant swatch, then light vibrant, then dominant, then cyan.
+        val targetSwatch = palette.getSwatchForTarget(Target.VIBRANT)
         val finalColor = targetSwatch?.rgb ?: baseColor
 
         val hsv = FloatArray(3)

@@ -25,11 +25,13 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-
 import coil3.compose.AsyncImage
-
 import com.quaralio.lane.domain.model.UserBadgeDefinition
 import com.quaralio.lane.presentation.compose.other.onPressed
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.ui.res.stringResource
+import com.quaralio.lane.R
+import com.quaralio.lane.presentation.theme.appFontFamily
 
 @Composable
 fun BadgeSelectionDialog(
@@ -47,15 +49,7 @@ fun BadgeSelectionDialog(
         onDismissRequest = onDismiss,
         confirmButton = { selectionButtonContent(onSelect, selectedState) },
         dismissButton = { dismissButtonContent(onDismiss) },
-        title = {
-            // Title
-            Text(
-                text = "选择认证勋章",
-                fontSize = 24.sp,
-                maxLines = 1,
-                color = MaterialTheme.colorScheme.onSurface
-            )
-        },
+        title = titleLambda,
         text = @Composable {
             // Content
             badgeGridContent(list, selectedState)
@@ -71,12 +65,13 @@ private fun selectionButtonContent(
 ) {
     Button(
         onClick = { selectedState.value?.let(onSelect) },
-    ) { Text(text = "应用勋章") }
+        content = actionSetBadgeLambda
+    )
 }
 
 @Composable
 private fun dismissButtonContent(onDismiss: () -> Unit) {
-    TextButton(onClick = onDismiss) { Text(text = "返回") }
+    TextButton(onClick = onDismiss, content = backLambda)
 }
 
 @Composable
@@ -121,3 +116,22 @@ private fun badgeGridContent(
         Spacer(modifier = Modifier.size(16.dp))
     }
 }
+
+/**
+ * The RowScope receiver fits Material3 button content slots. As a top-level value, every
+ * recomposition reuses the same lambda instance.
+ */
+internal val backLambda: @Composable (RowScope.() -> Unit) = 
+    {
+        Text(text = stringResource(R.string.back), fontFamily = appFontFamily)
+    }
+
+internal val actionSetBadgeLambda: @Composable (RowScope.() -> Unit) = 
+    {
+        Text(text = stringResource(R.string.action_set_badge), fontFamily = appFontFamily)
+    }
+
+internal val titleLambda: @Composable () -> Unit = 
+    {
+        Text(text = stringResource(R.string.badge_selection_dialog_title), fontFamily = appFontFamily)
+    }

@@ -55,11 +55,12 @@ class EditProfileViewModel @Inject constructor(
     private val mutableBadges = MutableStateFlow<List<UserBadgeDefinition>>(emptyList())
     val badges: StateFlow<List<UserBadgeDefinition>> = mutableBadges.asStateFlow()
 
-    private val mutableUsername = MutableStateFlow("")
-    val username: StateFlow<String> = mutableUsername.asStateFlow()
+    // Written by the edit screen when an avatar or header upload succeeds; sent on save.
+    val _avatarUrl = MutableStateFlow("")
+    val avatarUrl: StateFlow<String> = _avatarUrl.asStateFlow()
 
-    private val mutableBio = MutableStateFlow("")
-    val bio: StateFlow<String> = mutableBio.asStateFlow()
+    val _headerUrl = MutableStateFlow("")
+    val headerUrl: StateFlow<String> = _headerUrl.asStateFlow()
 
     /**
      * True only while a cached user exists and premiumExpiresIn is later than the current time in
@@ -76,6 +77,9 @@ class EditProfileViewModel @Inject constructor(
      * Each call starts another collector. Only a Success with non-null data changes the badges.
      */
     fun setInitialData(user: User) {
+        originalUsername = user.userName.removePrefix("@")
+        _avatarUrl.value = user.avatarUrl
+        _headerUrl.value = user.headerUrl.orEmpty()
         viewModelScope.launch {
             userRepository
                 .getUserInfoById(user.laneId)
@@ -95,10 +99,23 @@ class EditProfileViewModel @Inject constructor(
         }
     }
 
-    fun onUsernameChanged(username: String) {
+    fun onUsernameChanged(input: String) {
         // Cancelling the previous job means only the latest input is checked. Input replaced
         // during the delay never reaches the server.
         pendingJob?.cancel()
+        val username = input.removePrefix("@")
+        // The unchanged own name needs no check; a name under 3 characters fails without asking
+        // the server.
+        if (username == originalUsername) {
+            mutableUsernameCheck.value = UsernameCheckState.Idle
+            return
+        }
+        if (username.length < 3) {
+            mutableUsernameCheck.value = UsernameCheckState.Error(
+                context.resources.getQuantityString(com.quaralio.lane.R.plurals.validation_error_min_length, 3, 3)
+            )
+            return
+        }
         pendingJob = viewModelScope.launch {
             // Debounce input before asking the server whether the name is free
             delay(500)
@@ -126,7 +143,7 @@ class EditProfileViewModel @Inject constructor(
         }
     }
 
-    fun saveProfile(displayName: String, email: String, photoUrl: String) {
+    fun saveProfile(name: String, username: String, statusText: String) {
         viewModelScope.launch {
             mutableEditState.value = EditProfileState.Saving
             // Only the first emission is used. If that emission is Loading, the state stays Saving
@@ -134,11 +151,11 @@ class EditProfileViewModel @Inject constructor(
             val result = userRepository
                 .editProfile(
                     EditProfileData(
-                        displayName,
-                        email.substringBefore("@"),
-                        mutableUsername.value,
-                        mutableBio.value,
-                        photoUrl,
+                        name,
+                        username.substringBefore("@"),
+                        _avatarUrl.value,
+                        _headerUrl.value,
+                        statusText,
                     ),
                 )
                 .first()

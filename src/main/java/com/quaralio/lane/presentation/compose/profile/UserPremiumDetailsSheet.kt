@@ -194,13 +194,12 @@ fun PremiumDetailsSheet(
                 // flag to the new entry.
                 features.forEachIndexed { index, (icon, title, desc) ->
                     FeatureItem(
-                        icon = icon,
+                        vector = icon,
                         iconTint = featureIconTint,
                         title = stringResource(title),
                         description = stringResource(desc),
                         textColor = textColor,
-                        subTextColor = textColor,
-                        experimental = index == features.lastIndex
+                        enabled = index == features.lastIndex
                     )
                 }
             }

@@ -10,6 +10,7 @@ import com.quaralio.lane.app.playback.MusicPlayerController
 import com.quaralio.lane.data.local.UserCacheDataStore
 import com.quaralio.lane.data.repository.BadgeAssetRepository
 import com.quaralio.lane.data.utils.NetworkResult
+import com.quaralio.lane.domain.model.TrackData
 import com.quaralio.lane.domain.repository.UserRepository
 import com.quaralio.lane.presentation.navigation.UserProfile
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -126,6 +127,11 @@ class UserProfileViewModel @Inject constructor(
                 }
             }
         }
+    }
+
+    /** Plays the profile's status track on its own, tagged with this profile as its source. */
+    fun playTrack(track: TrackData) {
+        musicPlayerController.playSingleTrackById(track.songId, "status:" + _uiState.value.user?.laneId)
     }
 
     fun toggleSubscription() {

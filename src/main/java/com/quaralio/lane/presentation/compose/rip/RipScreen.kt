@@ -86,6 +86,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.util.lerp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -427,10 +428,10 @@ private fun ConfirmationScreenContent(state: RipUiState, onBack: () -> Unit, onC
     // >= -1, so this reads true at once.
     val isLastPage = remember { derivedStateOf { pagerState.currentPage >= pageCount - 1 } }
     // Keyed on both values, so the effect runs again when canLoadMore turns true while the pager
-    // is still on the last page. A null canLoadMore counts as false. onClose is wired to
+    // is still on the last page. onClose is wired to
     // onLoadMoreCandles in RipScreen.
-    LaunchedEffect(isLastPage.value, state.canLoadMore) {
-        if (isLastPage.value && state.canLoadMore == true) onClose()
+    LaunchedEffect(isLastPage.value, state.canLoadMoreCandles) {
+        if (isLastPage.value && state.canLoadMoreCandles) onClose()
     }
     Box(modifier = Modifier.fillMaxSize()) {
         VerticalPager(
@@ -501,27 +502,27 @@ fun RipScreen(values: PaddingValues, onBack: () -> Unit, onValueChange: (String)
                     MemorialScreenPlaceholder(onBack)
                 } else {
                     AnimatedContent(
-                        targetState = state.value.screenState,
+                        targetState = state.value.currentState,
                         transitionSpec = { fadeIn() togetherWith fadeOut() },
                         label = "RipScreenState"
                     ) { screenState ->
                         when (screenState) {
-                            RipScreenState.Memorial -> MemorialScreenContent(state.value, onBack, { model.onLightCandleClick() })
+                            RipScreenState.Memorial -> MemorialScreenContent(state.value, onBack, { model.startCommenting() })
                             // The memorial stays composed beneath the dialog, so it remains
                             // visible behind it.
-                            RipScreenState.Comment -> {
-                                MemorialScreenContent(state.value, onBack, { model.onLightCandleClick() })
+                            RipScreenState.Commenting -> {
+                                MemorialScreenContent(state.value, onBack, { model.startCommenting() })
                                 CommentDialog(
-                                    state.value.comment,
-                                    state.value.isSending,
+                                    state.value.commentText,
+                                    state.value.isSubmittingComment,
                                     { model.onCommentChange(it) },
                                     { model.onDismissComment() },
-                                    { model.onSendCandle() }
+                                    { model.submitComment() }
                                 )
                             }
                             // The author laneId from a tapped candle goes out through
                             // onValueChange.
-                            RipScreenState.Confirmation -> ConfirmationScreenContent(state.value, onBack, { model.onLoadMoreCandles() }, onValueChange)
+                            RipScreenState.Confirmation -> ConfirmationScreenContent(state.value, onBack, { model.loadMoreCandles() }, onValueChange)
                         }
                     }
                 }

@@ -1,5 +1,6 @@
 package com.quaralio.lane.presentation.compose.rip
 
+import com.quaralio.lane.domain.model.ArtistCandle
 import com.quaralio.lane.domain.model.LaneArtistItem
 
 /**
@@ -12,7 +13,7 @@ data class RipUiState(
     val commentText: String,
     val isSubmittingComment: Boolean,
     val candlesCount: Long,
-    val candles: List<RemembranceCandle>,
+    val candles: List<ArtistCandle>,
     val isLoadingCandles: Boolean,
     val canLoadMoreCandles: Boolean,
     val error: String?

@@ -47,7 +47,7 @@ class RipViewModel @Inject constructor(
                 repository.getArtist(artistId).collect { result ->
                     when (result) {
                         is NetworkResult.Success -> _state.update { it.copy(artist = result.data) }
-                        is NetworkResult.Error -> _state.update { it.copy(errorMessage = result.message) }
+                        is NetworkResult.Error -> _state.update { it.copy(error = result.message) }
                         else -> {}
                     }
                 }
@@ -118,7 +118,7 @@ class RipViewModel @Inject constructor(
                         _state.update {
                             it.copy(
                                 isLoadingCandles = false,
-                                errorMessage = result.message
+                                error = result.message
                             )
                         }
                     }
@@ -129,8 +129,19 @@ class RipViewModel @Inject constructor(
         }
     }
 
+    /** Comments longer than 200 characters are ignored, so the text stays at its last valid value. */
+    fun onCommentChange(text: String) {
+        if (text.length <= 200) {
+            _state.update { it.copy(commentText = text) }
+        }
+    }
+
+    fun onDismissComment() {
+        _state.update { it.copy(currentState = RipScreenState.Memorial, commentText = "") }
+    }
+
     fun startCommenting() {
-        _state.update { it.copy(screenState = RipScreenState.Commenting) }
+        _state.update { it.copy(currentState = RipScreenState.Commenting) }
     }
 
     fun submitComment() {
@@ -146,14 +157,14 @@ class RipViewModel @Inject constructor(
                         // fetched again.
                         _state.update {
                             it.copy(
-                                screenState = RipScreenState.Confirmation,
+                                currentState = RipScreenState.Confirmation,
                                 isSubmittingComment = false,
                                 candlesCount = it.candlesCount + 1L,
                                 candles = listOf(newCandleData) + it.candles
                             )
                         }
                     }
-                    is NetworkResult.Error -> _state.update { it.copy(isSubmittingComment = false, errorMessage = result.message) }
+                    is NetworkResult.Error -> _state.update { it.copy(isSubmittingComment = false, error = result.message) }
                     else -> {}
                 }
             }

@@ -34,6 +34,11 @@ class ImageUploadViewModel @Inject constructor(
     private val _uploadState = MutableStateFlow<UploadState>(UploadState.Idle)
     val uploadState: StateFlow<UploadState> = _uploadState.asStateFlow()
 
+    /** Back to Idle, so a finished upload is not acted on again by the next screen that reads it. */
+    fun resetState() {
+        _uploadState.value = UploadState.Idle
+    }
+
     fun uploadImage(image: ImageBitmap, uploadPath: String) {
         viewModelScope.launch {
             // Uploading is set before compression starts, so Loading results from the repository

@@ -67,14 +67,14 @@ fun UserListScreen(
         derivedStateOf {
             val lastVisible = listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: 0
             val total = listState.layoutInfo.totalItemsCount
-            lastVisible >= total - 2 && uiState.paginationState.hasNext
+            lastVisible >= total - 2 && uiState.canLoadMore
         }
     }
     // The effect is keyed on the Boolean, so it restarts only when the value changes. Each
     // false-to-true flip calls loadNextPage once, not once per scroll frame. If the flag stays
     // true after a page arrives, no further call happens until it drops and rises again.
     LaunchedEffect(shouldLoadMore) {
-        if (shouldLoadMore) viewModel.loadNextPage()
+        if (shouldLoadMore) viewModel.loadUsers()
     }
 
     // Any list type other than FOLLOWING gets the followers title.

@@ -40,7 +40,7 @@ class UserListViewModel @Inject constructor(
      */
     private val route = savedStateHandle.toRoute<UserList>()
     private val listType: UserListType = route.listType
-    private val userId: String? = route.userId
+    private val userId: String = route.userId
 
     /**
      * Starts with canLoadMore true so the first loadUsers call is not blocked; currentUserId is
@@ -53,7 +53,7 @@ class UserListViewModel @Inject constructor(
             users = emptyList(),
             error = null,
             canLoadMore = true,
-            userListType = listType,
+            listType = listType,
             currentUserId = null
         )
     )
@@ -100,7 +100,7 @@ class UserListViewModel @Inject constructor(
             }
 
             val apiFlow = when (listType) {
-                UserListType.LIKED_MEDIA -> repo.getFollowers(currentPage, currentPageSize, currentUserId)
+                UserListType.FOLLOWERS -> repo.getFollowers(currentPage, currentPageSize, currentUserId)
                 UserListType.FOLLOWING -> repo.getFollowing(currentPage, currentPageSize, currentUserId)
             }
 
@@ -115,8 +115,8 @@ class UserListViewModel @Inject constructor(
                             currentState.copy(
                                 isLoading = false,
                                 isLoadingMore = false,
-                                users = currentState.users + paginatedResult.items,
-                                canLoadMore = paginatedResult.page < paginatedResult.totalPages
+                                users = currentState.users + paginatedResult?.items.orEmpty(),
+                                canLoadMore = paginatedResult != null && paginatedResult.page < paginatedResult.totalPages
                             )
                         }
                         page++
