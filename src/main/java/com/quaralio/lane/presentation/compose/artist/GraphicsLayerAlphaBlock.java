@@ -34,7 +34,7 @@ public final class GraphicsLayerAlphaBlock implements Function1 {
             // are reflected the next time this block runs.
             if (((Boolean)this.$isCollapsed$delegate.getValue()).booleanValue()) {
                State scrollState = this.$scrollYState$delegate;
-               scope.e(-((Number)scrollState.getValue()).floatValue() * 0.5F);
+               scope.setTranslationY(-((Number)scrollState.getValue()).floatValue() * 0.5F);
                // Division runs before the multiply: with maxHeight 400, scroll 100 gives 1 - 0.25
                // * 2 = 0.5, and scroll 200 gives 0.
                float alpha = 1.0F - ((Number)scrollState.getValue()).floatValue() / this.$maxHeight * 2.0F;
@@ -49,7 +49,7 @@ public final class GraphicsLayerAlphaBlock implements Function1 {
                // When not collapsed, the offset is fixed at half of maxHeight and the layer is
                // fully transparent, whatever the scroll.
                float maxHeight = this.$maxHeight;
-               scope.e(-maxHeight * 0.5F);
+               scope.setTranslationY(-maxHeight * 0.5F);
                scope.setAlpha(0.0F);
             }
 
@@ -59,7 +59,7 @@ public final class GraphicsLayerAlphaBlock implements Function1 {
             scope.getClass();
             if (((Boolean)this.$isCollapsed$delegate.getValue()).booleanValue()) {
                State scrollState = this.$scrollYState$delegate;
-               scope.e(-((Number)scrollState.getValue()).floatValue() * 0.5F);
+               scope.setTranslationY(-((Number)scrollState.getValue()).floatValue() * 0.5F);
                // Same formula as id 0: scroll 100 of maxHeight 400 gives alpha 0.5.
                float alpha = 1.0F - ((Number)scrollState.getValue()).floatValue() / this.$maxHeight * 2.0F;
                if (alpha < 0.0F) {
@@ -69,7 +69,7 @@ public final class GraphicsLayerAlphaBlock implements Function1 {
                scope.setAlpha(alpha);
             } else {
                float maxHeight = this.$maxHeight;
-               scope.e(-maxHeight * 0.5F);
+               scope.setTranslationY(-maxHeight * 0.5F);
                scope.setAlpha(0.0F);
             }
 
@@ -79,7 +79,7 @@ public final class GraphicsLayerAlphaBlock implements Function1 {
             scope.getClass();
             if (((Boolean)this.$isCollapsed$delegate.getValue()).booleanValue()) {
                State scrollState = this.$scrollYState$delegate;
-               scope.e(-((Number)scrollState.getValue()).floatValue() * 0.5F);
+               scope.setTranslationY(-((Number)scrollState.getValue()).floatValue() * 0.5F);
                // Same formula as id 0: scroll 100 of maxHeight 400 gives alpha 0.5.
                float alpha = 1.0F - ((Number)scrollState.getValue()).floatValue() / this.$maxHeight * 2.0F;
                if (alpha < 0.0F) {
@@ -89,7 +89,7 @@ public final class GraphicsLayerAlphaBlock implements Function1 {
                scope.setAlpha(alpha);
             } else {
                float maxHeight = this.$maxHeight;
-               scope.e(-maxHeight * 0.5F);
+               scope.setTranslationY(-maxHeight * 0.5F);
                scope.setAlpha(0.0F);
             }
 

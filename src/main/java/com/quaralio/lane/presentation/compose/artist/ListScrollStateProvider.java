@@ -22,9 +22,9 @@ public final class ListScrollStateProvider implements Function0 {
       // Id 0 yields a Boolean and any other id a Float, so callers must cast to match.
       switch (this.$id) {
          case 0:
-            return Boolean.valueOf(this.$listState.h() == 0);
+            return Boolean.valueOf(this.$listState.getFirstVisibleItemIndex() == 0);
          default:
-            return Float.valueOf((float)this.$listState.i());
+            return Float.valueOf((float)this.$listState.getFirstVisibleItemScrollOffset());
       }
    }
 }

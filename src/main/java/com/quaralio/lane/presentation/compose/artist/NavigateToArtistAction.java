@@ -24,7 +24,7 @@ public final class NavigateToArtistAction implements Function1 {
       // A null id throws NullPointerException here, before any destination is built.
       artistId.getClass();
       ArtistProfile profile = new ArtistProfile(artistId);
-      NavController.b(this.$navController, profile);
+      this.$navController.navigate(profile);
       return Unit.INSTANCE;
    }
 }

@@ -39,7 +39,7 @@ public final class BadgeDetailsSheetLambda implements Function2 {
             default:
                 // Unlike id 0, this passes changed as stored, without setting bit 0 or calling
                 // updateChangedFlags.
-                UserProfileScreenKt.showBadgeCard(this.definition, this.action, composer, this.changed);
+                UserProfileScreenKt.BadgeCard(this.definition, this.action, composer, this.changed);
                 break;
         }
         return Unit.INSTANCE;

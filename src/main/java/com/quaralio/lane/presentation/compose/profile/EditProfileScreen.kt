@@ -8,6 +8,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -109,6 +110,9 @@ fun EditProfileScreen(
     val editState by model.editState.collectAsStateWithLifecycle()
     val uploadState by uploadModel.uploadState.collectAsStateWithLifecycle()
     val isPremium by model.isPremium.collectAsStateWithLifecycle()
+    val badges by model.badges.collectAsStateWithLifecycle()
+    val equippedBadge by model.equippedBadge.collectAsStateWithLifecycle()
+    val showBadgeDialog = remember { mutableStateOf(false) }
     val editTarget = remember { mutableStateOf(ImageEditTarget.NONE) }
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
@@ -498,6 +502,43 @@ fun EditProfileScreen(
                 focusedBorderColor = primaryColor,
                 unfocusedBorderColor = labelColor
             )
+
+            Spacer(modifier = Modifier.height(24.dp))
+
+            // The equipped badge; a tap opens the selection dialog, whose choice is equipped on
+            // the server.
+            Row(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(horizontal = 24.dp)
+                    .clickable { showBadgeDialog.value = true },
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                Text(
+                    text = stringResource(R.string.badges_section_title),
+                    modifier = Modifier.weight(1f),
+                    color = headlineColor,
+                    fontSize = 14.sp,
+                    fontFamily = LaneFontFamily
+                )
+                val badge = equippedBadge
+                if (badge != null) {
+                    AsyncImage(model = badge.definition.imageUrl, contentDescription = badge.definition.name, modifier = Modifier.size(32.dp))
+                } else {
+                    Text(text = stringResource(R.string.badge_not_selected), color = textColor.copy(alpha = 0.5f), fontSize = 14.sp)
+                }
+            }
+            if (showBadgeDialog.value) {
+                BadgeSelectionDialog(
+                    list = badges,
+                    definition = equippedBadge,
+                    onDismiss = { showBadgeDialog.value = false },
+                    onSelect = {
+                        model.equipBadge(it)
+                        showBadgeDialog.value = false
+                    }
+                )
+            }
 
             // This leaves 100dp of scroll room below the last field.
             Spacer(modifier = Modifier.height(100.dp))

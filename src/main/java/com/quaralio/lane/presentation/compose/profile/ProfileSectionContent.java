@@ -20,7 +20,7 @@ public final class ProfileSectionContent implements Function2 {
         ((Integer) changedValue).getClass();
         // The stored flags are passed unchanged. The composer's changed value is only checked for
         // type and null.
-        UserProfileScreenKt.showMoreBadges(this.index, composer, this.changedFlags);
+        UserProfileScreenKt.MoreBadgesView(this.index, composer, this.changedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -42,7 +42,7 @@ public final class ProfileSheetActionLambda implements Function0 {
             // rather than the header.
             case 0:
                 ((MutableState) argument).setValue(ImageEditTarget.AVATAR);
-                ((ImagePicker) receiver).launch();
+                ((ImagePicker) receiver).pick("image/*");
                 return unit;
             // The badge is read from the state at click time, not captured when the lambda is
             // created.
@@ -54,12 +54,11 @@ public final class ProfileSheetActionLambda implements Function0 {
                 UserBadgeDefinition badge = (UserBadgeDefinition) argument;
                 // Both sheet cases write _sheetContentState directly; that write is what changes
                 // the sheet content.
-                sheetViewModel._sheetContentState.setValue(new SheetContent.BadgeDetails(badge));
+                sheetViewModel.showBadgeDetails(badge);
                 return unit;
             case 3:
                 SheetViewModel sheetViewModel2 = (SheetViewModel) receiver;
-                List<LanePlaylistItem> playlists = ((UserInfo) argument).getPublicPlaylists();
-                sheetViewModel2._sheetContentState.setValue(new SheetContent.AllUserPlaylists(playlists));
+                sheetViewModel2.showUserPlaylists((UserInfo) argument);
                 return unit;
             case 4:
                 ((Function1) receiver).invoke((UserBadgeDefinition) argument);

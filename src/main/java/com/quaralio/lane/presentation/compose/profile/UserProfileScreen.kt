@@ -739,7 +739,7 @@ fun CreatePlaylistButton(onClick: () -> Unit) {
 }
 
 @Composable
-private fun MoreBadgesView(count: Int) {
+internal fun MoreBadgesView(count: Int) {
     Box(modifier = Modifier
         .height(28.dp)
         .clip(RoundedCornerShape(8.dp))
@@ -753,7 +753,7 @@ private fun MoreBadgesView(count: Int) {
 }
 
 @Composable
-private fun BadgeCard(definition: UserBadgeDefinition, onClick: () -> Unit) {
+internal fun BadgeCard(definition: UserBadgeDefinition, onClick: () -> Unit) {
     Box(
         modifier = Modifier
             .height(40.dp)
