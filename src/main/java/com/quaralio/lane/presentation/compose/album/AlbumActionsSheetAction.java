@@ -31,7 +31,7 @@ public final class AlbumActionsSheetAction implements Function0 {
         switch (this.variant) {
             case 0:
                 SheetViewModel sheetViewModel = this.sheetViewModel;
-                LaneAlbumItem laneAlbumItem = ((AlbumDetailUiState) this.uiState.getValue()).albumDetails;
+                LaneAlbumItem laneAlbumItem = ((AlbumDetailUiState) this.uiState.getValue()).getAlbumDetails();
                 // Throws NullPointerException while albumDetails is null, so this action must only
                 // run after the album has loaded.
                 laneAlbumItem.getClass();
@@ -40,7 +40,7 @@ public final class AlbumActionsSheetAction implements Function0 {
                 sheetViewModel.showAlbumActions(laneAlbumItem);
                 break;
             default:
-                LaneAlbumItem laneAlbumItem2 = ((AlbumDetailUiState) this.uiState.getValue()).albumDetails;
+                LaneAlbumItem laneAlbumItem2 = ((AlbumDetailUiState) this.uiState.getValue()).getAlbumDetails();
                 laneAlbumItem2.getClass();
                 EventSource eventSource2 = EventSource.UNKNOWN;
                 SheetViewModel sheetViewModel2 = this.sheetViewModel;

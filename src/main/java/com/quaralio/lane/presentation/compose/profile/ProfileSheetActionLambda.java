@@ -42,7 +42,7 @@ public final class ProfileSheetActionLambda implements Function0 {
             // rather than the header.
             case 0:
                 ((MutableState) argument).setValue(ImageEditTarget.AVATAR);
-                ((ImagePicker) receiver).pick("image/*");
+                ((ImagePicker) receiver).pick();
                 return unit;
             // The badge is read from the state at click time, not captured when the lambda is
             // created.
