@@ -31,21 +31,21 @@ public final class AlbumActionsSheetAction implements Function0 {
         switch (this.variant) {
             case 0:
                 SheetViewModel sheetViewModel = this.sheetViewModel;
-                LaneAlbumItem laneAlbumItem = ((AlbumDetailUiState) this.uiState.getValue()).albumDetails;
+                LaneAlbumItem laneAlbumItem = ((AlbumDetailUiState) this.uiState.getValue()).getAlbumDetails();
                 // Throws NullPointerException while albumDetails is null, so this action must only
                 // run after the album has loaded.
                 laneAlbumItem.getClass();
                 EventSource eventSource = EventSource.UNKNOWN;
                 // Replaces the previous contentState value with the actions for this album.
-                sheetViewModel.contentState.setValue(new SheetContent.AlbumActions(laneAlbumItem));
+                sheetViewModel.showAlbumActions(laneAlbumItem);
                 break;
             default:
-                LaneAlbumItem laneAlbumItem2 = ((AlbumDetailUiState) this.uiState.getValue()).albumDetails;
+                LaneAlbumItem laneAlbumItem2 = ((AlbumDetailUiState) this.uiState.getValue()).getAlbumDetails();
                 laneAlbumItem2.getClass();
                 EventSource eventSource2 = EventSource.UNKNOWN;
                 SheetViewModel sheetViewModel2 = this.sheetViewModel;
                 sheetViewModel2.getClass();
-                sheetViewModel2.contentState.setValue(new SheetContent.AlbumActions(laneAlbumItem2));
+                sheetViewModel2.showAlbumActions(laneAlbumItem2);
                 break;
         }
         return Unit.INSTANCE;
