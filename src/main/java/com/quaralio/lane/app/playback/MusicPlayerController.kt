@@ -258,7 +258,7 @@ class MusicPlayerController @Inject constructor(
     }
 
     // Runs the action now if the controller is connected, otherwise once it connects.
-    private fun runWhenConnected(action: (MediaController) -> Unit) {
+    fun runWhenConnected(action: (MediaController) -> Unit) {
         val controller = mediaController
         if (controller != null) {
             action(controller)

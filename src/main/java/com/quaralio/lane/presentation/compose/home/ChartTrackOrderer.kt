@@ -14,6 +14,6 @@ class ChartTrackOrderer(
         val startIndex = initialQueue.indexOfFirst { it.songId == originTrack.songId }
             .takeIf { it >= 0 } ?: 0
 
-        mainViewModel.player.playOrQueue(queueID, startIndex, initialQueue)
+        mainViewModel.musicPlayerController.addTracks(queueID, startIndex, initialQueue)
     }
 }

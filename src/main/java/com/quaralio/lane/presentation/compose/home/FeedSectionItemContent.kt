@@ -27,13 +27,13 @@ internal class FeedSectionItemContent(
         // The lazy list supplies the index, and it must be below items.size.
         val item = items[index]
         with(scope) {
-            Box(modifier = Modifier.c(), contentAlignment = Alignment.b) {
+            Box(modifier = Modifier.animateItem(), contentAlignment = Alignment.TopStart) {
                 RenderHomeItem(
                     item = item,
-                    sectionType = section.type,
-                    onSectionClick = onClick,
-                    onSectionDetail = onDetail,
-                    onSectionMore = onMore
+                    type = section.type,
+                    onItemClick = { onClick(section) },
+                    onMoreClick = { onMore(section) },
+                    onLongClick = { onDetail(section) }
                 )
             }
         }

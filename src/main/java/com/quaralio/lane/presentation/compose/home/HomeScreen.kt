@@ -40,6 +40,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
@@ -114,7 +117,7 @@ fun HomeScreen(
     
     // Обновление данных при возврате на главный экран
     LifecycleResumeEffect(Unit) {
-        viewModel.refresh()
+        viewModel.refreshHistorySection()
         // The API requires the block to end with onPauseOrDispose. There is nothing to undo on
         // pause.
         onPauseOrDispose { }
@@ -160,8 +163,7 @@ fun HomeScreen(
                     item {
                         ErrorScreen(
                             message = (uiState as HomeUiState.Error).message,
-                            Color.Unspecified,
-                            textColor = MaterialTheme.colorScheme.onBackground
+                            primaryColor = MaterialTheme.colorScheme.onBackground
                         )
                     }
                 }
@@ -491,7 +493,7 @@ fun RenderHomeItem(
     modifier: Modifier = Modifier
 ) {
     when (item) {
-        is HomePlaylistItem -> HomePlaylistItemView(item, type, { onItemClick(item.id) }, modifier)
+        is HomePlaylistItem -> HomePlaylistItemView(item, type, { onItemClick(item.id.orEmpty()) }, modifier)
         is HomeChartsItem -> HomeChartsItemView(item, onChartTrackClick, modifier)
         is HomeBannerItem -> HomeBannerView(item, { onLongClick(item.id) }, modifier)
     }
@@ -575,11 +577,22 @@ fun HomeChartsItemView(item: HomeChartsItem, onTrackClick: (TrackData, List<Trac
         (0..4).forEach { index ->
             tracks.getOrNull(index)?.let { track ->
                 NumberedTrackListItem(
-                    track = track, number = index + 1, numberColor = Color.Unspecified,
-                    padding = PaddingValues(start = 3.dp), isCurrentTrack = false,
+                    data = track, index = index + 1, color = Color.Unspecified,
+                    values = PaddingValues(start = 3.dp), selected = false,
                     onClick = { onTrackClick(track, tracks) }
                 ) {}
             }
         }
     }
+}
+
+/** The hero glow behind the top of the feed: a soft ellipse of [color] fading out downwards. */
+private fun DrawScope.drawHeroGlow(color: Color) {
+    drawRect(
+        brush = Brush.radialGradient(
+            colors = listOf(color.copy(alpha = 0.25f), Color.Transparent),
+            center = Offset(size.width / 2f, 0f),
+            radius = size.height
+        )
+    )
 }

@@ -1,7 +1,7 @@
 package com.quaralio.lane.presentation.compose.home
 
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.g
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -11,7 +11,7 @@ import com.quaralio.lane.presentation.theme.SpacerSize
  * A top-level val keeps one lambda instance, so every spacer row reuses it.
  */
 internal val spacerLambda: @Composable LazyItemScope.() -> Unit =
-    @Composable { Spacer(Modifier.g(SpacerSize)) }
+    @Composable { Spacer(Modifier.height(SpacerSize)) }
 
 internal val placeholderLambda: @Composable LazyItemScope.() -> Unit =
     @Composable { HomeFeedPlaceholder() }

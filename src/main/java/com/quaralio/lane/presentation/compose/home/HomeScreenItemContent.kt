@@ -27,13 +27,13 @@ internal class HomeScreenItemContent(
         // The index must be below items.size, or the lookup throws before anything is drawn.
         val section = items[index]
         with(scope) {
-            Box(modifier = Modifier.c(), contentAlignment = Alignment.b) {
+            Box(modifier = Modifier.animateItem(), contentAlignment = Alignment.TopStart) {
                 FeedSectionRenderer(
                     section = section,
-                    onSectionClick = onSectionClick,
-                    onSectionDetail = onSectionDetail,
-                    onSectionMore = onSectionMore,
-                    onSectionAction = onSectionAction
+                    onItemClick = { onSectionClick(section) },
+                    onMoreClick = { onSectionMore(section) },
+                    onLongClick = { onSectionDetail(section) },
+                    onChartTrackClick = { _, _ -> }
                 )
             }
         }

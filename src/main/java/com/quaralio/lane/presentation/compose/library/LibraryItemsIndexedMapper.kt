@@ -10,5 +10,5 @@ class LibraryItemsIndexedMapper(
     /**
      * The router receives both the index and its item. An index outside items throws.
      */
-    override fun invoke(i: Int): Any = router.invoke(i, items[i])
+    override fun invoke(i: Int): Any = router.invoke(i, items[i]) as Any
 }

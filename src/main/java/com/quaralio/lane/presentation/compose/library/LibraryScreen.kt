@@ -56,6 +56,10 @@ import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
+import com.quaralio.lane.presentation.navigation.AlbumDetails
+import com.quaralio.lane.presentation.navigation.ArtistProfile
+import com.quaralio.lane.presentation.navigation.ImportFromPlatforms
+import com.quaralio.lane.presentation.navigation.PlaylistDetails
 import coil3.compose.AsyncImage
 import com.quaralio.lane.R
 import com.quaralio.lane.domain.model.LibraryItem
@@ -63,7 +67,7 @@ import com.quaralio.lane.presentation.compose.main.MainViewModel
 import com.quaralio.lane.presentation.compose.other.LaneLogo
 import com.quaralio.lane.presentation.compose.other.OptimizedShimmerAsyncImage
 import com.quaralio.lane.presentation.compose.other.onPressed
-import com.quaralio.lane.presentation.compose.other.withTag
+import com.quaralio.lane.presentation.compose.other.shimmerEffect
 import com.quaralio.lane.presentation.compose.sheets.SheetViewModel
 import com.quaralio.lane.presentation.theme.bodyFontFamily
 import com.quaralio.lane.presentation.theme.bottomBarPadding
@@ -396,7 +400,7 @@ private fun LibraryListItemPlaceholder() {
         Spacer(
             modifier = Modifier
                 .size(64.dp)
-                .withTag(),
+                .shimmerEffect(),
         )
         Spacer(modifier = Modifier.width(16.dp))
         Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -404,13 +408,13 @@ private fun LibraryListItemPlaceholder() {
                 modifier = Modifier
                     .fillMaxWidth(0.6f)
                     .height(20.dp)
-                    .withTag()
+                    .shimmerEffect()
             )
             Spacer(
                 modifier = Modifier
                     .fillMaxWidth(0.4f)
                     .height(16.dp)
-                    .withTag()
+                    .shimmerEffect()
             )
         }
     }
@@ -446,7 +450,7 @@ fun LibraryScreen(
                     avatarUrl = currentUser?.avatarUrl ?: "",
                     onAvatarClick = function,
                     onSearchClick = { },
-                    onAddClick = sheetModel::showCreateMenu
+                    onAddClick = sheetModel::showCreatePlaylistMenu
                 )
                 FilterChips(
                     selectedFilter = uiState.selectedFilter,
@@ -470,7 +474,7 @@ fun LibraryScreen(
                         // zero plural form of track_count.
                         FavoritesPlaylistCard(
                             count = 0,
-                            onClick = { controller.navigate(Screen.Search) },
+                            onClick = { controller.navigate(PlaylistDetails("lane_likes")) },
                             modifier = Modifier.padding(bottom = 2.dp)
                         )
                     }
@@ -487,11 +491,25 @@ fun LibraryScreen(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
-                ImportTracksCard(onClick = { controller.navigate(Screen.Search) })
+                ImportTracksCard(onClick = { controller.navigate(ImportFromPlatforms) })
                 Spacer(modifier = Modifier.height(20.dp))
                 HorizontalDivider(color = MaterialTheme.colorScheme.outlineVariant.copy(alpha = 0.8f))
                 Spacer(modifier = Modifier.height(20.dp))
             }
+        }
+        // The library itself: liked songs has its card above, every other item opens its screen.
+        items(uiState.filteredItems.filter { it.id != "lane_likes" }, key = { it.id }) { item ->
+            LibraryListItem(
+                item = item,
+                onClick = {
+                    when (item) {
+                        is LibraryItem.Playlist -> controller.navigate(PlaylistDetails(item.id))
+                        is LibraryItem.Artist -> controller.navigate(ArtistProfile(item.id))
+                        is LibraryItem.Album -> controller.navigate(AlbumDetails(item.id))
+                    }
+                },
+                onLongClick = null
+            )
         }
     }
 }

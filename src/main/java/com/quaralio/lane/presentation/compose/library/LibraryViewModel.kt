@@ -51,10 +51,10 @@ constructor(
                 val isFavorites = it.playlistId == "lane_likes"
                 LibraryItem.Playlist(
                     id = it.playlistId,
-                    playlistName = if (isFavorites) "Liked Songs" else it.playlistName,
-                    playlistImageUrl = it.playlistImageUrl,
-                    userDisplayName = if (isFavorites) "Playlist" else it.userInfo?.displayedName.orEmpty(),
-                    tracksCount = it.tracksCountLegacy
+                    name = if (isFavorites) "Liked Songs" else it.playlistName,
+                    imageUrl = it.playlistImageUrl,
+                    author = if (isFavorites) "Playlist" else it.userInfo?.displayedName.orEmpty(),
+                    songCount = it.tracksCount
                 )
             } + artists.map {
                 LibraryItem.Artist(
@@ -65,18 +65,23 @@ constructor(
             } + albums.map {
                 LibraryItem.Album(
                     id = it.id,
-                    title = it.name,
+                    name = it.name,
                     imageUrl = it.coverUrl,
-                    artistNames = it.artists.joinToString(),
+                    artistName = it.artists.joinToString(),
                     year = it.year
                 )
             }
         }.flowOn(Dispatchers.Default)
     
+    // Pinned playlists come first.
+    private val pinnedIdsFlow: Flow<Set<String>> = allItemsFlow.map { items ->
+        items.filter { it is LibraryItem.Playlist && it.isPinned }.mapTo(HashSet()) { it.id }
+    }
+
     private val contentFlow =
         combine(
             allItemsFlow,
-            installTimestampFlow,
+            pinnedIdsFlow,
             filter
         ) { items, selected, filter ->
             val sorted = items.sortedByDescending { it.id in selected }
@@ -96,34 +101,38 @@ constructor(
     // hasLoadedOnce false until the first combined emission replaces it.
     val uiState: StateFlow<LibraryUiState> = combine(
         contentFlow,
-        installTimestampFlow,
+        pinnedIdsFlow,
         filter,
         isSyncing,
         selectedIds
     ) { (library, sorted, list), selected, filter, isSyncing, newIds ->
         LibraryUiState(
             isLoading = isSyncing && library.isEmpty(),
-            filter = filter,
-            items = library,
-            displayItems = list,
-            newIds = newIds,
-            seenIds = selected,
-            hasLoadedOnce = true
+            selectedFilter = filter,
+            allItems = library,
+            filteredItems = list,
+            selectedItemForSheet = newIds,
+            pinnedIds = selected,
+            showImportCard = true
         )
     }.stateIn(
         scope = viewModelScope,
         started = SharingStarted.Eagerly,
         initialValue = LibraryUiState(
             isLoading = true,
-            filter = LibraryFilter.All,
-            items = emptyList(),
-            displayItems = emptyList(),
-            newIds = null,
-            seenIds = emptySet(),
-            hasLoadedOnce = false
+            selectedFilter = LibraryFilter.All,
+            allItems = emptyList(),
+            filteredItems = emptyList(),
+            selectedItemForSheet = null,
+            pinnedIds = emptySet(),
+            showImportCard = true
         )
     )
     
+    fun onFilterChanged(newFilter: LibraryFilter) {
+        filter.value = newFilter
+    }
+
     init {
         viewModelScope.launch {
             isSyncing.value = true

@@ -9,6 +9,6 @@ internal suspend fun collectMainUiEvents(
     sheetViewModel: SheetViewModel,
     navController: NavHostController
 ) {
-    // Suspends until uiEventFlow completes or the calling coroutine is cancelled.
-    viewModel.uiEventFlow.collect(MainUiEventCollector(navController, sheetViewModel))
+    // Suspends until uiEvents completes or the calling coroutine is cancelled.
+    viewModel.uiEvents.collect(MainUiEventCollector(navController, sheetViewModel))
 }

@@ -14,7 +14,7 @@ import kotlin.text.StringsKt;
  * Handles a point string. kind 0 accepts album points and playlist ids. Any other kind treats the
  * point as an album id.
  */
-public final class DeepLinkHandler implements Function1 {
+public final class DeepLinkHandler implements Function1<String, Unit> {
     public final int kind;
     public final MainViewModel viewModel;
     public final NavHostController navController;
@@ -26,7 +26,7 @@ public final class DeepLinkHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(String obj) {
         int kind = this.kind;
         String point = (String) obj;
         switch (kind) {
@@ -35,26 +35,26 @@ public final class DeepLinkHandler implements Function1 {
                 // The sheet is hidden before the point is checked, so it closes even when no
                 // navigation follows.
                 viewModel.hideSheet();
-                if (!StringsKt.t(point)) {
+                if (!StringsKt.isBlank(point)) {
                     NavHostController navController = this.navController;
                     // Points passing the "album:" check open AlbumDetails with the id derived from
                     // them. Every other point opens PlaylistDetails with the whole string as its
                     // id.
-                    if (StringsKt.K(point, "album:", false)) {
-                        String albumId = StringsKt.C(point, "album:");
-                        if (!StringsKt.t(albumId)) {
-                            NavController.b(navController, new AlbumDetails(albumId));
+                    if (StringsKt.startsWith(point, "album:", false)) {
+                        String albumId = StringsKt.removePrefix(point, "album:");
+                        if (!StringsKt.isBlank(albumId)) {
+                            navController.navigate(new AlbumDetails(albumId));
                         }
                     } else {
-                        NavController.b(navController, new PlaylistDetails(point, null, 2, null));
+                        navController.navigate(new PlaylistDetails(point, null));
                     }
                 }
                 break;
             default:
                 point.getClass();
                 viewModel.hideSheet();
-                if (!StringsKt.t(point)) {
-                    NavController.b(this.navController, new AlbumDetails(point));
+                if (!StringsKt.isBlank(point)) {
+                    this.navController.navigate(new AlbumDetails(point));
                 }
                 break;
         }

@@ -3,7 +3,6 @@ package com.quaralio.lane.presentation.compose.main;
 import androidx.navigation.NavController;
 import androidx.navigation.NavHostController;
 import androidx.navigation.NavOptionsBuilder;
-import androidx.navigation.PopUpToBuilder;
 
 import com.quaralio.lane.presentation.compose.timport.Platform;
 import com.quaralio.lane.presentation.compose.userlist.UserListType;
@@ -25,7 +24,7 @@ import kotlin.text.StringsKt;
  * negatives included, falls to the default branch, which expects a BottomNavItem receiver and a
  * NavOptionsBuilder argument. Renumbering a case changes what existing instances do.
  */
-public final class DestinationNavigator implements Function1 {
+public final class DestinationNavigator implements Function1<Object, Unit> {
     // Selects which bundled lambda runs.
     public final int variant;
     public final Object receiver;
@@ -36,7 +35,7 @@ public final class DestinationNavigator implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         switch (variant) {
             case 0: {
                 NavHostController navController = (NavHostController) this.receiver;
@@ -44,77 +43,77 @@ public final class DestinationNavigator implements Function1 {
                 // getClass() throws NullPointerException on null, so a null argument fails here
                 // before any navigation. The same holds in every case below.
                 albumId.getClass();
-                NavController.b(navController, new AlbumDetails(albumId));
+                navController.navigate(new AlbumDetails(albumId));
                 break;
             }
             case 1: {
                 NavHostController navController = (NavHostController) this.receiver;
                 String userId = (String) obj;
                 userId.getClass();
-                NavController.b(navController, new UserProfile(userId));
+                navController.navigate(new UserProfile(userId));
                 break;
             }
             case 2: {
                 NavHostController navController = (NavHostController) this.receiver;
                 Platform platform = (Platform) obj;
                 platform.getClass();
-                NavController.b(navController, new ImportOptions(platform));
+                navController.navigate(new ImportOptions(platform));
                 break;
             }
             case 3: {
                 NavHostController navController = (NavHostController) this.receiver;
                 String albumId = (String) obj;
                 albumId.getClass();
-                NavController.b(navController, new AlbumDetails(albumId));
+                navController.navigate(new AlbumDetails(albumId));
                 break;
             }
             case 4: {
                 NavHostController navController = (NavHostController) this.receiver;
                 String eventId = (String) obj;
                 eventId.getClass();
-                NavController.b(navController, new InviteUsers(eventId));
+                navController.navigate(new InviteUsers(eventId));
                 break;
             }
             case 5: {
                 NavHostController navController = (NavHostController) this.receiver;
                 String userId = (String) obj;
                 userId.getClass();
-                NavController.b(navController, new UserProfile(userId));
+                navController.navigate(new UserProfile(userId));
                 break;
             }
             case 6: {
                 NavHostController navController = (NavHostController) this.receiver;
                 String playlistId = (String) obj;
                 playlistId.getClass();
-                NavController.b(navController, new PlaylistDetails(playlistId, null, 2, null));
+                navController.navigate(new PlaylistDetails(playlistId, null));
                 break;
             }
             case 7: {
                 NavHostController navController = (NavHostController) this.receiver;
                 String userId = (String) obj;
                 userId.getClass();
-                NavController.b(navController, new UserList(userId, UserListType.FOLLOWERS));
+                navController.navigate(new UserList(userId, UserListType.FOLLOWERS));
                 break;
             }
             case 8: {
                 NavHostController navController = (NavHostController) this.receiver;
                 String userId = (String) obj;
                 userId.getClass();
-                NavController.b(navController, new UserList(userId, UserListType.FOLLOWING));
+                navController.navigate(new UserList(userId, UserListType.FOLLOWING));
                 break;
             }
             case 9: {
                 NavHostController navController = (NavHostController) this.receiver;
                 String playlistId = (String) obj;
                 playlistId.getClass();
-                NavController.b(navController, new PlaylistDetails(playlistId, null, 2, null));
+                navController.navigate(new PlaylistDetails(playlistId, null));
                 break;
             }
             case 10: {
                 NavHostController navController = (NavHostController) this.receiver;
                 String albumId = (String) obj;
                 albumId.getClass();
-                NavController.b(navController, new AlbumDetails(albumId));
+                navController.navigate(new AlbumDetails(albumId));
                 break;
             }
             case 11: {
@@ -123,8 +122,8 @@ public final class DestinationNavigator implements Function1 {
                 artistId.getClass();
                 // Navigation happens only when StringsKt.t returns false. Otherwise the call does
                 // nothing but still returns Unit.
-                if (!StringsKt.t(artistId)) {
-                    NavController.b(navController, new ArtistProfile(artistId));
+                if (!StringsKt.isBlank(artistId)) {
+                    navController.navigate(new ArtistProfile(artistId));
                     break;
                 }
                 break;
@@ -133,7 +132,7 @@ public final class DestinationNavigator implements Function1 {
                 NavHostController navController = (NavHostController) this.receiver;
                 String userId = (String) obj;
                 userId.getClass();
-                NavController.b(navController, new UserProfile(userId));
+                navController.navigate(new UserProfile(userId));
                 break;
             }
             case 13: {
@@ -142,9 +141,9 @@ public final class DestinationNavigator implements Function1 {
                 userId.getClass();
                 // c() runs before the id check, so it takes effect even when StringsKt.t then
                 // skips navigation.
-                navController.c();
-                if (!StringsKt.t(userId)) {
-                    NavController.b(navController, new UserProfile(userId));
+                navController.popBackStack();
+                if (!StringsKt.isBlank(userId)) {
+                    navController.navigate(new UserProfile(userId));
                     break;
                 }
                 break;
@@ -155,17 +154,17 @@ public final class DestinationNavigator implements Function1 {
                 playlistId.getClass();
                 // Unlike cases 13 and 15, this case has no id check, so c() is always followed by
                 // navigation.
-                navController.c();
-                NavController.b(navController, new PlaylistDetails(playlistId, null, 2, null));
+                navController.popBackStack();
+                navController.navigate(new PlaylistDetails(playlistId, null));
                 break;
             }
             case 15: {
                 NavController navController = (NavHostController) this.receiver;
                 String artistId = (String) obj;
                 artistId.getClass();
-                navController.c();
-                if (!StringsKt.t(artistId)) {
-                    NavController.b(navController, new ArtistProfile(artistId));
+                navController.popBackStack();
+                if (!StringsKt.isBlank(artistId)) {
+                    navController.navigate(new ArtistProfile(artistId));
                     break;
                 }
                 break;
@@ -174,7 +173,7 @@ public final class DestinationNavigator implements Function1 {
                 NavHostController navController = (NavHostController) this.receiver;
                 String userId = (String) obj;
                 userId.getClass();
-                NavController.b(navController, new UserProfile(userId));
+                navController.navigate(new UserProfile(userId));
                 break;
             }
             default: {
@@ -185,14 +184,11 @@ public final class DestinationNavigator implements Function1 {
                 navOptions.getClass();
                 Screen route = item.route;
                 route.getClass();
-                navOptions.h = route;
-                navOptions.e = false;
-                navOptions.a(-1);
-                PopUpToBuilder popUpToBuilder = new PopUpToBuilder();
-                popUpToBuilder.a = false;
-                navOptions.e = false;
-                navOptions.f = popUpToBuilder.b;
-                navOptions.b = true;
+                navOptions.popUpTo(route, popUpToBuilder -> {
+                    popUpToBuilder.setInclusive(false);
+                    return Unit.INSTANCE;
+                });
+                navOptions.setLaunchSingleTop(true);
                 break;
             }
         }

@@ -4,7 +4,7 @@ import androidx.navigation.NavHostController
 
 import com.quaralio.lane.presentation.compose.sheets.SheetViewModel
 import com.quaralio.lane.presentation.compose.timport.ImportEvent
-import com.quaralio.lane.presentation.navigation.ImportBase
+import com.quaralio.lane.presentation.navigation.ImportFromPlatforms
 import com.quaralio.lane.presentation.navigation.ImportPreview
 import com.quaralio.lane.presentation.navigation.PlaylistDetails
 
@@ -25,10 +25,10 @@ internal class ImportEventCollector(
                 navController.navigate(ImportPreview(platform = value.platform))
             }
             is ImportEvent.ImportFinished -> {
-                // Removes everything from ImportBase up, ImportBase included, so going back from
-                // the new playlist skips the import flow.
+                // Removes everything from ImportFromPlatforms (where the import flow starts) up,
+                // itself included, so going back from the new playlist skips the import flow.
                 navController.navigate(PlaylistDetails(value.playlistId)) {
-                    popUpTo(ImportBase) { inclusive = true }
+                    popUpTo<ImportFromPlatforms> { inclusive = true }
                 }
             }
         }

@@ -77,6 +77,7 @@ import com.quaralio.lane.presentation.compose.artist.ArtistTracksScreen
 import com.quaralio.lane.presentation.compose.home.HomeScreen
 import com.quaralio.lane.presentation.compose.library.LibraryScreen
 import com.quaralio.lane.presentation.compose.notifications.NotificationCenterScreen
+import com.quaralio.lane.presentation.compose.notifications.NotificationCenterViewModel
 import com.quaralio.lane.presentation.compose.other.AppUpdateDialog
 import com.quaralio.lane.presentation.compose.player.FullScreenPlayer
 import com.quaralio.lane.presentation.compose.player.MiniPlayer
@@ -110,22 +111,22 @@ import com.quaralio.lane.presentation.compose.timport.PlatformInputScreen
 import com.quaralio.lane.presentation.compose.timport.TelegramImportScreen
 import com.quaralio.lane.presentation.compose.update.UpdateViewModel
 import com.quaralio.lane.presentation.compose.userlist.UserListScreen
-import com.quaralio.lane.presentation.navigation.AlbumDetail
+import com.quaralio.lane.presentation.navigation.AlbumDetails
 import com.quaralio.lane.presentation.navigation.ArtistAlbums
 import com.quaralio.lane.presentation.navigation.ArtistProfile
 import com.quaralio.lane.presentation.navigation.ArtistTracks
-import com.quaralio.lane.presentation.navigation.AudioQuality
+import com.quaralio.lane.presentation.navigation.QualitySettings
 import com.quaralio.lane.presentation.navigation.CollaboratorsList
 import com.quaralio.lane.presentation.navigation.EditProfile
 import com.quaralio.lane.presentation.navigation.Home
 import com.quaralio.lane.presentation.navigation.ImportOptions
 import com.quaralio.lane.presentation.navigation.ImportPreview
-import com.quaralio.lane.presentation.navigation.ImportTracks
+import com.quaralio.lane.presentation.navigation.ImportFromPlatforms
 import com.quaralio.lane.presentation.navigation.InviteUsers
 import com.quaralio.lane.presentation.navigation.Library
 import com.quaralio.lane.presentation.navigation.NotificationCenter
 import com.quaralio.lane.presentation.navigation.PlatformInput
-import com.quaralio.lane.presentation.navigation.PlaylistDetail
+import com.quaralio.lane.presentation.navigation.PlaylistDetails
 import com.quaralio.lane.presentation.navigation.Premium
 import com.quaralio.lane.presentation.navigation.PremiumManagement
 import com.quaralio.lane.presentation.navigation.PremiumSuccess
@@ -133,6 +134,7 @@ import com.quaralio.lane.presentation.navigation.PrivacySettings
 import com.quaralio.lane.presentation.navigation.Rip
 import com.quaralio.lane.presentation.navigation.Search
 import com.quaralio.lane.presentation.navigation.SelectPlaylist
+import com.quaralio.lane.app.events.EventSource
 import com.quaralio.lane.presentation.navigation.Settings
 import com.quaralio.lane.presentation.navigation.TelegramImport
 import com.quaralio.lane.presentation.navigation.UserList
@@ -155,7 +157,7 @@ fun MainScreen(
     // resumes with the latest value.
     val playerState = mainViewModel.playerState.collectAsStateWithLifecycle()
     val isFullScreenPlayerVisible = mainViewModel.isFullScreenPlayerVisible.collectAsStateWithLifecycle()
-    val uiState = mainViewModel.uiEventFlow.collectAsStateWithLifecycle()
+    val uiState = mainViewModel.isPremium.collectAsStateWithLifecycle()
     val updateInfo = updateViewModel.updateInfo.collectAsStateWithLifecycle()
     // Read through state so this function recomposes on every navigation, keeping the bottom bar
     // and mini-player visibility in step with the screen.
@@ -178,29 +180,23 @@ fun MainScreen(
                     SnackbarDuration.Indefinite -> Long.MAX_VALUE
                 }
             )
-            mainViewModel.snackbarManager.message.value = null
+            mainViewModel.snackbarManager.clear()
         }
     }
     // Reruns only when the deep-link pair changes, so recomposition does not handle the same link
     // again.
     LaunchedEffect(deepLinkType, deepLinkValue) {
-        mainViewModel.onDeepLink(deepLinkType, deepLinkValue, controller)
+        handleShareLink(deepLinkType, deepLinkValue, mainViewModel, controller)
     }
     LaunchedEffect(Unit) {
         // Collects for as long as MainScreen stays composed. The sheet is hidden first so it does
         // not stay over the newly opened screen.
-        importViewModel.navigationEvents.collect { route ->
-            sheetViewModel.hide()
-            controller.navigate(route)
-        }
+        collectImportEvents(importViewModel, sheetViewModel, controller)
     }
     LaunchedEffect(Unit) {
         // Same handling for navigation requested by the main view model, collected separately so
         // neither stream blocks the other.
-        mainViewModel.navigationEvents.collect { route ->
-            sheetViewModel.hide()
-            controller.navigate(route)
-        }
+        collectMainUiEvents(mainViewModel, sheetViewModel, controller)
     }
     // Remembered so child screens get the same lambda instance across recompositions. A new
     // controller or view model produces a new one.
@@ -274,7 +270,7 @@ private fun SharedTransitionScope.MainScreenOverlay(
     onOpenSettings: () -> Unit,
     playerViewModel: PlayerViewModel,
     importViewModel: ImportViewModel,
-    uiState: State<Any?>,
+    uiState: State<Boolean>,
     playerState: State<PlayerState>,
     isFullScreenPlayerVisible: State<Boolean>,
     snackbar: State<SnackbarMessage?>,
@@ -312,10 +308,10 @@ private fun SharedTransitionScope.MainScreenOverlay(
                 }
                 // On this and several other detail screens, back goes through
                 // mainViewModel.onMenuClick rather than popBackStack.
-                composable<PlaylistDetail> { entry ->
+                composable<PlaylistDetails> { entry ->
                     showPlaylistDetail(values, onMenuClick, controller, playerViewModel, sheetViewModel, this, entry)
                 }
-                composable<AlbumDetail> { entry ->
+                composable<AlbumDetails> { entry ->
                     showAlbumDetail(values, onMenuClick, controller, playerViewModel, sheetViewModel, this, entry)
                 }
                 composable<ArtistProfile> { entry ->
@@ -333,7 +329,7 @@ private fun SharedTransitionScope.MainScreenOverlay(
                 composable<UserList> { entry ->
                     showUserList(values, controller, onMenuClick, this, entry)
                 }
-                composable<ImportTracks> { entry ->
+                composable<ImportFromPlatforms> { entry ->
                     showImportTracks(model, controller, this, entry)
                 }
                 composable<ImportOptions> { entry ->
@@ -378,7 +374,7 @@ private fun SharedTransitionScope.MainScreenOverlay(
                 composable<PrivacySettings> { entry ->
                     showPrivacySettings(controller, this, entry)
                 }
-                composable<AudioQuality> { entry ->
+                composable<QualitySettings> { entry ->
                     showAudioQuality(controller, this, entry)
                 }
                 composable<PremiumManagement> { entry ->
@@ -591,7 +587,7 @@ private fun CustomNavigationItem(
             contentDescription = item.description,
             modifier =
                 Modifier
-                    .size(item.iconSize)
+                    .size(item.size)
                     .scale(scale, scale),
             tint = tint
         )
@@ -601,7 +597,7 @@ private fun CustomNavigationItem(
 @Composable
 private fun showFullScreenPlayer(
     model: MainViewModel,
-    uiState: State<Any?>,
+    uiState: State<Boolean>,
     playerState: State<PlayerState>,
     playerViewModel: PlayerViewModel,
     sheetViewModel: SheetViewModel,
@@ -612,38 +608,41 @@ private fun showFullScreenPlayer(
     // takes precedence over navigation's back handling. Back collapses the player instead of
     // popping a screen.
     BackHandler { model.hideFullScreenPlayer() }
+    // The player's callbacks are wired by what its controls do: the header and a swipe down
+    // collapse, the centre button plays or pauses, the side buttons skip, the artist row opens the
+    // artist, the source line opens its playlist or album, the slider seeks.
     FullScreenPlayer(
         playerState.value,
-        onCollapse = model::hideFullScreenPlayer,
-        onPlayPause = model::onPlayPause,
-        onSkipNext = model::onSkipNext,
-        onSkipPrevious = model::onSkipPrevious,
-        onMoreClick = {
-            val track = playerState.value.currentTrack
-            if (track != null) {
-                // The actions are built from the ui state of this moment. The player is then
-                // collapsed so the sheet is left over the screen beneath.
-                sheetViewModel.showTrackActions(track, uiState.value, playerViewModel)
-                model.hideFullScreenPlayer()
-            }
-        },
-        onArtistClick = {
+        playerViewModel = playerViewModel,
+        onShowQueue = model::hideFullScreenPlayer,
+        onShowShare = model::onPlayPause,
+        onShowDownload = model::onSkipNext,
+        onNext = model::onSkipPrevious,
+        // The download button: premium users download the track, others see the limit sheet.
+        onPrevious = PlayerToggleAction(sheetViewModel, model, uiState, playerState, playerViewModel),
+        onCollapse = {
             val track = playerState.value.currentTrack
             if (track != null) {
                 sheetViewModel.hide()
+                model.hideFullScreenPlayer()
                 model.openArtist(track, controller)
             }
         },
-        onAlbumClick = { route ->
+        onTrackSelected = { sourceId ->
             model.hideFullScreenPlayer()
-            controller.navigate(route)
+            DeepLinkHandler(model, controller, 0).invoke(sourceId)
         },
-        onQueueItemClick = { route ->
-            model.hideFullScreenPlayer()
-            controller.navigate(route)
+        onLyricSeek = {
+            val track = playerState.value.currentTrack
+            if (track != null) {
+                // The actions sheet is opened for the track of this moment. The player is then
+                // collapsed so the sheet is left over the screen beneath.
+                sheetViewModel.showTrackActions(track, EventSource.FULLSCREEN_PLAYER)
+                model.hideFullScreenPlayer()
+            }
         },
-        onSeek = model::onSeek,
-        animatedVisibilityScope = scope,
+        onVolumeChange = model::onSeek,
+        scope = scope,
         sheetViewModel = sheetViewModel
     )
 }
@@ -660,8 +659,8 @@ private fun showImportTracks(
     if (user != null) {
         ImportTracksScreen(
             user = user,
-            onNavigate = { controller.navigate(it) },
-            onSuccess = null,
+            onPlatformSelected = { controller.navigate(ImportOptions(it)) },
+            onFinish = null,
             onBack = { controller.popBackStack() }
         )
     }
@@ -688,9 +687,9 @@ private fun showPremium(
     // Without a user the screen is given 0 as the expiry.
     val expiresIn = user?.premiumExpiresIn ?: 0L
     PremiumScreen(
-        premiumExpiresIn = expiresIn,
+        initialPlan = expiresIn,
         onBack = { controller.popBackStack() },
-        onUpgrade = { controller.popBackStack() }
+        onSubscribed = { controller.popBackStack() }
     )
 }
 
@@ -705,11 +704,11 @@ private fun showLibrary(
     entry: NavBackStackEntry
 ) {
     LibraryScreen(
-        model = model,
-        sheetViewModel = sheetViewModel,
-        paddingValues = values,
-        navController = controller,
-        onMenuClick = onMenuClick
+        mainModel = model,
+        sheetModel = sheetViewModel,
+        values = values,
+        controller = controller,
+        function = onMenuClick
     )
 }
 
@@ -724,7 +723,7 @@ private fun showPlatformInput(
     val input = entry.toRoute<PlatformInput>()
     PlatformInputScreen(
         platform = input.platform,
-        importType = input.importType,
+        type = input.importType,
         onBack = { controller.popBackStack() },
         onSubmit = { model.submitPlatformInput(it, input.platform, input.importType) }
     )
@@ -774,8 +773,8 @@ private fun showPlaylistDetail(
     PlaylistDetailScreen(
         paddingValues = values,
         onBack = onMenuClick,
-        onNavigate = { controller.navigate(it) },
-        onPlay = { tracks, index -> playerViewModel.playTracks(tracks, index) },
+        onNavigate = DestinationNavigator(controller, 1),
+        onTrackAction = PlayerAlbumCallback(playerViewModel, 1),
         sheetViewModel = sheetViewModel
     )
 }
@@ -835,7 +834,7 @@ private fun showAudioQuality(
 ) {
     AudioQualityScreen(
         onBack = { controller.popBackStack() },
-        onSelect = { controller.popBackStack() }
+        onDone = { controller.popBackStack() }
     )
 }
 
@@ -854,17 +853,15 @@ private fun showEditProfile(
     // Pops back once the edit view model reports isSaved. The effect is keyed on the whole state,
     // so the check repeats on every state change.
     LaunchedEffect(editState.value) {
-        if (editState.value.isSaved) {
-            controller.popBackStack()
-        }
+        popOnEditSuccess(controller, editState)
     }
     val user = userState.value
     if (user != null) {
         EditProfileScreen(
             user = user,
             onBack = { controller.popBackStack() },
-            onSave = { controller.popBackStack() },
-            viewModel = editModel
+            onSaved = { controller.popBackStack() },
+            model = editModel
         )
     }
 }
@@ -878,8 +875,8 @@ private fun showArtistAlbums(
 ) {
     ArtistAlbumsScreen(
         paddingValues = values,
-        onAlbumClick = { controller.navigate(it) },
-        onBack = { controller.popBackStack() }
+        onAlbumClick = DestinationNavigator(controller, 0),
+        onBackClick = { controller.popBackStack() }
     )
 }
 
@@ -896,13 +893,13 @@ private fun showHome(
     entry: NavBackStackEntry
 ) {
     HomeScreen(
-        viewModel = model,
-        paddingValues = values,
-        onMenuClick = onMenuClick,
-        onNavigateBack = { controller.popBackStack() },
-        onAlbumOpen = onAlbumOpen,
-        onArtistOpen = onArtistOpen,
-        onPlatformSelect = onPlatformSelect
+        model = model,
+        values = values,
+        onAvatarClick = ProfileNavAction(model, controller, 0),
+        onNotificationsClick = ProfileNavAction(model, controller, 1),
+        onItemClick = DeepLinkHandler(model, controller, 0),
+        onMoreClick = DeepLinkHandler(model, controller, 1),
+        onLongClick = DeepLinkHandler(model, controller, 0)
     )
 }
 
@@ -916,8 +913,8 @@ private fun showUserList(
 ) {
     UserListScreen(
         paddingValues = values,
-        onUserClick = { controller.navigate(it) },
-        onBack = onMenuClick
+        onUserClick = DestinationNavigator(controller, 1),
+        onBackClick = onMenuClick
     )
 }
 
@@ -935,10 +932,10 @@ private fun showUserProfile(
         controller,
         sheetViewModel,
         onMenuClick,
-        { controller.navigate(it) },
-        { controller.popBackStack() },
-        { controller.navigate(it) },
-        { controller.navigate(it) }
+        { controller.navigate(PlaylistDetails(it)) },
+        { controller.navigate(EditProfile) },
+        DestinationNavigator(controller, 7),
+        DestinationNavigator(controller, 8)
     )
 }
 
@@ -947,7 +944,7 @@ private fun showSettings(controller: NavHostController, scope: AnimatedContentSc
     SettingsScreen(
         onBack = { controller.popBackStack() },
         onPrivacy = { controller.navigate(PrivacySettings) },
-        onAudioQuality = { controller.navigate(AudioQuality) },
+        onAudioQuality = { controller.navigate(QualitySettings) },
         onManageSubscription = { controller.navigate(PremiumManagement) },
         onSignOut = { controller.popBackStack() }
     )
@@ -979,7 +976,7 @@ private fun showArtistTracks(
     entry: NavBackStackEntry
 ) {
     ArtistTracksScreen(
-        paddingValues = values,
+        values = values,
         onBack = { controller.popBackStack() },
         sheetViewModel = sheetViewModel
     )
@@ -990,7 +987,7 @@ private fun showSelectPlaylist(
     model: MainViewModel,
     importViewModel: ImportViewModel,
     values: PaddingValues,
-    uiState: State<Any?>,
+    uiState: State<Boolean>,
     sheetViewModel: SheetViewModel,
     controller: NavHostController,
     scope: AnimatedContentScope,
@@ -1005,8 +1002,16 @@ private fun showSelectPlaylist(
     SelectPlaylistScreen(
         paddingValues = values,
         onSelect = { target ->
-            importViewModel.importTracksToPlaylist(target, playlist, platform, uiState.value, importState.value)
             sheetViewModel.hide()
+            // Free users importing more than the free limit (15 tracks) meet the limit sheet; its
+            // confirm imports the first 15 into the pending playlist.
+            if (!uiState.value && (playlist?.tracksCount ?: 0) > 15) {
+                importViewModel.pendingToken = target
+                val covers = ArrayList(importState.value.previewTracks.take(4).map { it.coverUrl })
+                sheetViewModel.showImportLimitReached(playlist?.tracksCount ?: 0, covers, platform, ScreenActions(importViewModel, 2))
+            } else {
+                importViewModel.importTracksToPlaylist(target, null)
+            }
         },
         onCreate = { sheetViewModel.hide() },
         onBack = { controller.popBackStack() }
@@ -1026,13 +1031,13 @@ private fun showMiniPlayer(
     // of its own AnimatedVisibility.
     with(sharedScope) {
         MiniPlayer(
-            playerState = value,
-            onPlayPause = model::onPlayPause,
-            progress = model.playbackProgress,
-            onSkipNext = model::onSkipNext,
-            onSkipPrevious = model::onSkipPrevious,
+            state = value,
+            onPlayPauseClick = model::onPlayPause,
+            progressFlow = model.playbackProgress,
+            onSwipeLeft = model::onSkipNext,
+            onSwipeRight = model::onSkipPrevious,
             onClick = { model.showFullScreenPlayer() },
-            animatedScope = animatedScope
+            animatedVisibilityScope = animatedScope
         )
     }
 }
@@ -1049,12 +1054,12 @@ private fun showAlbumDetail(
 ) {
     AlbumDetailScreen(
         onBack = onMenuClick,
-        onNavigate = { route ->
+        onArtistClick = { album ->
             sheetViewModel.hide()
-            controller.navigate(route)
+            album.artists.firstOrNull()?.let { DestinationNavigator(controller, 11).invoke(it) }
         },
-        onPlay = { tracks, index -> playerViewModel.playTracks(tracks, index) },
-        paddingValues = values,
+        onTrackClick = PlayerAlbumCallback(playerViewModel, 0),
+        innerPadding = values,
         sheetViewModel = sheetViewModel
     )
 }
@@ -1068,9 +1073,9 @@ private fun showRip(
     entry: NavBackStackEntry
 ) {
     RipScreen(
-        paddingValues = values,
+        values = values,
         onBack = onMenuClick,
-        onNavigate = { controller.navigate(it) }
+        onValueChange = DestinationNavigator(controller, 1)
     )
 }
 
@@ -1080,7 +1085,7 @@ private fun showPrivacySettings(
     scope: AnimatedContentScope,
     entry: NavBackStackEntry
 ) {
-    PrivacySettingsScreen(onBack = { controller.popBackStack() })
+    PrivacySettingsScreen(onBackClick = { controller.popBackStack() })
 }
 
 @Composable
@@ -1095,13 +1100,13 @@ private fun showArtistProfile(
     // The extra values passed with album and artist routes are ignored; only the route is
     // navigated.
     ArtistProfileScreen(
-        paddingValues = values,
-        navController = controller,
-        sheetViewModel = sheetViewModel,
+        values = values,
+        controller = controller,
+        model = sheetViewModel,
         onBack = onMenuClick,
-        onAlbumOpen = { route, _ -> controller.navigate(route) },
-        onArtistOpen = { route, _, _ -> controller.navigate(route) },
-        onOpen = { controller.navigate(it) }
+        onShowAllMusic = { id, name -> controller.navigate(ArtistAlbums(id, name)) },
+        onShowAllTracks = { id, name, trackIds -> controller.navigate(ArtistTracks(id, name, trackIds)) },
+        onAlbumClick = DestinationNavigator(controller, 0)
     )
 }
 
@@ -1115,16 +1120,21 @@ private fun showNotificationCenter(
 ) {
     // A notification opened through the filter callback is marked read and the sheet hidden before
     // navigating.
+    // The screen's own view model: hiltViewModel gives the same instance within this destination.
+    val notificationsModel = hiltViewModel<NotificationCenterViewModel>()
     NotificationCenterScreen(
         onBack = { controller.popBackStack() },
-        onFilter = { notification, route ->
-            model.markNotificationRead(notification)
+        onMediaSelected = { mediaType, mediaId ->
             sheetViewModel.hide()
-            controller.navigate(route)
+            when (mediaType) {
+                "album" -> controller.navigate(AlbumDetails(mediaId))
+                "artist" -> model.openArtist(controller, mediaId)
+                else -> model.playTrackAndShowComments(mediaId, mediaType, sheetViewModel)
+            }
         },
-        onDismiss = { controller.navigate(it) },
-        onOpen = { controller.navigate(it) },
-        onItemClick = { controller.navigate(it) }
+        onPlaylistOpened = DestinationNavigator(controller, 6),
+        onUserOpened = DestinationNavigator(controller, 1),
+        onNotificationRead = notificationsModel::markAsRead
     )
 }
 
@@ -1141,8 +1151,8 @@ private fun showNotificationSnackbar(
     // draws nothing instead of failing.
     if (notification != null) {
         NotificationSnackbar(
-            notification = notification.notification,
-            onClick = { model.onNotificationClick(controller) }
+            response = notification.notification,
+            onClick = ProfileNavAction(model, controller, 1)
         )
     }
 }
@@ -1170,8 +1180,8 @@ private fun showSearch(
     SearchScreen(
         viewModel = model,
         sheetViewModel = sheetViewModel,
-        paddingValues = values,
+        innerPadding = values,
         navController = controller,
-        onBack = onMenuClick
+        onProfileClick = ProfileNavAction(model, controller, 0)
     )
 }

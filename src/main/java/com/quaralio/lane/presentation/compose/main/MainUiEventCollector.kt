@@ -17,13 +17,13 @@ internal class MainUiEventCollector(
 ) : FlowCollector<MainUiEvent> {
     override suspend fun emit(value: MainUiEvent) {
         when (value) {
-            is MainUiEvent.ShowNewBadge -> sheetViewModel.sheetContent.value = SheetContent.NewBadge(value.badge)
+            is MainUiEvent.ShowNewBadge -> sheetViewModel.show(SheetContent.NewBadge(value.badge))
             // launchSingleTop stops a repeated success event from stacking a second PremiumSuccess
             // screen.
             MainUiEvent.NavigateToPremiumSuccess -> navController.navigate(PremiumSuccess) {
                 launchSingleTop = true
             }
-            is MainUiEvent.ShowEffectLimit -> sheetViewModel.showEffectLimitReached(value.user)
+            is MainUiEvent.ShowEffectLimit -> value.user?.let { sheetViewModel.showEffectLimitReached(it) }
         }
     }
 }

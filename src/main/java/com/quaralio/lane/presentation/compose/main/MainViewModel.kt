@@ -9,10 +9,16 @@ import com.quaralio.lane.app.playback.PlayerState
 import com.quaralio.lane.data.local.UserCacheDataStore
 import com.quaralio.lane.data.utils.NetworkResult
 import com.quaralio.lane.domain.model.User
+import com.quaralio.lane.domain.model.TrackData
+import com.quaralio.lane.presentation.compose.home.ChartTrackOrderer
 import com.quaralio.lane.domain.model.UserBadgeDefinition
 import com.quaralio.lane.domain.model.AppNotificationResponse
 import com.quaralio.lane.domain.repository.PlaylistRepository
 import com.quaralio.lane.domain.repository.UserRepository
+import com.quaralio.lane.presentation.navigation.ArtistProfile
+import com.quaralio.lane.presentation.navigation.Premium
+import com.quaralio.lane.presentation.navigation.UserProfile
+import androidx.navigation.NavController
 import com.quaralio.lane.presentation.compose.sheets.SheetContent
 import com.quaralio.lane.presentation.compose.sheets.SheetViewModel
 import com.quaralio.lane.presentation.compose.snackbar.SnackbarManager
@@ -20,7 +26,7 @@ import com.quaralio.lane.presentation.compose.snackbar.SnackbarMessage
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.*
 import kotlinx.coroutines.launch
 
@@ -28,9 +34,9 @@ import kotlinx.coroutines.launch
 class MainViewModel @Inject constructor(
     private val userRepository: UserRepository,
     private val playlistRepository: PlaylistRepository,
-    private val musicPlayerController: MusicPlayerController,
+    val musicPlayerController: MusicPlayerController,
     private val appEvents: AppEvents,
-    private val snackbarManager: SnackbarManager,
+    val snackbarManager: SnackbarManager,
     private val userCacheDataStore: UserCacheDataStore,
 ) : ViewModel() {
 
@@ -94,6 +100,70 @@ class MainViewModel @Inject constructor(
         _sheetVisible.value = false
     }
 
+    private val _isFullScreenPlayerVisible = MutableStateFlow(false)
+    val isFullScreenPlayerVisible: StateFlow<Boolean> = _isFullScreenPlayerVisible.asStateFlow()
+
+    fun showFullScreenPlayer() {
+        _isFullScreenPlayerVisible.value = true
+    }
+
+    fun hideFullScreenPlayer() {
+        _isFullScreenPlayerVisible.value = false
+    }
+
+    fun onPlayPause() {
+        // Read at tap time, so the toggle follows the state the user saw.
+        val isPlaying = playerState.value.isPlaying
+        musicPlayerController.runWhenConnected { if (isPlaying) it.pause() else it.play() }
+    }
+
+    fun onSkipNext() {
+        musicPlayerController.runWhenConnected { it.seekToNextMediaItem() }
+    }
+
+    fun onSkipPrevious() {
+        musicPlayerController.runWhenConnected { it.seekToPreviousMediaItem() }
+    }
+
+    /** Seeks to [fraction] (0..1) of the current track. */
+    fun onSeek(fraction: Float) {
+        musicPlayerController.runWhenConnected { controller ->
+            if (controller.duration > 0L) controller.seekTo((controller.duration * fraction.coerceIn(0f, 1f)).toLong())
+        }
+    }
+
+    /** Opens the artist of a track; a track without an artist id opens nothing. */
+    /** Back from a detail screen. */
+    fun onMenuClick(controller: NavController) {
+        controller.popBackStack()
+    }
+
+    fun openArtist(track: TrackData, controller: NavController) {
+        track.artists.firstOrNull()?.let { openArtist(controller, it) }
+    }
+
+    fun openArtist(controller: NavController, artistId: String) {
+        if (artistId.isNotBlank()) controller.navigate(ArtistProfile(artistId))
+    }
+
+    fun openProfile(controller: NavController, userId: String) {
+        controller.navigate(UserProfile(userId))
+    }
+
+    fun openPremium(controller: NavController) {
+        controller.navigate(Premium())
+    }
+
+    /** The wave plays in the full-screen player. */
+    fun openWave(controller: NavController) {
+        showFullScreenPlayer()
+    }
+
+    /** Plays [tracks] from [track] on as a new queue. */
+    fun playTrack(track: TrackData, tracks: List<TrackData>) {
+        ChartTrackOrderer(this).invoke(track, tracks)
+    }
+
     private fun listenForGlobalEvents() {
         viewModelScope.launch {
             appEvents.events.collect { event ->
@@ -112,7 +182,7 @@ class MainViewModel @Inject constructor(
                     EventType.NOTIFICATION_PUSHED -> {
                         val notif = event.payload["notification"] as? AppNotificationResponse
                         if (notif != null) {
-                            snackbarManager.messageState.value = SnackbarMessage.Notification(notif)
+                            snackbarManager.showNotification(notif)
                         }
 
                         // Incremented even when the payload is not an AppNotificationResponse and
@@ -184,7 +254,7 @@ class MainViewModel @Inject constructor(
             // Runs only once the wait above returns. If that track never plays, the sheet stays
             // hidden.
             _sheetVisible.value = true
-            sheetViewModel.contentState.value = SheetContent.TrackComments(songId, trackTitle)
+            sheetViewModel.show(SheetContent.TrackComments(songId, trackTitle))
         }
     }
 

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * value expects a NavHostController and takes an artist id and an album name. A mismatched
  * receiver throws ClassCastException only on invoke.
  */
-public final class PlayerAlbumCallback implements Function2 {
+public final class PlayerAlbumCallback implements Function2<Object, Object, Unit> {
     // Selects which bundled lambda runs.
     public final int variant;
     public final Object receiver;
@@ -26,7 +26,7 @@ public final class PlayerAlbumCallback implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
+    public final Unit invoke(Object p1, Object p2) {
         switch (variant) {
             case 0: {
                 TrackData track = (TrackData) p1;

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
  * When isPlaying is true, the current track is downloaded. Otherwise the download-limit sheet is
  * shown.
  */
-public final class PlayerToggleAction implements Function0 {
+public final class PlayerToggleAction implements Function0<Unit> {
     public final SheetViewModel sheetViewModel;
     public final MainViewModel viewModel;
     public final State isPlaying;
@@ -31,7 +31,7 @@ public final class PlayerToggleAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // The state must hold a non-null Boolean; a null value throws NullPointerException while
         // unboxing.
         if (((Boolean) this.isPlaying.getValue()).booleanValue()) {

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * kind 0 opens the current user's profile. Any other kind opens the notification center.
  */
-public final class ProfileNavAction implements Function0 {
+public final class ProfileNavAction implements Function0<Unit> {
     public final int kind;
     public final MainViewModel viewModel;
     public final NavHostController navController;
@@ -25,7 +25,7 @@ public final class ProfileNavAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (kind) {
             case 0:
                 NavHostController controller = this.navController;
@@ -33,15 +33,14 @@ public final class ProfileNavAction implements Function0 {
                 User value = (User) viewModel.currentUser.getValue();
                 // Before a user is loaded, the tap does nothing.
                 if (value != null) {
-                    NavController.b(controller, new UserProfile(value.getLaneId()));
+                    controller.navigate(new UserProfile(value.getLaneId()));
                     break;
                 }
                 break;
             default:
                 // The current snackbar message is cleared before the notification center opens.
-                viewModel.snackbarManager.currentMessage.setValue(null);
-                NotificationCenter notificationCenter = NotificationCenter.INSTANCE;
-                NavController.b(this.navController, notificationCenter);
+                viewModel.snackbarManager.clear();
+                this.navController.navigate(NotificationCenter.INSTANCE);
                 break;
         }
         return Unit.INSTANCE;

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
  * UpdateViewModel, and any other kind an ImportViewModel. A mismatched pair throws
  * ClassCastException when invoked.
  */
-public final class ScreenActions implements Function0 {
+public final class ScreenActions implements Function0<Unit> {
     public final ViewModel viewModel;
     public final int kind;
 
@@ -24,13 +24,13 @@ public final class ScreenActions implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (kind) {
             case 0:
-                SheetViewModel.showCreatePlaylistMenu((SheetViewModel) viewModel);
+                ((SheetViewModel) viewModel).showCreatePlaylistMenu();
                 break;
             case 1:
-                ((UpdateViewModel) viewModel).updateInfoState.setValue(null);
+                ((UpdateViewModel) viewModel).dismissUpdate();
                 break;
             default:
                 ImportViewModel importViewModel = (ImportViewModel) this.viewModel;

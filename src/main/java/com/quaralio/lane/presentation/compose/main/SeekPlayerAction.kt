@@ -6,7 +6,7 @@ private class SeekPlayerAction(private val viewModel: MainViewModel) : () -> Uni
     override fun invoke() {
         // Wraps SeekTrackAction with argument 1 so the seek runs through runWhenConnected.
         viewModel.musicPlayerController.runWhenConnected(
-            SeekTrackAction(viewModel.musicPlayerController, 1)
+            SeekTrackAction(1, viewModel.musicPlayerController)
         )
     }
 }

@@ -6,7 +6,7 @@ private class SeekSheetAction(private val viewModel: MainViewModel) : () -> Unit
     override fun invoke() {
         // Same seek as SeekPlayerAction; a new SeekTrackAction is built on every invoke.
         viewModel.musicPlayerController.runWhenConnected(
-            SeekTrackAction(viewModel.musicPlayerController, 1)
+            SeekTrackAction(1, viewModel.musicPlayerController)
         )
     }
 }

@@ -33,21 +33,21 @@ internal val declineActionText: @Composable RowScope.() -> Unit = {
     Text(
         text = stringResource(R.string.action_decline),
         color = Color(0xFFFF6B6B),
-        fontWeight = FontWeight.o,
+        fontWeight = FontWeight.SemiBold,
     )
 }
 
 internal val cancelActionText: @Composable RowScope.() -> Unit = {
     Text(
         text = stringResource(R.string.action_cancel),
-        color = MaterialTheme.colorScheme.q,
+        color = MaterialTheme.colorScheme.onSurface,
     )
 }
 
 internal val declineInviteDialogTitle: @Composable () -> Unit = {
     Text(
         text = stringResource(R.string.dialog_decline_invite_title),
-        fontWeight = FontWeight.o,
+        fontWeight = FontWeight.SemiBold,
         fontFamily = TitleFontFamily,
     )
 }

@@ -70,8 +70,8 @@ import com.quaralio.lane.domain.model.NewFollowerNotificationResponse
 import com.quaralio.lane.domain.model.NewReleaseNotificationResponse
 import com.quaralio.lane.domain.model.PlaylistInvitationNotification
 import com.quaralio.lane.presentation.compose.other.ErrorScreen
-import com.quaralio.lane.presentation.compose.other.itemClickable
-import com.quaralio.lane.presentation.compose.other.shimmerPlaceholderModifier
+import com.quaralio.lane.presentation.compose.other.shimmerEffect
+import androidx.compose.foundation.clickable
 import com.quaralio.lane.presentation.theme.BodyFontFamily
 import com.quaralio.lane.presentation.theme.HeadingFontFamily
 
@@ -84,7 +84,7 @@ fun CommentLikedItem(
     // the same onClick.
     Row(
         modifier = Modifier
-            .itemClickable(onClick)
+            .clickable(onClick = onClick)
             .alpha(if (response.read) 0.5f else 1f),
         horizontalArrangement = Arrangement.spacedBy(12.dp),
         verticalAlignment = Alignment.CenterVertically,
@@ -127,7 +127,7 @@ fun CommentRepliedItem(
 ) {
     Row(
         modifier = Modifier
-            .itemClickable(onClick)
+            .clickable(onClick = onClick)
             .alpha(if (response.read) 0.5f else 1f),
         horizontalArrangement = Arrangement.spacedBy(12.dp),
         verticalAlignment = Alignment.CenterVertically,
@@ -344,7 +344,7 @@ fun NewFollowerItem(
 ) {
     Row(
         modifier = Modifier
-            .itemClickable(onClick)
+            .clickable(onClick = onClick)
             .alpha(if (response.read) 0.5f else 1f),
         horizontalArrangement = Arrangement.spacedBy(12.dp),
         verticalAlignment = Alignment.CenterVertically,
@@ -381,7 +381,7 @@ fun NewFollowerItem(
 }
 
 @Composable
-private fun NewReleaseItem(
+internal fun NewReleaseItem(
     response: NewReleaseNotificationResponse,
     modifier: Modifier = Modifier,
     onClick: () -> Unit,
@@ -597,7 +597,7 @@ fun NotificationCenterScreen(
             // guard sees the value at the moment the effect runs. Together with the checks below,
             // this keeps a second page request from starting while one is in flight, during a full
             // reload, or after the last page.
-            val state = notificationCenterViewModel.mutableUiState.value
+            val state = notificationCenterViewModel.uiState.value
             if (!state.isLoadingMore && !state.isLoading && state.canLoadMore) {
                 notificationCenterViewModel.loadNotifications()
             }
@@ -607,7 +607,7 @@ fun NotificationCenterScreen(
     Scaffold(
         topBar = {
             TopAppBar(
-                title = { Text(stringResource(R.string.notifications_title)) },
+                title = { Text(stringResource(R.string.notifications_center_title)) },
                 navigationIcon = {
                     IconButton(onClick = onBack) {
                         Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
@@ -709,11 +709,10 @@ fun NotificationItemPlaceholder() {
         // Sized to match the 40dp circular avatar of the real rows, so the layout does not jump
         // when data arrives.
         Spacer(
-            modifier = shimmerPlaceholderModifier(
-                Modifier
-                    .size(40.dp)
-                    .clip(RoundedCornerShape(50)),
-            ),
+            modifier = Modifier
+                .size(40.dp)
+                .clip(RoundedCornerShape(50))
+                .shimmerEffect(),
         )
         Column(
             modifier = Modifier.weight(1f),
@@ -721,21 +720,19 @@ fun NotificationItemPlaceholder() {
             // The 180dp and 120dp bars stand in for the two text lines, with the 6dp spacer
             // between them.
             Spacer(
-                modifier = shimmerPlaceholderModifier(
-                    Modifier
-                        .size(width = 180.dp, height = 14.dp)
-                        .clip(RoundedCornerShape(4.dp)),
-                ),
+                modifier = Modifier
+                    .size(width = 180.dp, height = 14.dp)
+                    .clip(RoundedCornerShape(4.dp))
+                    .shimmerEffect(),
             )
             Spacer(
                 modifier = Modifier.height(6.dp),
             )
             Spacer(
-                modifier = shimmerPlaceholderModifier(
-                    Modifier
-                        .size(width = 120.dp, height = 12.dp)
-                        .clip(RoundedCornerShape(4.dp)),
-                ),
+                modifier = Modifier
+                    .size(width = 120.dp, height = 12.dp)
+                    .clip(RoundedCornerShape(4.dp))
+                    .shimmerEffect(),
             )
         }
     }

@@ -61,7 +61,7 @@ class NotificationCenterViewModel @Inject constructor(
                         // wait for Success/Error
                     }
                     is NetworkResult.Success -> {
-                        val paginatedResult = result.data
+                        val paginatedResult = result.data ?: return@collect
                         _uiState.update { state ->
                             val allNotifications = if (page == 1) {
                                 paginatedResult.items
@@ -141,6 +141,24 @@ class NotificationCenterViewModel @Inject constructor(
             // collect() with no action runs the flow to completion and discards every emission.
             userRepository.markNotificationAsRead(notificationId).collect()
         }
+    }
+
+    /** Shows only the notifications of [filter], from the first page. */
+    fun setFilter(filter: NotificationFilter) {
+        if (filter == _uiState.value.currentFilter) return
+        page = 1
+        _uiState.update {
+            it.copy(currentFilter = filter, isLoading = true, isLoadingMore = false, notifications = emptyList(), error = null, canLoadMore = true)
+        }
+        loadNotifications()
+    }
+
+    fun acceptInvitation(notification: PlaylistInvitationNotification) {
+        processInvitationResponse(notification.invitationId, true)
+    }
+
+    fun declineInvitation(notification: PlaylistInvitationNotification) {
+        processInvitationResponse(notification.invitationId, false)
     }
 
     /**

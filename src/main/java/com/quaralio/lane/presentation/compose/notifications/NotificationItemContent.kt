@@ -31,7 +31,7 @@ internal class NotificationItemContent(
             is NewReleaseNotificationResponse -> {
                 // Navigation runs first, then the notification is marked read, both on the same
                 // click.
-                newReleaseItemSimple(notification, {
+                NewReleaseItem(notification, {
                     onArtistClick(notification.artistInfo.id)
                     viewModel.markAsRead(notification.id) // Mark as read on click
                 })
@@ -42,7 +42,7 @@ internal class NotificationItemContent(
                 // in invitationState, and this row never marks it read.
                 InviteItem(
                     notification,
-                    { viewModel.processInvitationResponse(notification.invitationId, true) },
+                    { viewModel.acceptInvitation(notification) },
                     {invitationState.value = notification}
                 )
             }

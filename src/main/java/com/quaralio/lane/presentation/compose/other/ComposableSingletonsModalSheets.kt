@@ -6,7 +6,6 @@ import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.res.stringResource
 
 import com.quaralio.lane.R
@@ -20,15 +19,15 @@ internal object ComposableSingletonsModalSheetsKt {
     /**
      * The RowScope receiver lets this label be passed straight in as button-row content.
      */
-    val `lambda$325187393` = composableLambdaInstance(325187393, false, @Composable fun RowScope.() {
+    val `lambda$325187393`: @Composable RowScope.() -> Unit = {
         Text(stringResource(R.string.done))
-    })
+    }
 
-    val `lambda$148405580` = composableLambdaInstance(148405580, false, @Composable fun RowScope.() {
+    val `lambda$148405580`: @Composable RowScope.() -> Unit = {
         Text(stringResource(R.string.create_new_playlist))
-    })
+    }
 
-    val `lambda$_971427827` = composableLambdaInstance(-971427827, false, @Composable fun () {
+    val `lambda$_971427827`: @Composable () -> Unit = {
         Icon(Icons.AutoMirrored.Filled.ArrowBack, "Назад")
-    })
+    }
 }

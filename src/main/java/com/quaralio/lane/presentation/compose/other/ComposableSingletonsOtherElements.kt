@@ -11,7 +11,6 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
@@ -29,7 +28,7 @@ internal object ComposableSingletonsOtherElementsKt {
      * The favorite flag arrives as the AnimatedContent target state, so toggling it animates
      * between the two heart icons.
      */
-    val `lambda$1343973948` = composableLambdaInstance(1343973948, false, @Composable fun AnimatedContentScope.(isFavorite: Boolean) {
+    val `lambda$1343973948`: @Composable AnimatedContentScope.(Boolean) -> Unit = { isFavorite ->
         val heartResource = if (isFavorite) {
             R.drawable.ic_fav_filled
         } else {
@@ -40,7 +39,7 @@ internal object ComposableSingletonsOtherElementsKt {
         val tintColor = if (isFavorite) {
             Color(4293467747L)
         } else {
-            MaterialTheme.colorScheme.o
+            MaterialTheme.colorScheme.onBackground
         }
 
         Icon(
@@ -49,13 +48,13 @@ internal object ComposableSingletonsOtherElementsKt {
             modifier = Modifier.size(24.dp),
             tint = tintColor
         )
-    })
+    }
 
     /**
      * Compact download indicator with fixed sizes: 15dp for the download icon, 20dp for the
      * spinner and the check, so the slot changes size between states.
      */
-    val `lambda$1472699681` = composableLambdaInstance(1472699681, false, @Composable fun AnimatedContentScope.(state: DownloadState) {
+    val `lambda$1472699681`: @Composable AnimatedContentScope.(DownloadState) -> Unit = { state ->
         // Enqueued and InProgress share the spinner, so a queued download looks the same as a
         // running one.
         when (state) {
@@ -82,20 +81,20 @@ internal object ComposableSingletonsOtherElementsKt {
                 )
             }
         }
-    })
+    }
 
     /**
      * Variant that fills whatever size the caller gives it and uses one color in every state, so
      * the parent controls both the size and the background contrast.
      */
-    val `lambda$_1307090574` = composableLambdaInstance(-1307090574, false, @Composable fun AnimatedContentScope.(state: DownloadState) {
+    val `lambda$_1307090574`: @Composable AnimatedContentScope.(DownloadState) -> Unit = { state ->
         when (state) {
             is DownloadState.NotDownloaded -> {
                 Icon(
                     painter = painterResource(R.drawable.download),
                     contentDescription = "Download",
                     modifier = Modifier.fillMaxSize(),
-                    tint = Color.f
+                    tint = Color.White
                 )
             }
             is DownloadState.Enqueued,
@@ -103,7 +102,7 @@ internal object ComposableSingletonsOtherElementsKt {
                 // The stroke stays at 2.dp even though the spinner's size follows the parent.
                 CircularProgressIndicator(
                     modifier = Modifier.fillMaxSize(),
-                    color = Color.f,
+                    color = Color.White,
                     strokeWidth = 2.dp
                 )
             }
@@ -112,38 +111,38 @@ internal object ComposableSingletonsOtherElementsKt {
                     imageVector = Icons.Default.Check,
                     contentDescription = "Downloaded",
                     modifier = Modifier.fillMaxSize(),
-                    tint = Color.f
+                    tint = Color.White
                 )
             }
         }
-    })
+    }
 
     /**
      * Both update-dialog buttons use 16sp and the same weight so they match; only their colors
      * differ.
      */
-    val `lambda$1532084802` = composableLambdaInstance(1532084802, false, @Composable fun RowScope.() {
+    val `lambda$1532084802`: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.update_dialog_update),
-            color = MaterialTheme.colorScheme.a,
+            color = MaterialTheme.colorScheme.primary,
             fontSize = 16.sp,
-            fontWeight = FontWeight.o
+            fontWeight = FontWeight.SemiBold
         )
-    })
+    }
 
-    val `lambda$1602339399` = composableLambdaInstance(1602339399, false, @Composable fun RowScope.() {
+    val `lambda$1602339399`: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.update_dialog_later),
-            color = Color.d,
+            color = Color.Gray,
             fontSize = 16.sp,
-            fontWeight = FontWeight.o
+            fontWeight = FontWeight.SemiBold
         )
-    })
+    }
 
     /**
      * Wraps ErrorScreen with no arguments so it can be passed where a content slot is expected.
      */
-    val `lambda$2081249780` = composableLambdaInstance(2081249780, false, @Composable fun () {
+    val `lambda$2081249780`: @Composable () -> Unit = {
         ErrorScreen()
-    })
+    }
 }

@@ -28,8 +28,8 @@ import kotlinx.coroutines.withContext
 @Composable
 fun rememberDominantColor(
     imageUrl: String?,
-    fallbackBackground: Color = Color.j,
-    fallbackText: Color = Color.f
+    fallbackBackground: Color = Color.DarkGray,
+    fallbackText: Color = Color.White
 ): DominantColorState {
     // Remembered without keys, so fallback arguments changed later only take effect the next time
     // imageUrl changes.
@@ -81,21 +81,21 @@ private suspend fun calculateDominantColor(
 
         if (result is SuccessResult) {
             val bitmap = result.image.toBitmap()
-            val palette = Palette.Builder(bitmap).a()
+            val palette = Palette.Builder(bitmap).generate()
 
             // Three swatches are tried in order and the first one present wins; if none exists,
             // the fallbacks apply.
-            val androidColor = palette.e?.d
-                ?: palette.a(Target.e)?.d
-                ?: palette.a(Target.h)?.d
+            val androidColor = palette.dominantSwatch?.rgb
+                ?: palette.getSwatchForTarget(Target.VIBRANT)?.rgb
+                ?: palette.getSwatchForTarget(Target.MUTED)?.rgb
 
             if (androidColor != null) {
                 val dominantColor = Color(androidColor)
                 // Light text on dark backgrounds, dark text on light ones
-                val textColor = if (ColorUtils.e(dominantColor.toArgb()) < 0.5) {
-                    Color.f
+                val textColor = if (ColorUtils.calculateLuminance(dominantColor.toArgb()) < 0.5) {
+                    Color.White
                 } else {
-                    Color.b
+                    Color.Black
                 }
                 DominantColorState(dominantColor, textColor)
             } else {

@@ -50,13 +50,13 @@ fun dominantColorFromImage(image: Image, defaultColor: Color): Color {
         bitmap.recycle()
 
         // Lookup order sets precedence: two targets are tried before dominantSwatch.
-        val swatch = palette.getSwatchForTarget(Target.e)
-            ?: palette.getSwatchForTarget(Target.d)
+        val swatch = palette.getSwatchForTarget(Target.VIBRANT)
+            ?: palette.getSwatchForTarget(Target.LIGHT_VIBRANT)
             ?: palette.dominantSwatch
-            ?: palette.getSwatchForTarget(Target.h)
-            ?: palette.getSwatchForTarget(Target.g)
-            ?: palette.getSwatchForTarget(Target.f)
-            ?: palette.getSwatchForTarget(Target.i)
+            ?: palette.getSwatchForTarget(Target.MUTED)
+            ?: palette.getSwatchForTarget(Target.LIGHT_MUTED)
+            ?: palette.getSwatchForTarget(Target.DARK_VIBRANT)
+            ?: palette.getSwatchForTarget(Target.DARK_MUTED)
 
         if (swatch != null) {
             val color = swatch.rgb

@@ -99,7 +99,7 @@ fun AddToPlaylistSheetContent(
             IconButton(
                 onClick = onBack,
                 modifier = Modifier.align(Alignment.CenterStart),
-                content = DrawableNoResPainters.backIcon
+                content = ComposableSingletonsModalSheetsKt.`lambda$_971427827`
             )
 
             // Текст по центру
@@ -132,7 +132,7 @@ fun AddToPlaylistSheetContent(
                         containerColor = MaterialTheme.colorScheme.onSurface,
                         contentColor = MaterialTheme.colorScheme.surface,
                     ),
-                    content = DrawableNoResPainters.createPlaylistLabel
+                    content = ComposableSingletonsModalSheetsKt.`lambda$148405580`
                 )
                 Spacer(modifier = Modifier.height(20.dp))
             }
@@ -173,7 +173,7 @@ fun AddToPlaylistSheetContent(
                 containerColor = MaterialTheme.colorScheme.onSurface,
                 contentColor = MaterialTheme.colorScheme.surface,
             ),
-            content = DrawableNoResPainters.doneLabel
+            content = ComposableSingletonsModalSheetsKt.`lambda$325187393`
         )
     }
 }
@@ -216,7 +216,7 @@ private fun PlaylistSelectionItem(item: LanePlaylistItem, isSelected: Boolean, o
             }
         } else {
             OptimizedShimmerAsyncImage(
-                data = item.playlistImageUrl,
+                model = item.playlistImageUrl,
                 contentDescription = item.playlistName,
                 modifier = Modifier
                     .size(56.dp)
@@ -239,10 +239,10 @@ private fun PlaylistSelectionItem(item: LanePlaylistItem, isSelected: Boolean, o
                 )
             )
 
-            // tracksCountLegacy is passed twice: once to choose the plural form and once as the
+            // tracksCount is passed twice: once to choose the plural form and once as the
             // format argument.
             Text(
-                text = LocalResources.current.getQuantityString(R.plurals.track_count, item.tracksCountLegacy, item.tracksCountLegacy),
+                text = LocalResources.current.getQuantityString(R.plurals.track_count, item.tracksCount, item.tracksCount),
                 color = MaterialTheme.colorScheme.onSurfaceVariant.copy(alpha = 0.8f),
                 style = MaterialTheme.typography.bodySmall
             )

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  * Adds a press-scale effect. The scale animation runs on every press, but onClick fires only when
  * the press completes as a tap.
  */
-private class PressInputHandler(
+internal class PressInputHandler(
     private val scope: CoroutineScope,
     private val animatable: Animatable<Float, AnimationVector1D>,
     private val pressedScale: Float,

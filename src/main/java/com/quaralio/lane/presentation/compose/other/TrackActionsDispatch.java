@@ -11,7 +11,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-public final class TrackActionsDispatch implements Function0 {
+public final class TrackActionsDispatch implements Function0<Unit> {
 	public final Set selected;
 	public final Function2 onAdd;
 	public final TrackData track;
@@ -33,17 +33,17 @@ public final class TrackActionsDispatch implements Function0 {
 	 * empty set skips its callback. If onAdd throws, removal and dismiss do not run.
 	 */
 	@Override
-	public final Object invoke() {
+	public final Unit invoke() {
 		Set set = this.selected;
 		if (!((Collection) set).isEmpty()) {
-			List l0 = CollectionsKt.l0((Iterable) set);
+			List l0 = CollectionsKt.toList((Iterable) set);
 			Function2 function2 = this.onAdd;
 			TrackData trackData = this.track;
 			function2.invoke(trackData, l0);
 		}
 		Set set2 = this.removed;
 		if (!((Collection) set2).isEmpty()) {
-			List l02 = CollectionsKt.l0((Iterable) set2);
+			List l02 = CollectionsKt.toList((Iterable) set2);
 			Function2 function22 = this.onRemove;
 			TrackData trackData2 = this.track;
 			function22.invoke(trackData2, l02);

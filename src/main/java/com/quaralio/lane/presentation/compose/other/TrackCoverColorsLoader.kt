@@ -9,6 +9,7 @@ import androidx.palette.graphics.Target
 import coil3.SingletonImageLoader
 import coil3.request.ImageRequest
 import coil3.request.SuccessResult
+import coil3.request.allowHardware
 import coil3.size.Precision
 import coil3.toBitmap
 import com.quaralio.lane.domain.model.TrackData
@@ -49,10 +50,10 @@ suspend fun loadTrackCoverColors(
 
             // The chain ends in a fixed color, so rawColor is never null.
             val rawColor = palette.dominantSwatch?.rgb
-                ?: palette.getSwatchForTarget(Target.i)?.rgb
-                ?: palette.getSwatchForTarget(Target.f)?.rgb
-                ?: palette.getSwatchForTarget(Target.h)?.rgb
-                ?: Color.d.toArgb()
+                ?: palette.getSwatchForTarget(Target.DARK_MUTED)?.rgb
+                ?: palette.getSwatchForTarget(Target.DARK_VIBRANT)?.rgb
+                ?: palette.getSwatchForTarget(Target.MUTED)?.rgb
+                ?: Color.Gray.toArgb()
 
             // Фон — тёмный приглушённый оттенок
             val hsvBg = FloatArray(3)
@@ -68,7 +69,7 @@ suspend fun loadTrackCoverColors(
             android.graphics.Color.colorToHSV(rawColor, hsvAccent)
             // Dark near-gray colors get a fixed accent instead of a lifted gray.
             if (hsvAccent[1] < 0.1f && hsvAccent[2] < 0.3f) {
-                accentColorState.value = Color.f
+                accentColorState.value = Color.White
             } else {
                 if (hsvAccent[2] < 0.9f) hsvAccent[2] = 0.9f
                 // Saturation at or below 0.05 stays, keeping grays gray; e.g. (30, 0.2, 0.5)

@@ -40,7 +40,7 @@ private class FilterChipItemContent(
     private val items: Array<Any?>,
     private val selectedFilter: SearchFilter,
     private val onSelect: (SearchFilter) -> Unit,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override operator fun invoke(scope: LazyItemScope, index: Int) {
         // The row's items must all be SearchFilter values; any other element throws
@@ -50,14 +50,14 @@ private class FilterChipItemContent(
         // Only the two sources have a colour; a null colour turns off both the glow and the
         // outline.
         val glowColor: Color? = when (filter) {
-            SearchFilter.SOUNDCLOUD -> Color(soundCloudColor)
-            SearchFilter.SPOTIFY -> Color(spotifyColor)
+            SearchFilter.SoundCloud -> Color(soundCloudColor)
+            SearchFilter.Spotify -> Color(spotifyColor)
             else -> null
         }
         // A painter is resolved for every filter, but only the two sources draw it.
         val iconPainter = when (filter) {
-            SearchFilter.SPOTIFY -> painterResource(id = R.drawable.ic_spotify)
-            SearchFilter.SOUNDCLOUD -> painterResource(id = R.drawable.ic_soundcloud)
+            SearchFilter.Spotify -> painterResource(id = R.drawable.ic_spotify)
+            SearchFilter.SoundCloud -> painterResource(id = R.drawable.ic_soundcloud)
             else -> painterResource(id = R.drawable.ic_soundcloud)
         }
         // Goes from 0 to 20 dp over 350 ms when a coloured chip is selected, and back when it is
@@ -73,7 +73,7 @@ private class FilterChipItemContent(
             onClick = { onSelect(filter) },
             label = {
                 when (filter) {
-                    SearchFilter.SOUNDCLOUD, SearchFilter.SPOTIFY -> {
+                    SearchFilter.SoundCloud, SearchFilter.Spotify -> {
                         Image(
                             painter = iconPainter,
                             contentDescription = null,

@@ -7,7 +7,7 @@ import com.quaralio.lane.presentation.navigation.PlaylistDetails;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class PlaylistOpenAction implements Function2 {
+public final class PlaylistOpenAction implements Function2<String, String, Unit> {
     public final NavController navController;
 
     public PlaylistOpenAction(NavController navController) {
@@ -15,7 +15,7 @@ public final class PlaylistOpenAction implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Unit invoke(String obj, String obj2) {
         // Both arguments must be non-null Strings and go into PlaylistDetails in the order
         // received. A null throws before any navigation.
         String str = (String) obj;
@@ -23,7 +23,7 @@ public final class PlaylistOpenAction implements Function2 {
         str.getClass();
         str2.getClass();
         PlaylistDetails details = new PlaylistDetails(str, str2);
-        NavController.b(this.navController, details);
+        this.navController.navigate(details);
         return Unit.INSTANCE;
     }
 }

@@ -19,16 +19,19 @@ import androidx.compose.ui.unit.dp
 private class SearchHintItemContent(
     private val items: List<String>,
     private val onHintSelected: OnTrackSelected,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override operator fun invoke(scope: LazyItemScope, index: Int) {
         // The index must be in range for items, or this throws.
         val hint = items[index]
         Box(modifier = Modifier.padding(horizontal = 16.dp)) {
             // The callback receives the tapped hint's own text.
-            showHint(hint) { onHintSelected(hint) }
+            HintItem(hint) { onHintSelected(hint) }
         }
         // Puts a 4 dp gap below each hint row.
         Spacer(Modifier.height(4.dp))
     }
 }
+
+/** Called with the text of the chosen hint. */
+typealias OnTrackSelected = (String) -> Unit

@@ -25,12 +25,12 @@ fun LazyListScope.searchHintsSection(
 ) {
     items(items) { entity ->
         Box(modifier = Modifier.padding(horizontal = 16.dp)) {
-            showSmartHintEntity(
+            SmartHintEntityItem(
                 entity = entity,
-                onSelectTrack = onHintSelected,
-                onHistoryTrackAction = onHintAction,
-                onHintActionHandler = hintActionHandler,
-                onArtistSelected = onHintArtistSelected
+                onArtistClick = onHintArtistSelected,
+                onTrackClick = { onHintSelected(entity) },
+                onTrackSecondaryClick = { hintActionHandler(entity) },
+                onAlbumClick = { onHintAction(LaneHistoryItem.AlbumItem(it)) }
             )
         }
         // The gap follows every row, the last one included, so the section always ends with 4 dp

@@ -27,23 +27,23 @@ fun LazyListScope.searchHistorySection(
             // item so the caller can tell which entry was used. Artist taps inside a track row are
             // ignored.
             when (item) {
-                is LaneHistoryItem.TrackItem -> showTrackResult(
-                    track = item.data,
-                    onTrackSelect = { onTrackSelected(item.data) },
-                    onArtistSelected = {},
-                    onHistoryAction = { onHistoryAction(item) }
+                is LaneHistoryItem.TrackItem -> TrackResultItem(
+                    data = item.data,
+                    onClick = { onTrackSelected(item.data) },
+                    onSecondaryClick = {},
+                    onDefaultSecondary = { onHistoryAction(item) }
                 )
 
-                is LaneHistoryItem.ArtistItem -> showArtistResult(
-                    artist = item.data,
-                    onArtistSelected = { onArtistSelected(item.data) },
-                    onHistoryAction = { onHistoryAction(item) }
+                is LaneHistoryItem.ArtistItem -> ArtistResultItem(
+                    data = item.data,
+                    onClick = { onArtistSelected(item.data) },
+                    onSecondaryClick = { onHistoryAction(item) }
                 )
 
-                is LaneHistoryItem.AlbumItem -> showAlbumResult(
-                    album = item.data,
-                    onAlbumSelected = { onAlbumSelected(item.data) },
-                    onHistoryAction = { onHistoryAction(item) }
+                is LaneHistoryItem.AlbumItem -> AlbumResultItem(
+                    data = item.data,
+                    onClick = { onAlbumSelected(item.data) },
+                    onSecondaryClick = { onHistoryAction(item) }
                 )
             }
         }

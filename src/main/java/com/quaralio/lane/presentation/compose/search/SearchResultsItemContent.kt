@@ -9,31 +9,34 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.quaralio.lane.domain.model.LaneSearchResultItem
+import com.quaralio.lane.domain.model.LaneAlbumItem
+import com.quaralio.lane.domain.model.LaneArtistItem
+import com.quaralio.lane.domain.model.TrackData
 
 /**
  * Renders one search result row in a lazy list; every callback is passed unchanged to
- * showSearchResult.
+ * SearchResultItem.
  */
 internal class SearchResultsItemContent(
     private val items: List<LaneSearchResultItem>,
-    private val onItemClick: SearchCallback,
-    private val onFollowClick: SearchNavigationHandler,
-    private val onAddClick: SearchNavigationHandler,
-    private val onPlayClick: PlaylistOpenAction,
-    private val onMoreClick: SheetTrackAction
+    private val onItemClick: (TrackData) -> Unit,
+    private val onFollowClick: (LaneArtistItem) -> Unit,
+    private val onAddClick: (LaneAlbumItem) -> Unit,
+    private val onPlayClick: (String, String) -> Unit,
+    private val onMoreClick: (TrackData) -> Unit
 ) {
     @Composable
     operator fun invoke(scope: LazyItemScope, index: Int) {
         // The index must lie within items, or this lookup throws.
         val item = items[index]
         Box(modifier = Modifier.padding(horizontal = 16.dp)) {
-            showSearchResult(
+            SearchResultItem(
                 item = item,
-                onItemClick = onItemClick,
-                onFollowClick = onFollowClick,
-                onAddClick = onAddClick,
-                onPlayClick = onPlayClick,
-                onMoreClick = onMoreClick
+                onTrackClick = onItemClick,
+                onArtistClick = onFollowClick,
+                onAlbumClick = onAddClick,
+                onPlaylistClick = onPlayClick,
+                onTrackSecondaryClick = onMoreClick
             )
         }
         // Comes after every row, the last included, leaving a 12 dp gap below each result.

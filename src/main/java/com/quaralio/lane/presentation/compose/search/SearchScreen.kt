@@ -31,7 +31,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.quaralio.lane.R
 import com.quaralio.lane.presentation.compose.other.HistoryItemPlaceholder
-import com.quaralio.lane.presentation.compose.other.withTag
+import com.quaralio.lane.presentation.compose.other.shimmerEffect
 import com.quaralio.lane.presentation.compose.playlist.EmptySearchHistoryView
 import com.quaralio.lane.presentation.theme.ListTopSpacing
 import com.quaralio.lane.presentation.theme.TitleFontFamily
@@ -43,7 +43,7 @@ import com.quaralio.lane.presentation.theme.TitleFontFamily
 private val themeSpacerLambda: @Composable LazyItemScope.() -> Unit =
         { Spacer(Modifier.height(ListTopSpacing)) }
 
-private val noResultsBoxLambda: @Composable LazyItemScope.() -> Unit = {
+internal val noResultsBoxLambda: @Composable LazyItemScope.() -> Unit = {
     Box(Modifier.fillMaxWidth().padding(32.dp), contentAlignment = Alignment.Center) {
         Text(stringResource(R.string.search_no_results), style = MaterialTheme.typography.bodyLarge)
     }
@@ -67,7 +67,7 @@ private val historyTitleLambda: @Composable LazyItemScope.() -> Unit = {
  * The Int item index is ignored, so every placeholder is the same. Each one is followed by an 8dp
  * gap.
  */
-private val historyItemPlaceholderLambda: @Composable (LazyItemScope.(Int) -> Unit) = {
+internal val historyItemPlaceholderLambda: @Composable (LazyItemScope.(Int) -> Unit) = {
     Box(Modifier.padding(horizontal = 16.dp)) {
         HistoryItemPlaceholder()
     }
@@ -77,7 +77,7 @@ private val historyItemPlaceholderLambda: @Composable (LazyItemScope.(Int) -> Un
 /**
  * copy() keeps titleMedium's size and weight and swaps only the font family.
  */
-private val historyTitleStyledLambda: @Composable LazyItemScope.() -> Unit = {
+internal val historyTitleStyledLambda: @Composable LazyItemScope.() -> Unit = {
     Text(
         stringResource(R.string.search_history_title),
         Modifier.padding(start = 16.dp, top = 8.dp, end = 16.dp, bottom = 9.dp),
@@ -89,7 +89,7 @@ private val historyTitleStyledLambda: @Composable LazyItemScope.() -> Unit = {
  * The height follows the screen, minus 180dp. For example, an 800dp-tall screen gives the empty
  * view 620dp.
  */
-private val emptyHistoryViewLambda: @Composable LazyItemScope.() -> Unit = {
+internal val emptyHistoryViewLambda: @Composable LazyItemScope.() -> Unit = {
     EmptySearchHistoryView(Modifier.height((LocalConfiguration.current.screenHeightDp - 180).dp))
 }
 
@@ -109,13 +109,13 @@ private val listItemSpacerLambda: @Composable LazyItemScope.() -> Unit =
  * Skeleton row: a 56dp rounded square, then two text bars at 70% and 40% of the remaining width.
  * The Int item index is ignored.
  */
-private val listFooterSpacerLambda: @Composable (LazyItemScope.(Int) -> Unit) = {
+internal val listFooterSpacerLambda: @Composable (LazyItemScope.(Int) -> Unit) = {
     Row(Modifier.padding(horizontal = 20.dp), verticalAlignment = Alignment.CenterVertically) {
-        Spacer(Modifier.size(56.dp).clip(RoundedCornerShape(8.dp)).withTag())
+        Spacer(Modifier.size(56.dp).clip(RoundedCornerShape(8.dp)).shimmerEffect())
         Spacer(Modifier.width(16.dp))
         Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            Spacer(Modifier.fillMaxWidth(0.7f).height(20.dp).withTag())
-            Spacer(Modifier.fillMaxWidth(0.4f).height(16.dp).withTag())
+            Spacer(Modifier.fillMaxWidth(0.7f).height(20.dp).shimmerEffect())
+            Spacer(Modifier.fillMaxWidth(0.4f).height(16.dp).shimmerEffect())
         }
     }
     Spacer(Modifier.height(16.dp))

@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
@@ -66,6 +67,12 @@ import com.quaralio.lane.domain.BaseServerSetting
 import com.quaralio.lane.domain.model.LaneAlbumItem
 import com.quaralio.lane.domain.model.LaneArtistItem
 import com.quaralio.lane.domain.model.LanePlaylistItem
+import com.quaralio.lane.domain.model.LaneHistoryItem
+import com.quaralio.lane.app.events.EventSource
+import com.quaralio.lane.presentation.navigation.AlbumDetails
+import com.quaralio.lane.presentation.navigation.ArtistProfile
+import com.quaralio.lane.presentation.navigation.UserProfile
+import java.util.UUID
 import com.quaralio.lane.domain.model.LaneSearchResultItem
 import com.quaralio.lane.domain.model.SmartSearchEntity
 import com.quaralio.lane.domain.model.TrackData
@@ -95,8 +102,8 @@ fun SearchScreen(
     onProfileClick: () -> Unit
 ) {
     // This is null until a user is available. The top bar then gets a null image URL.
-    val localUser by viewModel.user.collectAsStateWithLifecycle()
-    val query by vm.query.collectAsStateWithLifecycle()
+    val localUser by viewModel.currentUser.collectAsStateWithLifecycle()
+    val query by vm.distinctQuery.collectAsStateWithLifecycle()
     val searchUiState by vm.uiState.collectAsStateWithLifecycle()
 
     val focusManager = LocalFocusManager.current
@@ -143,10 +150,10 @@ fun SearchScreen(
             // keyboard can close while results load.
             SearchTextField(
                 query = query,
-                onQueryChange = { vm.onQueryChange(it) },
+                onQueryChange = { vm.onUpdateQuery(it) },
                 onSearch = {
                     focusManager.clearFocus()
-                    vm.search()
+                    vm.onSearchReleased()
                 }
             )
             Spacer(modifier = Modifier.height(10.dp))
@@ -156,7 +163,127 @@ fun SearchScreen(
             item {
                 // The chip row exists only while the state is ShowResults. Every other state
                 // renders just the top bar and the field.
-                FilterChipsRow(state.filter) { vm.onFilterSelected(it) }
+                FilterChipsRow(state.selectedFilter) { vm.onUpdateFilter(it) }
+            }
+        }
+        searchBody(searchUiState, query, vm, sheetViewModel, navController)
+    }
+}
+
+/** The list under the field: history, hints, results or users, as the state says. */
+private fun LazyListScope.searchBody(
+    state: SearchViewModel.SearchUiState,
+    query: String,
+    vm: SearchViewModel,
+    sheetViewModel: SheetViewModel,
+    navController: NavController
+) {
+    val openArtist = { artist: LaneArtistItem ->
+        vm.onSearchClicked(artist.id, "ARTIST", artist = artist)
+        navController.navigate(ArtistProfile(artist.id))
+    }
+    val openAlbum = { album: LaneAlbumItem ->
+        vm.onSearchClicked(album.id, "ALBUM", album = album)
+        navController.navigate(AlbumDetails(album.id))
+    }
+    val showTrackActions = { track: TrackData -> sheetViewModel.showTrackActions(track, EventSource.UNKNOWN) }
+    when (state) {
+        is SearchViewModel.SearchUiState.ShowHistory -> when (val history = state.historyState) {
+            is NetworkResult.Loading -> {
+                item(content = historyTitleStyledLambda)
+                items(15, itemContent = historyItemPlaceholderLambda)
+            }
+            is NetworkResult.Error -> item { searchHistoryErrorItem(history) }
+            is NetworkResult.Success -> {
+                val entries = history.data.orEmpty()
+                if (entries.isEmpty()) {
+                    item(content = emptyHistoryViewLambda)
+                } else {
+                    item(content = historyTitleStyledLambda)
+                    searchHistorySection(
+                        items = entries,
+                        onTrackSelected = { track ->
+                            // The whole history plays, from the tapped track, each track once.
+                            val tracks = entries.filterIsInstance<LaneHistoryItem.TrackItem>().map { it.data }.distinctBy { it.songId }
+                            vm.playTrackInList(track, tracks, "history:" + UUID.randomUUID())
+                            vm.onHistoryItemPlayed(LaneHistoryItem.TrackItem(track))
+                        },
+                        onHistoryAction = { vm.removeFromHistory(it) },
+                        onArtistSelected = { artist ->
+                            vm.onHistoryItemClicked(LaneHistoryItem.ArtistItem(artist))
+                            navController.navigate(ArtistProfile(artist.id))
+                        },
+                        onAlbumSelected = { album ->
+                            vm.onHistoryItemClicked(LaneHistoryItem.AlbumItem(album))
+                            navController.navigate(AlbumDetails(album.id))
+                        }
+                    )
+                }
+            }
+        }
+        is SearchViewModel.SearchUiState.ShowHints -> when (val hints = state.hintsState) {
+            is NetworkResult.Loading -> Unit
+            is NetworkResult.Error -> item { searchHintsErrorItem(hints) }
+            is NetworkResult.Success -> {
+                val texts = hints.data?.bestTextMatches.orEmpty()
+                items(texts) { text ->
+                    Box(modifier = Modifier.padding(horizontal = 16.dp)) {
+                        HintItem(text) {
+                            vm.onUpdateQuery(text)
+                            vm.onSearchReleased(text)
+                        }
+                    }
+                }
+                items(hints.data?.entities.orEmpty()) { entity ->
+                    Box(modifier = Modifier.padding(horizontal = 16.dp)) {
+                        SmartHintEntityItem(
+                            entity = entity,
+                            onArtistClick = openArtist,
+                            onTrackClick = { track ->
+                                vm.playTrackInList(track, listOf(track), "hint:" + track.songId)
+                                vm.onSearchClicked(track.songId, "TRACK", track)
+                            },
+                            onTrackSecondaryClick = showTrackActions,
+                            onAlbumClick = openAlbum
+                        )
+                    }
+                }
+                item { searchHintsSection(onSearchClick = { vm.onSearchReleased(it) }, currentQuery = query) }
+            }
+        }
+        is SearchViewModel.SearchUiState.ShowResults -> when (val results = state.resultsState) {
+            is NetworkResult.Loading -> items(25, itemContent = listFooterSpacerLambda)
+            is NetworkResult.Error -> item { searchResultsErrorItem(results) }
+            is NetworkResult.Success -> if (state.filteredResults.isEmpty()) {
+                item(content = noResultsBoxLambda)
+            } else {
+                val tracks = state.filteredResults.mapNotNull { it.track }
+                val row = SearchResultsItemContent(
+                    items = state.filteredResults,
+                    onItemClick = { track ->
+                        // A "search:" list queues only the tapped track.
+                        vm.playTrackInList(track, tracks, "search:" + query + tracks.hashCode())
+                        vm.onSearchClicked(track.songId, "TRACK", track)
+                    },
+                    onFollowClick = openArtist,
+                    onAddClick = openAlbum,
+                    onPlayClick = PlaylistOpenAction(navController),
+                    onMoreClick = showTrackActions
+                )
+                items(state.filteredResults.size) { index -> row(this, index) }
+            }
+        }
+        is SearchViewModel.SearchUiState.ShowUserResults -> when (val users = state.results) {
+            is NetworkResult.Loading -> items(5, itemContent = listFooterSpacerLambda)
+            is NetworkResult.Error -> item { searchResultsErrorItem(users) }
+            is NetworkResult.Success -> {
+                val found = users.data.orEmpty()
+                if (found.isEmpty()) {
+                    item(content = noResultsBoxLambda)
+                } else {
+                    val row = UserSearchItemContent(onUserClick = { navController.navigate(UserProfile(it)) }, users = found)
+                    items(found.size) { index -> row(this, index) }
+                }
             }
         }
     }
@@ -210,7 +337,7 @@ private fun SearchTextField(
  * area.
  */
 @Composable
-private fun HintItem(text: String, onClick: () -> Unit) {
+internal fun HintItem(text: String, onClick: () -> Unit) {
     Row(
         verticalAlignment = Alignment.CenterVertically,
         modifier = Modifier
@@ -240,7 +367,7 @@ private fun HintItem(text: String, onClick: () -> Unit) {
  * arrow with no click handler of its own.
  */
 @Composable
-private fun SmartHintEntityItem(
+internal fun SmartHintEntityItem(
     entity: SmartSearchEntity,
     onArtistClick: (LaneArtistItem) -> Unit,
     onTrackClick: (TrackData) -> Unit,
@@ -277,7 +404,7 @@ private fun SmartHintEntityItem(
  * null.
  */
 @Composable
-private fun searchHintsErrorItem(error: NetworkResult.Error) {
+private fun searchHintsErrorItem(error: NetworkResult.Error<*>) {
     Text(
         text = error.message ?: stringResource(R.string.search_hints_load_error),
         modifier = Modifier.padding(16.dp),
@@ -337,7 +464,7 @@ private fun searchHintsSection(
  * A null message becomes an empty string, so ErrorScreen always receives non-null text.
  */
 @Composable
-private fun searchResultsErrorItem(error: NetworkResult.Error) {
+private fun searchResultsErrorItem(error: NetworkResult.Error<*>) {
     ErrorScreen(error.message ?: "")
 }
 
@@ -367,7 +494,7 @@ private fun FilterChipsRow(
  * renders nothing for that item.
  */
 @Composable
-private fun SearchResultItem(
+internal fun SearchResultItem(
     item: LaneSearchResultItem,
     onTrackClick: (TrackData) -> Unit,
     onArtistClick: (LaneArtistItem) -> Unit,
@@ -404,7 +531,7 @@ private fun SearchResultItem(
         "playlist" -> item.playlist?.let {
             // The playlist callback receives the playlist name and an empty string as its second
             // argument.
-            PlaylistResultItem(it) { onPlaylistClick(it.playlistName, "") }
+            PlaylistResultItem(it) { onPlaylistClick(it.playlistId, "") }
         }
     }
 }
@@ -415,7 +542,7 @@ private fun SearchResultItem(
  * appears.
  */
 @Composable
-private fun TrackResultItem(
+internal fun TrackResultItem(
     data: TrackData,
     onClick: () -> Unit,
     onSecondaryClick: () -> Unit,
@@ -498,7 +625,7 @@ private fun TrackResultItem(
 }
 
 @Composable
-private fun ArtistResultItem(
+internal fun ArtistResultItem(
     data: LaneArtistItem,
     onClick: () -> Unit,
     onSecondaryClick: (() -> Unit)? = null
@@ -583,7 +710,7 @@ private fun ArtistResultItem(
  * taps.
  */
 @Composable
-private fun AlbumResultItem(
+internal fun AlbumResultItem(
     data: LaneAlbumItem,
     onClick: () -> Unit,
     onSecondaryClick: (() -> Unit)? = null
@@ -661,7 +788,7 @@ private fun AlbumResultItem(
 }
 
 @Composable
-private fun PlaylistResultItem(
+internal fun PlaylistResultItem(
     data: LanePlaylistItem,
     onClick: () -> Unit
 ) {
@@ -736,7 +863,7 @@ private fun PlaylistResultItem(
  * dp.
  */
 @Composable
-private fun UserSearchResultItem(
+internal fun UserSearchResultItem(
     data: UserInfo,
     onClick: () -> Unit
 ) {
@@ -778,7 +905,7 @@ private fun UserSearchResultItem(
                 // The badge URL is built from the badge id. For example, an id of 7 gives CDN_URL
                 // followed by "/badges/7.png". A null id is inserted as the text "null".
                 AsyncImage(
-                    model = BaseServerSetting.CDN_URL + "/badges/${data.equippedBadgeId}.png",
+                    model = BaseServerSetting.cdnUrl + "/badges/${data.equippedBadgeId}.png",
                     contentDescription = "",
                     modifier = Modifier.width(40.dp)
                 )
@@ -808,7 +935,7 @@ private fun UserSearchResultItem(
  * The history variant falls back to its own localized text when the message is null.
  */
 @Composable
-private fun searchHistoryErrorItem(error: NetworkResult.Error) {
+private fun searchHistoryErrorItem(error: NetworkResult.Error<*>) {
     Text(
         text = error.message ?: stringResource(R.string.search_history_load_error),
         modifier = Modifier.padding(16.dp),
@@ -817,7 +944,7 @@ private fun searchHistoryErrorItem(error: NetworkResult.Error) {
 }
 
 @Composable
-private fun searchResultsErrorFallbackItem(error: NetworkResult.Error) {
+private fun searchResultsErrorFallbackItem(error: NetworkResult.Error<*>) {
     ErrorScreen(error.message ?: "")
 }
 

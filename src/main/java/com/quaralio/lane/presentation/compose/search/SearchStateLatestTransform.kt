@@ -12,7 +12,7 @@ suspend fun FlowCollector<SearchViewModel.SearchUiState>.emitSearchState(
     val (query, isUserSearch, isFiltered) = state
     // Branch order matters: a user search wins over a filtered one.
     val uiStateFlow = when {
-        isUserSearch -> viewModel.resultsFlow
+        isUserSearch -> SearchUserResultsFlow(viewModel.userRepository.searchUsers(query.removePrefix("@")))
         isFiltered -> viewModel.filteredResultsFlow
         // A non-blank query containing "@" that is not a user search falls through to history.
         query.isNotBlank() && !query.contains("@") ->

@@ -9,6 +9,8 @@ import com.quaralio.lane.domain.model.LaneAlbumItem
 import com.quaralio.lane.domain.model.LaneArtistItem
 import com.quaralio.lane.domain.model.LaneCombinedSearchResponse
 import com.quaralio.lane.domain.model.LaneHistoryItem
+import com.quaralio.lane.domain.model.LaneSearchResultItem
+import com.quaralio.lane.domain.model.UserInfo
 import com.quaralio.lane.domain.model.SearchClickEvent
 import com.quaralio.lane.domain.model.SmartHintsResponse
 import com.quaralio.lane.domain.model.TrackData
@@ -41,11 +43,11 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class SearchViewModel @Inject constructor(
-    private val userRepository : UserRepository,
-    private val platformRepository: PlatformRepository,
-    private val trackRepository: TrackRepository,
+    internal val userRepository : UserRepository,
+    internal val platformRepository: PlatformRepository,
+    internal val trackRepository: TrackRepository,
     private val musicPlayerController : MusicPlayerController,
-    userCacheDataStore : UserCacheDataStore,
+    internal val userCacheDataStore : UserCacheDataStore,
 ) : ViewModel() {
 
     private val historyState = MutableStateFlow<NetworkResult<List<LaneHistoryItem>>>(NetworkResult.Loading())
@@ -72,14 +74,14 @@ class SearchViewModel @Inject constructor(
     private val _query = MutableStateFlow("")
     val distinctQuery: StateFlow<String> = _query.asStateFlow()
 
-    val userFlow = userRepository.userProfileFlow
+    val userFlow = userCacheDataStore.userProfileFlow
 
     /**
      * Blank queries are dropped after the 300 ms debounce, so clearing the text cancels nothing
      * already in flight; uiState switches to history in that case.
      */
     @OptIn(ExperimentalCoroutinesApi::class)
-    private val suggestionsFlow = _query
+    internal val suggestionsFlow = _query
         .debounce(300)
         .filter { it.isNotBlank() }
         .flatMapLatest { query ->
@@ -88,7 +90,7 @@ class SearchViewModel @Inject constructor(
             )
         }
 
-    private val _filter = MutableStateFlow(SearchFilter.ALL)
+    private val _filter = MutableStateFlow(SearchFilter.All)
 
     /**
      * Trimming before distinctUntilChanged means "abc" and "abc " count as one query and don't
@@ -128,19 +130,8 @@ class SearchViewModel @Inject constructor(
      */
     @OptIn(ExperimentalCoroutinesApi::class)
     val filteredResultsFlow = searchResultsFlow
-        .combine(_filter) { result, filter ->
-            when (result) {
-                is NetworkResult.Loading -> SearchUiState.ShowResults(result, filter, emptyList())
-                is NetworkResult.Error -> SearchUiState.ShowResults(result, filter, emptyList())
-                is NetworkResult.Success -> {
-                    result.data.tracks.filter { data ->
-                        filter.searchType.matchWithTrack(data.songType)
-                    }.let { filteredResults ->
-                        return@combine SearchUiState.ShowResults(result, filter, filteredResults)
-                    }
-                }
-            }
-        }.flowOn(Dispatchers.Default)
+        .combine(_filter) { result, filter -> SearchResultsStateMapper(this).invoke(result, filter) }
+        .flowOn(Dispatchers.Default)
 
     /**
      * Blank query is checked first, so clearing the text always shows history, even after a search
@@ -199,6 +190,10 @@ class SearchViewModel @Inject constructor(
         }
     }
 
+    fun removeFromHistory(item: LaneHistoryItem) {
+        viewModelScope.launch { RemoveFromHistoryAction(this@SearchViewModel, item).invoke() }
+    }
+
     fun onHistoryItemPlayed(trackItem : LaneHistoryItem.TrackItem) {
         viewModelScope.launch {
             userRepository.bumpHistoryItemSilently(trackItem)
@@ -232,9 +227,9 @@ class SearchViewModel @Inject constructor(
                 platformRepository.logSearchClickEvent(
                     SearchClickEvent(
                         query = currentQuery,
-                        source = source,
-                        geolocation = geolocation,
-                        searchToken = searchToken
+                        entityId = source,
+                        type = geolocation.orEmpty(),
+                        token = searchToken
                     )
                 ).collect()
             }
@@ -258,15 +253,15 @@ class SearchViewModel @Inject constructor(
         // Search lists queue only the selected track
         if (isSearchList) {
             musicPlayerController.addTracks(
-                listId = listId,
-                selectedTrackSearchIndex,
-                listOf(track)
+                id = listId,
+                from = selectedTrackSearchIndex,
+                tracks = listOf(track)
             )
         } else {
             musicPlayerController.addTracks(
-                listId = listId,
-                selectedTrackSearchIndex,
-                currentList
+                id = listId,
+                from = selectedTrackSearchIndex,
+                tracks = currentList
             )
         }
     }
@@ -275,12 +270,12 @@ class SearchViewModel @Inject constructor(
         data class ShowResults(
             val resultsState : NetworkResult<LaneCombinedSearchResponse>,
             val selectedFilter: SearchFilter,
-            val filteredResults : List<TrackData>
+            val filteredResults : List<LaneSearchResultItem>
         ) : SearchUiState
         data class ShowHints(val hintsState : NetworkResult<SmartHintsResponse>) : SearchUiState
         data class ShowHistory(val historyState : NetworkResult<List<LaneHistoryItem>>) : SearchUiState
 
-        data class ShowUserResults(val results : NetworkResult<List<TrackData>>) : SearchUiState
+        data class ShowUserResults(val results : NetworkResult<List<UserInfo>>) : SearchUiState
     }
 
 

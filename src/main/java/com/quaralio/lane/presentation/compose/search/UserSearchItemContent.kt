@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 import com.quaralio.lane.domain.model.UserInfo
 
 internal class UserSearchItemContent(
-    private val onUserClick: SearchResultLambda,
+    private val onUserClick: (String) -> Unit,
     private val users: List<UserInfo>
 ) {
     @Composable
@@ -20,7 +20,7 @@ internal class UserSearchItemContent(
         val user = users[index]
         Box(modifier = Modifier.padding(horizontal = 16.dp)) {
             // Clicking a user passes its lane id on to the handler
-            showUserResult(user = user, onClick = { onUserClick(user.laneId) })
+            UserSearchResultItem(data = user, onClick = { onUserClick(user.laneId) })
         }
         // Follows each user row, the last included, leaving 12 dp below it.
         Spacer(modifier = Modifier.size(12.dp))
