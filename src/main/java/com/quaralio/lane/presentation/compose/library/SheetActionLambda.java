@@ -24,23 +24,23 @@ public final class SheetActionLambda implements Function0 {
         switch (this.kind) {
             case 0:
                 // Delegates to the static helper with this model.
-                SheetViewModel.showCreatePlaylistMenu(this.sheetViewModel);
+                this.sheetViewModel.showCreatePlaylistMenu();
                 return Unit.INSTANCE;
             case 1:
-                this.sheetViewModel.contentState.setValue(SheetContent.TrackEffects.INSTANCE);
+                this.sheetViewModel.show(SheetContent.TrackEffects.INSTANCE);
                 return Unit.INSTANCE;
             case 2:
-                this.sheetViewModel.contentState.setValue(SheetContent.Queue.INSTANCE);
+                this.sheetViewModel.show(SheetContent.Queue.INSTANCE);
                 return Unit.INSTANCE;
             // Steps back from AddToPlaylist to TrackActions. Kind 5 is the reverse.
             case 3:
                 SheetViewModel sheetViewModel = this.sheetViewModel;
-                SheetContent sheetContent = (SheetContent) sheetViewModel.contentState.getValue();
+                SheetContent sheetContent = (SheetContent) sheetViewModel.getContent().getValue();
                 if (sheetContent instanceof SheetContent.AddToPlaylist) {
                     SheetContent.AddToPlaylist addToPlaylist = (SheetContent.AddToPlaylist) sheetContent;
                     // Carries over track, source and contextPlaylistId, so the round trip keeps
                     // the context.
-                    sheetViewModel.contentState.setValue(new SheetContent.TrackActions(addToPlaylist.track, addToPlaylist.source, addToPlaylist.contextPlaylistId));
+                    sheetViewModel.show(new SheetContent.TrackActions(addToPlaylist.getTrack(), addToPlaylist.getSource(), addToPlaylist.getContextPlaylistId()));
                 }
                 // Any other content leaves the state unchanged.
                 return Unit.INSTANCE;
@@ -49,11 +49,11 @@ public final class SheetActionLambda implements Function0 {
                 return Unit.INSTANCE;
             case 5:
                 SheetViewModel sheetViewModel2 = this.sheetViewModel;
-                SheetContent sheetContent2 = (SheetContent) sheetViewModel2.contentState.getValue();
+                SheetContent sheetContent2 = (SheetContent) sheetViewModel2.getContent().getValue();
                 // Only TrackActions moves forward. Any other content leaves the state unchanged.
                 if (sheetContent2 instanceof SheetContent.TrackActions) {
                     SheetContent.TrackActions trackActions = (SheetContent.TrackActions) sheetContent2;
-                    sheetViewModel2.contentState.setValue(new SheetContent.AddToPlaylist(trackActions.track, trackActions.source, trackActions.contextPlaylistId));
+                    sheetViewModel2.show(new SheetContent.AddToPlaylist(trackActions.getTrack(), trackActions.getSource(), trackActions.getContextPlaylistId()));
                 }
                 return Unit.INSTANCE;
             default:

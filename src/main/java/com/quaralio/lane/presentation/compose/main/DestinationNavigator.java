@@ -182,7 +182,7 @@ public final class DestinationNavigator implements Function1<Object, Unit> {
                 BottomNavItem item = (BottomNavItem) this.receiver;
                 NavOptionsBuilder navOptions = (NavOptionsBuilder) obj;
                 navOptions.getClass();
-                Screen route = item.route;
+                Screen route = item.getRoute();
                 route.getClass();
                 navOptions.popUpTo(route, popUpToBuilder -> {
                     popUpToBuilder.setInclusive(false);

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
  * Routes the import type picked for options' platform. The branches do not overlap, and
  * combinations not listed, such as ALL_TRACKS off Telegram, do nothing.
  */
-public final class ImportTypeSelected implements Function1 {
+public final class ImportTypeSelected implements Function1<ImportType, Unit> {
     public final ImportOptions options;
     public final NavHostController navController;
     public final SheetViewModel sheetViewModel;
@@ -30,8 +30,7 @@ public final class ImportTypeSelected implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        ImportType type = (ImportType) obj;
+    public final Unit invoke(ImportType type) {
         // Throws NullPointerException on a null type before any navigation.
         type.getClass();
         Platform platform = this.options.getPlatform();
@@ -41,7 +40,7 @@ public final class ImportTypeSelected implements Function1 {
         // Only SoundCloud sends LIKED_TRACKS straight to PlatformInput; Spotify and Yandex take
         // the next branch instead.
         if (platform == soundCloud && type == ImportType.LIKED_TRACKS) {
-            NavController.b(controller, new PlatformInput(importOptions.getPlatform(), type));
+            controller.navigate(new PlatformInput(importOptions.getPlatform(), type));
         } else if ((importOptions.getPlatform() == Platform.Spotify || importOptions.getPlatform() == Platform.Yandex) && type == ImportType.LIKED_TRACKS) {
             // Liked tracks from these platforms need the authorization sheet first
             Platform authPlatform = importOptions.getPlatform();
@@ -49,11 +48,11 @@ public final class ImportTypeSelected implements Function1 {
             sheets.getClass();
             // A null platform throws here, before the sheet content changes.
             authPlatform.getClass();
-            sheets.contentState.setValue(new SheetContent.ImportAuth(authPlatform));
+            sheets.show(new SheetContent.ImportAuth(authPlatform));
         } else if (type == ImportType.PROFILE || type == ImportType.PLAYLIST) {
-            NavController.b(controller, new PlatformInput(importOptions.getPlatform(), type));
+            controller.navigate(new PlatformInput(importOptions.getPlatform(), type));
         } else if (importOptions.getPlatform() == Platform.Telegram && type == ImportType.ALL_TRACKS) {
-            NavController.b(controller, TelegramImport.INSTANCE);
+            controller.navigate(TelegramImport.INSTANCE);
         }
         return Unit.INSTANCE;
     }

@@ -799,14 +799,12 @@ private fun showImportOptions(
     entry: NavBackStackEntry
 ) {
     val options = entry.toRoute<ImportOptions>()
-    // The sheet is hidden before opening the input screen for the chosen import type.
+    // The chosen type opens its input screen, the sign-in sheet (Spotify, Yandex liked tracks) or
+    // the Telegram import.
     ImportOptionsScreen(
         platform = options.platform,
         onBack = { controller.popBackStack() },
-        onSelect = { importType ->
-            sheetViewModel.hide()
-            controller.navigate(PlatformInput(options.platform, importType))
-        }
+        onSelect = ImportTypeSelected(options, controller, sheetViewModel)
     )
 }
 

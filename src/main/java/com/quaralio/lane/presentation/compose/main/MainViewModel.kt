@@ -100,6 +100,10 @@ class MainViewModel @Inject constructor(
         _sheetVisible.value = false
     }
 
+    fun showSheet() {
+        _sheetVisible.value = true
+    }
+
     private val _isFullScreenPlayerVisible = MutableStateFlow(false)
     val isFullScreenPlayerVisible: StateFlow<Boolean> = _isFullScreenPlayerVisible.asStateFlow()
 

@@ -23,7 +23,7 @@ public final class MainViewModelAction implements Function0 {
                 viewModel.hideSheet();
                 break;
             default:
-                viewModel.mutableSheetVisible.setValue(Boolean.TRUE);
+                viewModel.showSheet();
                 break;
         }
         return Unit.INSTANCE;

@@ -3,7 +3,6 @@ package com.quaralio.lane.presentation.compose.main;
 import androidx.navigation.NavController;
 import androidx.navigation.NavHostController;
 
-import com.quaralio.lane.presentation.compose.badge.BadgeLambdas;
 import com.quaralio.lane.presentation.navigation.EditProfile;
 import com.quaralio.lane.presentation.navigation.NotificationCenter;
 import com.quaralio.lane.presentation.navigation.Premium;
@@ -34,105 +33,107 @@ public final class NavigationAction implements Function0 {
     public final Object invoke() {
         switch (variant) {
             case 0:
-                this.navController.c();
+                this.navController.popBackStack();
                 break;
             case 1:
                 // Each Premium route is built with its own string, in variants 1, 3, 20 and 28.
                 // Keep each string with its variant when renumbering, or that entry point passes a
                 // different one.
                 Premium premium = new Premium("upsell_subscription_screen");
-                NavController.b(this.navController, premium);
+                this.navController.navigate(premium);
                 break;
             case 2:
-                this.navController.c();
+                this.navController.popBackStack();
                 break;
             case 3:
                 Premium premium2 = new Premium("settings_menu_audio_quality");
-                NavController.b(this.navController, premium2);
+                this.navController.navigate(premium2);
                 break;
             case 4:
-                this.navController.c();
+                this.navController.popBackStack();
                 break;
             case 5:
-                this.navController.c();
+                this.navController.popBackStack();
                 break;
             case 6:
                 // Only this case navigates through a(...) with a BadgeLambdas(7) options object.
                 // Every other route goes through NavController.b with no options.
                 PremiumSuccess route = PremiumSuccess.INSTANCE;
-                BadgeLambdas navOptions = new BadgeLambdas(7);
-                this.navController.a(navOptions, route);
+                this.navController.navigate(route, navOptions -> {
+                    navOptions.setLaunchSingleTop(true);
+                    return Unit.INSTANCE;
+                });
                 break;
             case 7:
-                this.navController.c();
+                this.navController.popBackStack();
                 break;
             case 8:
-                this.navController.c();
+                this.navController.popBackStack();
                 break;
             case 9:
-                this.navController.c();
+                this.navController.popBackStack();
                 break;
             case 10:
-                this.navController.c();
+                this.navController.popBackStack();
                 break;
             case 11:
-                this.navController.c();
+                this.navController.popBackStack();
                 break;
             case 12:
-                this.navController.c();
+                this.navController.popBackStack();
                 break;
             case 13:
-                this.navController.c();
+                this.navController.popBackStack();
                 break;
             case 14:
-                this.navController.c();
+                this.navController.popBackStack();
                 break;
             case 15:
-                this.navController.c();
+                this.navController.popBackStack();
                 break;
             case 16:
-                NavController.b(this.navController, SelectPlaylist.INSTANCE);
+                this.navController.navigate(SelectPlaylist.INSTANCE);
                 break;
             case 17:
-                NavController.b(this.navController, EditProfile.INSTANCE);
+                this.navController.navigate(EditProfile.INSTANCE);
                 break;
             case 18:
-                this.navController.c();
+                this.navController.popBackStack();
                 break;
             case 19:
-                NavController.b(this.navController, PrivacySettings.INSTANCE);
+                this.navController.navigate(PrivacySettings.INSTANCE);
                 break;
             case 20:
                 Premium premium3 = new Premium("settings_menu");
-                NavController.b(this.navController, premium3);
+                this.navController.navigate(premium3);
                 break;
             case 21:
-                NavController.b(this.navController, QualitySettings.INSTANCE);
+                this.navController.navigate(QualitySettings.INSTANCE);
                 break;
             case 22:
-                NavController.b(this.navController, PremiumManagement.INSTANCE);
+                this.navController.navigate(PremiumManagement.INSTANCE);
                 break;
             case 23:
-                this.navController.c();
+                this.navController.popBackStack();
                 break;
             case 24:
-                this.navController.c();
+                this.navController.popBackStack();
                 break;
             case 25:
-                this.navController.c();
+                this.navController.popBackStack();
                 break;
             case 26:
-                this.navController.c();
+                this.navController.popBackStack();
                 break;
             case 27:
-                this.navController.c();
+                this.navController.popBackStack();
                 break;
             case 28:
                 Premium premium4 = new Premium("header_set");
-                NavController.b(this.navController, premium4);
+                this.navController.navigate(premium4);
                 break;
             default:
-                NavController.b(this.navController, NotificationCenter.INSTANCE);
+                this.navController.navigate(NotificationCenter.INSTANCE);
                 break;
         }
         // Returned in every case, so the caller learns nothing about which branch ran.

@@ -29,12 +29,12 @@ public final class PlayTrackAndShowCommentsAction implements Function2 {
    public final Object invoke(Object first, Object second) {
       String trackId = (String)first;
       String commentId = (String)second;
-      this.navController.c();
+      this.navController.popBackStack();
       MainViewModel viewModel = this.mainViewModel;
       SheetViewModel sheets = this.sheetViewModel;
       // The coroutine gets the main view model's scope. It also gets the sheet view model together
       // with both ids, so all three must be captured before this call.
-      BuildersKt.c(ViewModelKt.getViewModelScope(viewModel), null, new MainViewModel$playTrackAndShowComments$1(viewModel, trackId, commentId, sheets, null), 3);
+      viewModel.playTrackAndShowComments(trackId, commentId, sheets);
       return Unit.INSTANCE;
    }
 }

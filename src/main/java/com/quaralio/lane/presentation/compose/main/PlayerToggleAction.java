@@ -35,19 +35,19 @@ public final class PlayerToggleAction implements Function0<Unit> {
         // The state must hold a non-null Boolean; a null value throws NullPointerException while
         // unboxing.
         if (((Boolean) this.isPlaying.getValue()).booleanValue()) {
-            TrackData trackData = ((PlayerState) playerState.getValue()).currentTrack;
+            TrackData trackData = ((PlayerState) playerState.getValue()).getCurrentTrack();
             // With no current track or no song id, nothing is downloaded and no sheet is shown.
             if (trackData != null) {
                 String songId = trackData.getSongId();
                 if (songId != null) {
                     PlayerViewModel playerViewModel = this.playerViewModel;
                     playerViewModel.getClass();
-                    playerViewModel.downloadManager.download(songId, null, null);
+                    playerViewModel.getDownloadManager().download(songId, null, null);
                 }
             }
         } else {
             // The current user may still be null here and is passed on as is.
-            User value = (User) this.viewModel.currentUser.getValue();
+            User value = (User) this.viewModel.getCurrentUser().getValue();
             sheetViewModel.showDownloadLimitReached(value);
         }
         return Unit.INSTANCE;

@@ -30,7 +30,7 @@ public final class ProfileNavAction implements Function0<Unit> {
             case 0:
                 NavHostController controller = this.navController;
                 controller.getClass();
-                User value = (User) viewModel.currentUser.getValue();
+                User value = (User) viewModel.getCurrentUser().getValue();
                 // Before a user is loaded, the tap does nothing.
                 if (value != null) {
                     controller.navigate(new UserProfile(value.getLaneId()));
@@ -39,7 +39,7 @@ public final class ProfileNavAction implements Function0<Unit> {
                 break;
             default:
                 // The current snackbar message is cleared before the notification center opens.
-                viewModel.snackbarManager.clear();
+                viewModel.getSnackbarManager().clear();
                 this.navController.navigate(NotificationCenter.INSTANCE);
                 break;
         }

@@ -31,7 +31,7 @@ internal class NotificationItemContent(
             is NewReleaseNotificationResponse -> {
                 // Navigation runs first, then the notification is marked read, both on the same
                 // click.
-                NewReleaseItem(notification, {
+                NewReleaseItem(notification, onClick = {
                     onArtistClick(notification.artistInfo.id)
                     viewModel.markAsRead(notification.id) // Mark as read on click
                 })

@@ -40,8 +40,7 @@ public final class NotificationListAction implements Function0 {
             if (value != null) {
                // The invitation id is read before the state is cleared, since clearing first would
                // lose it.
-               String invitationId = value.getInvitationId();
-               BuildersKt.c(ViewModelKt.getViewModelScope(viewModel), null, new NotificationCenterViewModel$processInvitationResponse$1(viewModel, invitationId, false, null), 3);
+               viewModel.declineInvitation(value);
             }
             // The state is cleared whether or not a response was sent, including when it was
             // already null.
@@ -52,13 +51,13 @@ public final class NotificationListAction implements Function0 {
             // True when the last item is visible and more notifications can be loaded
             LazyListState listState = (LazyListState)this.first;
             State uiState = (State)this.second;
-            LazyListItemInfo info = (LazyListItemInfo)CollectionsKt.H(listState.j().g());
+            LazyListItemInfo info = (LazyListItemInfo)CollectionsKt.lastOrNull(listState.getLayoutInfo().getVisibleItemsInfo());
             boolean shouldLoadMore;
             // No load is signalled while one is in progress or when hasMore is false. This keeps
             // repeated checks from asking for duplicate loads.
-            if (info != null && !((NotificationCenterUiState)uiState.getValue()).isLoadingMore && ((NotificationCenterUiState)uiState.getValue()).hasMore) {
+            if (info != null && !((NotificationCenterUiState)uiState.getValue()).isLoadingMore() && ((NotificationCenterUiState)uiState.getValue()).getCanLoadMore()) {
                int index = info.getIndex();
-               int total = listState.j().f();
+               int total = listState.getLayoutInfo().getTotalItemsCount();
                shouldLoadMore = true;
                // With a total of 20, only a last visible index of 19 gives true. When no item info
                // is found, the result is false.

@@ -28,14 +28,14 @@ public final class ShareLinkAction implements Function0 {
 			case 0:
 				ShareState shareState = this.state;
 				if (shareState instanceof ShareState.Success) {
-					str = "https://share.example/" + ((ShareState.Success) shareState).shareItem.getId();
+					str = "https://share.example/" + ((ShareState.Success) shareState).getShareItem().getId();
 					this.onLink.invoke(str);
 				}
 				return Unit.INSTANCE;
 			default:
 				ShareState shareState2 = this.state;
 				if (shareState2 instanceof ShareState.Success) {
-					str = "https://share.example/" + ((ShareState.Success) shareState2).shareItem.getId();
+					str = "https://share.example/" + ((ShareState.Success) shareState2).getShareItem().getId();
 					this.onLink.invoke(str);
 				}
 				return Unit.INSTANCE;

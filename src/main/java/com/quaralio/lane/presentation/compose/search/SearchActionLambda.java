@@ -38,11 +38,12 @@ public final class SearchActionLambda implements Function0 {
                 FocusManager focusManager = (FocusManager) this.callback;
                 SearchViewModel searchViewModel = (SearchViewModel) this.argument;
                 focusManager.clearFocus(false);
-                MutableStateFlow mutableStateFlow = searchViewModel.pendingSearch;
-                CharSequence value = (CharSequence) searchViewModel.query.getValue();
+                String value = searchViewModel.getDistinctQuery().getValue();
                 // StateFlow ignores a value equal to the current one, so submitting the same query
                 // twice in a row does not re-emit to collectors.
-                mutableStateFlow.setValue(StringsKt.t(value) ? null : value);
+                if (!StringsKt.isBlank(value)) {
+                    searchViewModel.onSearchReleased(value);
+                }
                 break;
             case 1:
                 ((Function1) this.callback).invoke((String) this.argument);

@@ -32,34 +32,31 @@ public final class SearchEventHandler implements Function1 {
             case 0:
                 LaneHistoryItem item = (LaneHistoryItem) obj;
                 final SearchViewModel searchViewModel = this.viewModel;
-                BuildersKt.c(ViewModelKt.getViewModelScope(searchViewModel), null, new SearchViewModel$removeFromHistory$1(searchViewModel, item, null), 3);
+                searchViewModel.removeFromHistory(item);
                 return Unit.INSTANCE;
             case 1:
                 String newQuery = (String) obj;
                 final SearchViewModel searchViewModel2 = this.viewModel;
                 searchViewModel2.getClass();
-                searchViewModel2.query.setValue(newQuery);
+                searchViewModel2.onUpdateQuery(newQuery);
                 // The query is always stored first. pendingSearch is cleared only when StringsKt.t
                 // holds for the new query; otherwise the earlier pending search stays.
-                if (StringsKt.t(newQuery)) {
-                    searchViewModel2.pendingSearch.setValue(null);
-                }
                 return Unit.INSTANCE;
             case 2:
                 SearchFilter newFilter = (SearchFilter) obj;
                 final SearchViewModel searchViewModel3 = this.viewModel;
                 searchViewModel3.getClass();
-                searchViewModel3.filterState.setValue(newFilter);
+                searchViewModel3.onUpdateFilter(newFilter);
                 return Unit.INSTANCE;
             default:
                 TrackData track = (TrackData) obj;
                 SearchViewModel searchViewModel4 = this.viewModel;
                 // Plays the track as a one-element list built by CollectionsKt.I. The source tag
                 // is "hint:" plus the song id, e.g. "hint:42".
-                searchViewModel4.playTrackInList(track, CollectionsKt.I(track), "hint:" + track.getSongId());
+                searchViewModel4.playTrackInList(track, CollectionsKt.listOf(track), "hint:" + track.getSongId());
                 // Mask 24 (binary 11000) leaves the last two arguments at their defaults, so the
                 // nulls passed there are ignored.
-                SearchViewModel.onSearchClicked$default(searchViewModel4, track.getSongId(), "TRACK", track, null, null, 24);
+                searchViewModel4.onSearchClicked(track.getSongId(), "TRACK", track, null, null);
                 return Unit.INSTANCE;
         }
     }

@@ -39,45 +39,45 @@ public final class SearchNavigationHandler implements Function1 {
                 // never call onSearchClicked.
                 LaneHistoryItem.ArtistItem artistItem = new LaneHistoryItem.ArtistItem(artist);
                 SearchViewModel searchViewModel = this.viewModel;
-                BuildersKt.c(ViewModelKt.getViewModelScope(searchViewModel), null, new SearchViewModel$onHistoryItemClicked$1(searchViewModel, artistItem, null), 3);
-                NavController.b(this.navController, new ArtistProfile(artist.getId()));
+                searchViewModel.onHistoryItemClicked(artistItem);
+                this.navController.navigate(new ArtistProfile(artist.getId()));
                 return Unit.INSTANCE;
             case 1:
                 LaneAlbumItem album = (LaneAlbumItem) obj;
                 LaneHistoryItem.AlbumItem albumItem = new LaneHistoryItem.AlbumItem(album);
                 SearchViewModel searchViewModel2 = this.viewModel;
-                BuildersKt.c(ViewModelKt.getViewModelScope(searchViewModel2), null, new SearchViewModel$onHistoryItemClicked$1(searchViewModel2, albumItem, null), 3);
-                NavController.b(this.navController, new AlbumDetails(album.getId()));
+                searchViewModel2.onHistoryItemClicked(albumItem);
+                this.navController.navigate(new AlbumDetails(album.getId()));
                 return Unit.INSTANCE;
             case 2:
                 LaneAlbumItem album2 = (LaneAlbumItem) obj;
-                NavController.b(this.navController, new AlbumDetails(album2.getId()));
+                this.navController.navigate(new AlbumDetails(album2.getId()));
                 // Mask 12 (binary 01100) defaults the track and artist arguments, so only the
                 // album is passed on.
-                SearchViewModel.onSearchClicked$default(this.viewModel, album2.getId(), "ALBUM", null, null, album2, 12);
+                this.viewModel.onSearchClicked(album2.getId(), "ALBUM", null, null, album2);
                 return Unit.INSTANCE;
             case 3:
                 LaneArtistItem artist2 = (LaneArtistItem) obj;
                 // ArtistProfile is skipped when StringsKt.t holds for the id. onSearchClicked
                 // still runs with that same id.
-                if (!StringsKt.t(artist2.getId())) {
-                    NavController.b(this.navController, new ArtistProfile(artist2.getId()));
+                if (!StringsKt.isBlank(artist2.getId())) {
+                    this.navController.navigate(new ArtistProfile(artist2.getId()));
                 }
                 // Mask 20 (binary 10100) defaults the track and album arguments, so the artist
                 // argument is kept.
-                SearchViewModel.onSearchClicked$default(this.viewModel, artist2.getId(), "ARTIST", null, artist2, null, 20);
+                this.viewModel.onSearchClicked(artist2.getId(), "ARTIST", null, artist2, null);
                 return Unit.INSTANCE;
             case 4:
                 LaneAlbumItem album3 = (LaneAlbumItem) obj;
                 // Same steps as kind 2: navigate first, then report the search click.
-                NavController.b(this.navController, new AlbumDetails(album3.getId()));
-                SearchViewModel.onSearchClicked$default(this.viewModel, album3.getId(), "ALBUM", null, null, album3, 12);
+                this.navController.navigate(new AlbumDetails(album3.getId()));
+                this.viewModel.onSearchClicked(album3.getId(), "ALBUM", null, null, album3);
                 return Unit.INSTANCE;
             default:
                 LaneArtistItem artist3 = (LaneArtistItem) obj;
                 // Same as kind 3, but without the id check.
-                NavController.b(this.navController, new ArtistProfile(artist3.getId()));
-                SearchViewModel.onSearchClicked$default(this.viewModel, artist3.getId(), "ARTIST", null, artist3, null, 20);
+                this.navController.navigate(new ArtistProfile(artist3.getId()));
+                this.viewModel.onSearchClicked(artist3.getId(), "ARTIST", null, artist3, null);
                 return Unit.INSTANCE;
         }
     }

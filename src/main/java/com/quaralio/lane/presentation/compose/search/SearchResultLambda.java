@@ -37,7 +37,7 @@ public final class SearchResultLambda implements Function1 {
             case 1:
                 NavController navController = (NavController) this.captured;
                 String userId = (String) obj;
-                NavController.b(navController, new UserProfile(userId));
+                navController.navigate(new UserProfile(userId));
                 return Unit.INSTANCE;
             default:
                 // Builds a list key from the item's type, its first available id and the suffix.

@@ -29,12 +29,12 @@ public final class SheetTrackAction implements Function1 {
                 // A null track throws before the sheet is asked.
                 trackData.getClass();
                 EventSource eventSource = EventSource.UNKNOWN;
-                SheetViewModel.showTrackActions(this.sheetModel, trackData, eventSource);
+                this.sheetModel.showTrackActions(trackData, eventSource);
                 return Unit.INSTANCE;
             default:
                 trackData.getClass();
                 EventSource eventSource2 = EventSource.UNKNOWN;
-                SheetViewModel.showTrackActions(this.sheetModel, trackData, eventSource2);
+                this.sheetModel.showTrackActions(trackData, eventSource2);
                 return Unit.INSTANCE;
         }
     }
