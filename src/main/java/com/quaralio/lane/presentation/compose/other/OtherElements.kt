@@ -84,6 +84,10 @@ import coil3.transform.Transformation
 import com.quaralio.lane.R
 import com.quaralio.lane.domain.model.AppUpdateInfo
 import com.quaralio.lane.domain.model.DownloadState
+import com.quaralio.lane.domain.model.LanePlaylistItem
+import com.quaralio.lane.domain.model.TrackData
+import com.quaralio.lane.presentation.compose.share.ShareState
+import androidx.compose.ui.res.painterResource
 import com.quaralio.lane.presentation.theme.AppFontFamily
 import com.quaralio.lane.presentation.theme.LaneFontFamily
 import kotlinx.coroutines.Dispatchers
@@ -423,5 +427,64 @@ fun DownloadActionRow(state: DownloadState, onClick: () -> Unit) {
             fontFamily = AppFontFamily,
             fontSize = 16.sp
         )
+    }
+}
+
+/**
+ * The actions sheet of one track: header, like, add to playlist or queue, wave, download, link
+ * copy and share (once the share link is ready), and removal from the playlist it was opened from.
+ * [onTrackAction] gets the song id and whether it is downloaded already; [onRemoveFromPlaylist] is
+ * null when the track is not in one of the user's playlists.
+ */
+@Composable
+fun TrackActionsSheetContent(
+    track: TrackData,
+    downloadState: DownloadState,
+    playlists: List<LanePlaylistItem>,
+    shareState: ShareState,
+    onAddToPlaylist: () -> Unit,
+    onTrackAction: (String, Boolean) -> Unit,
+    onRemoveFromPlaylist: (() -> Unit)?,
+    onDismiss: () -> Unit,
+    onStartWave: () -> Unit,
+    onCopyLink: (String) -> Unit,
+    onShareLink: (String) -> Unit,
+    onToggleLike: () -> Unit,
+    onAddToQueue: () -> Unit
+) {
+    Column(modifier = Modifier.fillMaxWidth().padding(bottom = 24.dp)) {
+        Row(
+            modifier = Modifier.fillMaxWidth().padding(horizontal = 20.dp, vertical = 12.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            OptimizedShimmerAsyncImage(
+                model = track.coverUrl,
+                contentDescription = track.title,
+                modifier = Modifier.size(56.dp).clip(RoundedCornerShape(8.dp))
+            )
+            Spacer(Modifier.width(12.dp))
+            Column(modifier = Modifier.weight(1f)) {
+                Text(text = track.title, fontFamily = AppFontFamily, fontSize = 16.sp, fontWeight = FontWeight.SemiBold, maxLines = 1)
+                Text(
+                    text = track.artistsDisplayedName,
+                    fontFamily = AppFontFamily,
+                    fontSize = 14.sp,
+                    color = MaterialTheme.colorScheme.onSurfaceVariant,
+                    maxLines = 1
+                )
+            }
+        }
+        ActionRow(painterResource(R.drawable.ic_fav), stringResource(R.string.action_like), onToggleLike)
+        ActionRow(painterResource(R.drawable.ic_add_to_playlist), stringResource(R.string.action_add_to_playlist), onAddToPlaylist)
+        ActionRow(painterResource(R.drawable.queue), stringResource(R.string.action_add_to_queue), onAddToQueue)
+        ActionRow(painterResource(R.drawable.ic_wave), stringResource(R.string.action_start_wave), onStartWave)
+        DownloadActionRow(downloadState) { onTrackAction(track.songId, downloadState is DownloadState.Downloaded) }
+        if (shareState is ShareState.Success) {
+            ActionRow(painterResource(R.drawable.copy), stringResource(R.string.action_copy_link), ShareLinkAction(shareState, onCopyLink, 0))
+            ActionRow(painterResource(R.drawable.ic_share), stringResource(R.string.action_share), ShareLinkAction(shareState, onShareLink, 1))
+        }
+        if (onRemoveFromPlaylist != null && playlists.isNotEmpty()) {
+            ActionRow(painterResource(R.drawable.ic_delete), stringResource(R.string.action_remove_from_playlist), onRemoveFromPlaylist)
+        }
     }
 }

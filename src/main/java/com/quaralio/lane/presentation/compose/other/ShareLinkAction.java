@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public final class ShareLinkAction implements Function0 {
+public final class ShareLinkAction implements Function0<Unit> {
 	public final int kind;
 	public final ShareState state;
 	public final Function1 onLink;
@@ -22,7 +22,7 @@ public final class ShareLinkAction implements Function0 {
 	 * is the fixed share prefix followed by the item id.
 	 */
 	@Override
-	public final Object invoke() {
+	public final Unit invoke() {
 		String str;
 		switch (this.kind) {
 			case 0:
