@@ -1,10 +1,9 @@
 package com.quaralio.lane.presentation.compose.library
 
-import com.quaralio.lane.presentation.compose.home.HomeComposableRouter
 import kotlin.jvm.functions.Function1
 
 class LibraryItemsIndexedMapper(
-    private val router: HomeComposableRouter,
+    private val router: (Int, Any?) -> Any,
     private val items: List<Any?>,
 ) : Function1<Int, Any> {
     /**

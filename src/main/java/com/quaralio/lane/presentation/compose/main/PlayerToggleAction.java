@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
  * When isPlaying is true, the current track is downloaded. Otherwise the download-limit sheet is
  * shown.
  */
-public final class PlayerToggleAction implements Function0 {
+public final class PlayerToggleAction implements Function0<Unit> {
     public final SheetViewModel sheetViewModel;
     public final MainViewModel viewModel;
     public final State isPlaying;
@@ -31,23 +31,23 @@ public final class PlayerToggleAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // The state must hold a non-null Boolean; a null value throws NullPointerException while
         // unboxing.
         if (((Boolean) this.isPlaying.getValue()).booleanValue()) {
-            TrackData trackData = ((PlayerState) playerState.getValue()).currentTrack;
+            TrackData trackData = ((PlayerState) playerState.getValue()).getCurrentTrack();
             // With no current track or no song id, nothing is downloaded and no sheet is shown.
             if (trackData != null) {
                 String songId = trackData.getSongId();
                 if (songId != null) {
                     PlayerViewModel playerViewModel = this.playerViewModel;
                     playerViewModel.getClass();
-                    playerViewModel.downloadManager.download(songId, null, null);
+                    playerViewModel.getDownloadManager().download(songId, null, null);
                 }
             }
         } else {
             // The current user may still be null here and is passed on as is.
-            User value = (User) this.viewModel.currentUser.getValue();
+            User value = (User) this.viewModel.getCurrentUser().getValue();
             sheetViewModel.showDownloadLimitReached(value);
         }
         return Unit.INSTANCE;

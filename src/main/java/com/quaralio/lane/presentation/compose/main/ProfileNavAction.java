@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * kind 0 opens the current user's profile. Any other kind opens the notification center.
  */
-public final class ProfileNavAction implements Function0 {
+public final class ProfileNavAction implements Function0<Unit> {
     public final int kind;
     public final MainViewModel viewModel;
     public final NavHostController navController;
@@ -25,23 +25,22 @@ public final class ProfileNavAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (kind) {
             case 0:
                 NavHostController controller = this.navController;
                 controller.getClass();
-                User value = (User) viewModel.currentUser.getValue();
+                User value = (User) viewModel.getCurrentUser().getValue();
                 // Before a user is loaded, the tap does nothing.
                 if (value != null) {
-                    NavController.b(controller, new UserProfile(value.getLaneId()));
+                    controller.navigate(new UserProfile(value.getLaneId()));
                     break;
                 }
                 break;
             default:
                 // The current snackbar message is cleared before the notification center opens.
-                viewModel.snackbarManager.currentMessage.setValue(null);
-                NotificationCenter notificationCenter = NotificationCenter.INSTANCE;
-                NavController.b(this.navController, notificationCenter);
+                viewModel.getSnackbarManager().clear();
+                this.navController.navigate(NotificationCenter.INSTANCE);
                 break;
         }
         return Unit.INSTANCE;

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public final class ShareLinkAction implements Function0 {
+public final class ShareLinkAction implements Function0<Unit> {
 	public final int kind;
 	public final ShareState state;
 	public final Function1 onLink;
@@ -22,20 +22,20 @@ public final class ShareLinkAction implements Function0 {
 	 * is the fixed share prefix followed by the item id.
 	 */
 	@Override
-	public final Object invoke() {
+	public final Unit invoke() {
 		String str;
 		switch (this.kind) {
 			case 0:
 				ShareState shareState = this.state;
 				if (shareState instanceof ShareState.Success) {
-					str = "https://share.example/" + ((ShareState.Success) shareState).shareItem.getId();
+					str = "https://share.example/" + ((ShareState.Success) shareState).getShareItem().getId();
 					this.onLink.invoke(str);
 				}
 				return Unit.INSTANCE;
 			default:
 				ShareState shareState2 = this.state;
 				if (shareState2 instanceof ShareState.Success) {
-					str = "https://share.example/" + ((ShareState.Success) shareState2).shareItem.getId();
+					str = "https://share.example/" + ((ShareState.Success) shareState2).getShareItem().getId();
 					this.onLink.invoke(str);
 				}
 				return Unit.INSTANCE;
