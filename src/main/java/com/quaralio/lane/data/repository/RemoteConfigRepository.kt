@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.first
 @Singleton
 class RemoteConfigRepository {
 
-    private val remoteConfig = FirebaseRemoteConfig.getInstance()
+    val remoteConfig = FirebaseRemoteConfig.getInstance()
 
     private val defaultValues = mapOf(
         "lane_cpe" to true,

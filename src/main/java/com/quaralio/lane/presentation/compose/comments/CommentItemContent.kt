@@ -22,15 +22,15 @@ internal class CommentItemContent(
         // No entry yet means the replies of this comment were never requested
         val replyState = state.repliesMap[comment.id]
 
-        commentItemDefault(
+        CommentItem(
             comment = comment,
-            replyState = replyState,
-            onLike = { model.likeComment(comment) },
-            onLoadReplies = { page: Int -> model.loadReplies(comment, page) },
-            onReply = { model.startReply(comment) },
-            onDelete = { model.deleteComment(comment) },
-            onCommentClick = onClick,
-            onLoadMoreReplies = { parent: LaneTrackComment -> model.loadMoreReplies(parent) }
+            state = replyState,
+            onLikeClick = CommentLikeToggle(model, comment),
+            onReplyLikeClick = ReplyLikeToggle(model, comment),
+            onReplyClick = ReplyTargetAction(model, comment),
+            onLoadReplies = LoadRepliesAction(model, comment),
+            onUserClick = onClick,
+            onReplyToComment = ReplyTargetSelection(model)
         )
     }
 }

@@ -36,7 +36,7 @@ internal class CommentLikeToggle(
         // Run the toggle in the view model's scope
         model.viewModelScope.launch {
             // This launch runs after the local state already shows the toggle.
-            toggleCommentLike(model, commentId)
+            model.toggleCommentLike(commentId)
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.quaralio.lane.presentation.compose.comments
 
+import android.widget.Toast
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.LinearOutSlowInEasing
 import androidx.compose.animation.core.tween
@@ -110,7 +111,7 @@ fun CommentsSheetContent(
 ) {
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
     val isPremium by viewModel.isPremium.collectAsStateWithLifecycle()
-    val uploadState by uploadViewModel.uiState.collectAsStateWithLifecycle()
+    val uploadState by uploadViewModel.uploadState.collectAsStateWithLifecycle()
     val listState = rememberLazyListState()
 
     val nestedScrollConnection = remember {
@@ -129,7 +130,7 @@ fun CommentsSheetContent(
     val context = LocalContext.current
     val coroutineScope = rememberCoroutineScope()
     val cropperController = rememberImageCropper()
-    val cropStateValue = cropperController.state
+    val cropStateValue = cropperController.cropState
 
     // The crop dialog is shown for as long as the cropper holds a state.
     if (cropStateValue != null) {
@@ -139,34 +140,15 @@ fun CommentsSheetContent(
     // The message is resolved here because stringResource can only be called during composition,
     // not inside the picker callback.
     val fileTooLarge = stringResource(R.string.file_too_large)
+    // Files over 5 MB are refused with a toast; others are cropped and uploaded (pickCommentImage).
     val imagePickerLauncher = rememberImagePicker(
-        onResult = { result ->
-            when (result) {
-                is ImagePickResult.Success -> {
-                    val input = process(context, result.uri)
-                    // A null from process is treated as an oversized file. Only a usable input
-                    // goes on to cropping.
-                    if (input != null) {
-                        coroutineScope.launch {
-                            cropperController.cropImage(input)
-                        }
-                    } else {
-                        AppToast.show(context, fileTooLarge, false)
-                    }
-                }
-                is ImagePickResult.Cropped -> {
-                    coroutineScope.launch {
-                        uploadViewModel.uploadCroppedImageCompressed(result.data)
-                    }
-                }
-            }
-        }
+        onResult = ImagePickResultHandler(context, fileTooLarge, coroutineScope, cropperController, uploadViewModel)
     )
 
-    // The player is stopped when this content leaves composition or the view model instance
-    // changes.
+    // The comments are reset when this content leaves composition or the view model instance
+    // changes; only the avatar URL carries over.
     DisposableEffect(viewModel) {
-        onDispose { viewModel.stopPlayer() }
+        ResetCommentsOnDispose(viewModel)
     }
 
     // Keyed on uploadState, so each new upload result runs once. Resetting afterwards stops a
@@ -175,11 +157,11 @@ fun CommentsSheetContent(
     LaunchedEffect(uploadState) {
         when (uploadState) {
             is UploadState.Success -> {
-                viewModel.onImageUploadSuccess((uploadState as UploadState.Success).url, false)
+                viewModel.onImageUploadSuccess((uploadState as UploadState.Success).url)
                 uploadViewModel.resetState()
             }
             is UploadState.Error -> {
-                AppToast.show(context, "Upload 评论 Failed: ${(uploadState as UploadState.Error).message}", true)
+                Toast.makeText(context, "Upload 评论 Failed: ${(uploadState as UploadState.Error).message}", Toast.LENGTH_LONG).show()
                 uploadViewModel.resetState()
             }
             else -> {}
@@ -188,7 +170,7 @@ fun CommentsSheetContent(
 
     // Re-initialises whenever the track or the comment to highlight changes.
     LaunchedEffect(trackId, highlightCommentId) {
-        viewModel.init(trackId, highlightCommentId)
+        viewModel.loadCommentsForTrack(trackId, highlightCommentId)
     }
 
     LaunchedEffect(Unit) {
@@ -266,11 +248,11 @@ fun CommentsSheetContent(
                     items(uiState.comments, key = { it.id }) { comment ->
                         CommentItem(
                             comment = comment,
-                            state = uiState.replies[comment.id],
-                            onLikeClick = { viewModel.toggleLike(comment.id) },
-                            onReplyLikeClick = { replyId -> viewModel.toggleLike(replyId) },
-                            onReplyClick = { viewModel.setReplyTarget(comment) },
-                            onLoadReplies = { viewModel.loadReplies(comment.id) },
+                            state = uiState.repliesMap[comment.id],
+                            onLikeClick = CommentLikeToggle(viewModel, comment),
+                            onReplyLikeClick = ReplyLikeToggle(viewModel, comment),
+                            onReplyClick = ReplyTargetAction(viewModel, comment),
+                            onLoadReplies = LoadRepliesAction(viewModel, comment),
                             onUserClick = onUserClick,
                             onReplyToComment = { reply -> viewModel.setReplyTarget(reply) },
                         )
@@ -282,15 +264,19 @@ fun CommentsSheetContent(
         CommentInputField(
             newCommentText = uiState.newCommentText,
             replyingTo = uiState.replyingTo,
-            onTextChange = viewModel::onNewCommentTextChange,
-            onSend = viewModel::postNewComment,
+            onTextChange = viewModel::setDraftText,
+            onSend = {
+                uiState.trackId?.let { id ->
+                    viewModel.postNewComment(id, uiState, uiState.newCommentText, uiState.attachedImageUrl)
+                }
+            },
             currentUserAvatarUrl = uiState.currentUserAvatarUrl,
             uploadState = uploadState,
             attachedImageUrl = uiState.attachedImageUrl,
             onCancelReply = {
             viewModel.setReplyTarget(null) },
-            onAttach = { if (isPremium) imagePickerLauncher.launch() else onDismiss() },
-            onRemoveAttachment = { viewModel.removeAttachment() }
+            onAttach = { if (isPremium) imagePickerLauncher.pick() else onDismiss() },
+            onRemoveAttachment = viewModel::removeAttachment
         )
     }
 }
@@ -427,7 +413,7 @@ private fun CommentInputField(
                             // The inline attach icon shows only while the field is unfocused,
                             // empty and has no attachment. Once the field is focused, the toolbar
                             // row below offers the same action.
-                            AnimatedVisibility(
+                            androidx.compose.animation.AnimatedVisibility(
                                 visible = !boxIsFocused && newCommentText.isEmpty() && attachedImageUrl == null,
                                 modifier = Modifier.align(Alignment.CenterEnd),
                                 enter = fadeIn(tween(200)),
@@ -490,7 +476,7 @@ private fun CommentInputField(
 }
 
 @Composable
-private fun CommentItem(
+internal fun CommentItem(
     comment: LaneTrackComment,
     state: ReplyState?,
     onLikeClick: () -> Unit,

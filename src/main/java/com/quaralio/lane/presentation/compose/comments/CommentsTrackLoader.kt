@@ -20,7 +20,7 @@ internal fun loadCommentsIfNeeded(
     // loading even mid-load.
     if (!model.uiStateFlow.value.isLoading || model.uiStateFlow.value.trackId != trackId) {
         model.viewModelScope.launch {
-            loadCommentsForTrack(model, trackId, sourceId)
+            model.loadCommentsForTrack(trackId, sourceId)
         }
     }
 }

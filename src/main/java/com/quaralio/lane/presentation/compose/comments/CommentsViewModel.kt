@@ -28,14 +28,14 @@ class CommentsViewModel @Inject constructor(
     private val appEvents: AppEvents
 ) : ViewModel() {
 
-    private val _uiState = MutableStateFlow(CommentsUiState())
-    val uiState: StateFlow<CommentsUiState> = _uiState.asStateFlow()
+    internal val uiStateFlow = MutableStateFlow(CommentsUiState())
+    val uiState: StateFlow<CommentsUiState> = uiStateFlow.asStateFlow()
 
     /**
      * With replay 0, only current collectors receive an event. DROP_OLDEST with one buffer slot
      * means tryEmit does not suspend or fail.
      */
-    private val _events = MutableSharedFlow<Boolean>(
+    private val _events = MutableSharedFlow<CommentEvent>(
         replay = 0,
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
@@ -58,12 +58,12 @@ class CommentsViewModel @Inject constructor(
     init {
         viewModelScope.launch {
             val savedProfile = dataStore.userProfileFlow.first()
-            _uiState.update { it.copy(newCommentText = savedProfile?.avatarUrl) }
+            uiStateFlow.update { it.copy(currentUserAvatarUrl = savedProfile?.avatarUrl) }
         }
     }
 
     private fun fetchComments() {
-        val state = _uiState.value
+        val state = uiStateFlow.value
         // Nothing is fetched until loadCommentsForTrack sets a track.
         val trackId = state.trackId ?: return
         val page = state.page
@@ -79,7 +79,7 @@ class CommentsViewModel @Inject constructor(
                     val newComments = result.data ?: return@onEach
                     // Page 1 replaces the list and later pages append to it. A full page of 20
                     // keeps canLoadMore true, while 13 items turn it off.
-                    _uiState.update { current ->
+                    uiStateFlow.update { current ->
                         current.copy(
                             comments = if (current.page == 1) newComments.items
                             else current.comments + newComments.items,
@@ -89,9 +89,15 @@ class CommentsViewModel @Inject constructor(
                             page = current.page + 1
                         )
                     }
+                    // On the first page the highlighted comment (opened from a notification) is
+                    // scrolled into view.
+                    if (page == 1 && highlightId != null) {
+                        val index = uiStateFlow.value.comments.indexOfFirst { it.id == highlightId }
+                        if (index != -1) _events.tryEmit(CommentEvent.ScrollToBottom(index))
+                    }
                 }
 
-                is NetworkResult.Error -> _uiState.update {
+                is NetworkResult.Error -> uiStateFlow.update {
                     // The list and page are kept, so the next load retries the same page.
                     it.copy(
                         isLoading = false,
@@ -109,9 +115,9 @@ class CommentsViewModel @Inject constructor(
      * The list is cleared and the page reset to 1 first, so fetchComments replaces the list rather
      * than appending.
      */
-    fun loadCommentsForTrack(trackId: String, highlightCommentId: String) {
+    fun loadCommentsForTrack(trackId: String, highlightCommentId: String?) {
         viewModelScope.launch {
-            _uiState.update {
+            uiStateFlow.update {
                 it.copy(
                     trackId = trackId,
                     comments = emptyList(),
@@ -129,14 +135,14 @@ class CommentsViewModel @Inject constructor(
 
     fun loadMoreComments() {
         viewModelScope.launch {
-            _uiState.update { it.copy(isLoadingMore = true) }
+            uiStateFlow.update { it.copy(isLoadingMore = true) }
             fetchComments()
         }
     }
 
     fun loadRepliesForComment(commentId: String) {
         viewModelScope.launch {
-            val state = _uiState.value.repliesMap[commentId]
+            val state = uiStateFlow.value.repliesMap[commentId]
 
             // A thread holding only local placeholder replies is not fetched from the server
             val isRepliesLoadedOptimisticly = state != null && state.replies.isNotEmpty()
@@ -151,7 +157,7 @@ class CommentsViewModel @Inject constructor(
 
             // Loading is flagged before the request, and the existing replies and page are kept in
             // the entry.
-            _uiState.update { current ->
+            uiStateFlow.update { current ->
                 current.copy(
                     repliesMap = current.repliesMap + (commentId to
                             (state?.copy(isLoading = true) ?: ReplyState(isLoading = true)))
@@ -165,7 +171,7 @@ class CommentsViewModel @Inject constructor(
                     when (result) {
                         is NetworkResult.Success -> {
                             val newRepliesData = result.data ?: return@onEach
-                            _uiState.update { current ->
+                            uiStateFlow.update { current ->
                                 val currentState = current.repliesMap[commentId] ?: ReplyState()
 
                                 // Fetched replies are appended after any held locally. distinctBy
@@ -191,7 +197,7 @@ class CommentsViewModel @Inject constructor(
                         is NetworkResult.Error -> {
                             // On error the replies, page and canLoadMore stay as they are, so a
                             // retry asks for the same page.
-                            _uiState.update { current ->
+                            uiStateFlow.update { current ->
                                 val currentState = current.repliesMap[commentId] ?: ReplyState()
                                 current.copy(
                                     repliesMap = current.repliesMap + (commentId to currentState.copy(isLoading = false))
@@ -213,32 +219,32 @@ class CommentsViewModel @Inject constructor(
         parentId: String?,
         replyToUserName: String?
     ): LaneTrackComment {
-        val badgeUrl = "${BaseServerSetting.CDN_URL}/badges/${user.equippedBadgeId}.png"
+        val badgeUrl = "${BaseServerSetting.cdnUrl}/badges/${user.equippedBadgeId}.png"
 
         // loadRepliesForComment treats ids with the temp_ prefix as local placeholders.
         return LaneTrackComment(
             id = "temp_${System.currentTimeMillis()}",
             timestamp = System.currentTimeMillis(),
-            imageUrl = imageUrl,
+            attachment = imageUrl,
             userName = user.displayedName,
-            userPhotoUrl = user.avatarUrl,
+            userAvatar = user.avatarUrl,
             userId = user.laneId,
             text = text,
             isLiked = false,
             likesCount = 0L,
             repliesCount = 0L,
             parentId = parentId,
-            equippedBadgeUrl = badgeUrl,
+            userEquippedBadgeImageUrl = badgeUrl,
             replyToUserName = replyToUserName
         )
     }
 
-    fun postNewComment(trackId: String, currentState: CommentsUiState, text: String, imageUrl: String) {
+    fun postNewComment(trackId: String, currentState: CommentsUiState, text: String, imageUrl: String?) {
         viewModelScope.launch {
             val user = dataStore.userProfileFlow.first()
             // Without a stored profile, nothing is posted and the stats are left unchanged.
             if (user == null) {
-                _uiState.update { it.copy(error = "ERROR 2393202") }
+                uiStateFlow.update { it.copy(error = "ERROR 2393202") }
                 return@launch
             }
 
@@ -248,15 +254,14 @@ class CommentsViewModel @Inject constructor(
 
             // The reply target is read from currentState, because it is cleared from the live
             // state here.
-            _uiState.update { it.copy(replyingTo = null, attachedImageUrl = "", sortBy = null) }
+            uiStateFlow.update { it.copy(replyingTo = null, attachedImageUrl = null, newCommentText = "") }
             if (currentState.replyingTo != null) {
-                _events.tryEmit(false)
                 // Replying to a reply attaches it to that reply's parent, so threads stay one
                 // level deep.
                 val targetParentId = currentState.replyingTo.parentId ?: currentState.replyingTo.id
                 val localReply = createLocalComment(text, imageUrl, user, targetParentId, currentState.replyingTo.userName)
 
-                _uiState.update { current ->
+                uiStateFlow.update { current ->
                     val threadState = current.repliesMap[targetParentId] ?: ReplyState()
                     // The placeholder goes to the top of the thread.
                     val newReplies = (listOf(localReply) + threadState.replies).distinctBy { it.id }
@@ -274,7 +279,7 @@ class CommentsViewModel @Inject constructor(
                 repository.postReply(
                     targetParentId, CreateReply(
                         text = text,
-                        imageUrl = imageUrl,
+                        attachment = imageUrl,
                         replyToUserId = currentState.replyingTo.userId
                     )
                 ).onEach { result ->
@@ -283,7 +288,7 @@ class CommentsViewModel @Inject constructor(
                         // its temp_ id.
                         val realId = result.data!!
 
-                        _uiState.update { current ->
+                        uiStateFlow.update { current ->
                             val threadState = current.repliesMap[targetParentId] ?: return@update current
                             current.copy(
                                 repliesMap = current.repliesMap + (targetParentId to threadState.copy(
@@ -306,12 +311,12 @@ class CommentsViewModel @Inject constructor(
                     }
                 }.launchIn(viewModelScope)
             } else {
-                // true marks a top-level post, and false (above) marks a reply.
-                _events.tryEmit(true)
+                // A top-level post goes to the top of the list (-1: animated scroll to the first item).
+                _events.tryEmit(CommentEvent.ScrollToBottom(-1))
                 val localComment =
                     createLocalComment(text, imageUrl, user, null, null)
 
-                _uiState.update { current ->
+                uiStateFlow.update { current ->
                     current.copy(comments = listOf(localComment) + current.comments)
                 }
 
@@ -319,7 +324,7 @@ class CommentsViewModel @Inject constructor(
                     if (result is NetworkResult.Success) {
                         val realTrackComment = result.data!!
 
-                        _uiState.update { current ->
+                        uiStateFlow.update { current ->
                             current.copy(
                                 comments = current.comments.map { comment ->
                                     if (comment.id == localComment.id)
@@ -338,13 +343,14 @@ class CommentsViewModel @Inject constructor(
 
     fun toggleCommentLike(commentId: String) {
         viewModelScope.launch {
-            // Only top-level comments are searched, and an unknown id does nothing.
-            val currentComment = _uiState.value.comments.find { it.id == commentId } ?: return@launch
+            // Only top-level comments are searched, and an unknown id does nothing. CommentLikeToggle
+            // calls this after its optimistic flip, so isLiked is already the state wanted.
+            val currentComment = uiStateFlow.value.comments.find { it.id == commentId } ?: return@launch
 
             if (currentComment.isLiked) {
-                repository.unlikeComment(commentId).collect {}
-            } else {
                 repository.likeComment(commentId).collect {}
+            } else {
+                repository.unlikeComment(commentId).collect {}
             }
         }
     }
@@ -363,10 +369,18 @@ class CommentsViewModel @Inject constructor(
     }
 
     fun setDraftText(text: String) {
-        _uiState.update { it.copy(sortBy = text) }
+        uiStateFlow.update { it.copy(newCommentText = text) }
     }
 
-    fun setReplyTarget(comment: LaneTrackComment) {
-        _uiState.update { it.copy(replyingTo = comment) }
+    fun setReplyTarget(comment: LaneTrackComment?) {
+        uiStateFlow.update { it.copy(replyingTo = comment) }
+    }
+
+    fun onImageUploadSuccess(url: String) {
+        uiStateFlow.update { it.copy(attachedImageUrl = url) }
+    }
+
+    fun removeAttachment() {
+        uiStateFlow.update { it.copy(attachedImageUrl = null) }
     }
 }

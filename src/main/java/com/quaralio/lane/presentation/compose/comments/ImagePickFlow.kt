@@ -9,7 +9,7 @@ import com.quaralio.lanecropper.CropResult
 import com.quaralio.lanecropper.CropResultGif
 import com.quaralio.lanecropper.ImageCropper
 import com.quaralio.lanecropper.cropGifFromUri
-import com.quaralio.lanecropper.cropImage
+import com.quaralio.lanecropper.crop
 
 /**
  * Crops the picked image (GIF or still image) and uploads the result for a comment.
@@ -27,12 +27,12 @@ internal suspend fun pickCommentImage(
     // GIFs are uploaded from the cropped file URI under the prefix comments_gif; other images are
     // uploaded as a bitmap under comments.
     if (isGif) {
-        cropGifFromUri(cropper, uri, context)
+        cropper.cropGifFromUri(uri, context)
             .also { gifResult ->
                 when (gifResult) {
                     is CropResultGif.Success -> {
                         // For GIFs, upload directly from the cropped GIF URI
-                        model.uploadImageFromUri(gifResult.uri, context, prefix = "comments_gif")
+                        model.uploadImageFromUri(gifResult.uri, context, "comments_gif")
                     }
                     is CropResultGif.Error -> {
                         // A crop error shows a short toast; a cancelled crop shows nothing and
@@ -43,11 +43,11 @@ internal suspend fun pickCommentImage(
                 }
             }
     } else {
-        cropImage(cropper, uri, context)
+        cropper.crop(uri, context)
             .also { result ->
                 when (result) {
                     is CropResult.Success -> {
-                        model.uploadImage(result.bitmap, prefix = "comments")
+                        model.uploadImage(result.bitmap, "comments")
                     }
                     is CropError -> {
                         Toast.makeText(context, "IMAGE CROP ERROR", Toast.LENGTH_SHORT).show()

@@ -11,11 +11,13 @@ import com.quaralio.lanecropper.ImageCropper;
 import java.io.FileNotFoundException;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Checks a picked image's size, shows a toast when it exceeds 5 MB, otherwise launches a coroutine
@@ -63,10 +65,12 @@ public final class ImagePickResultHandler implements Function1<Uri, Unit> {
         }
         // Strictly greater, so a file of exactly 5.0 MB is still accepted.
         if (d > 5.0d) {
-            Toast.makeText(this.$context, this.$imageSizeTooLarge, 1).show();
+            Toast.makeText(this.$context, this.$imageSizeTooLarge, Toast.LENGTH_LONG).show();
             return Unit.INSTANCE;
         }
-        BuildersKt.c(this.$scope, null, new CommentsSheetContentKt$CommentsSheetContent$imagePicker$1$1$2(this.$context, uri, this.$viewModel, this.$cropper, null), 3);
+        // Crops and uploads in the sheet's scope (pickCommentImage).
+        BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> ImagePickFlowKt.pickCommentImage(this.$context, uri, this.$viewModel, this.$cropper, continuation));
         return Unit.INSTANCE;
     }
 }

@@ -9,8 +9,8 @@ import com.quaralio.lane.presentation.compose.badge.BadgeBrushLambda
 internal class ItemContentLambda(
     private val content: BadgeBrushLambda,
     private val items: List<Any>
-) : (Int) -> Any {
-    override fun invoke(index: Int) : Any {
+) : (Int) -> Any? {
+    override fun invoke(index: Int) : Any? {
         // Throws IndexOutOfBoundsException for an index outside items; the result is what content
         // returns.
         val item = items[index]

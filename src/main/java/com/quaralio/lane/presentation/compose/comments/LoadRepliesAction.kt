@@ -15,7 +15,7 @@ internal class LoadRepliesAction(
     override fun invoke() {
         model.viewModelScope.launch {
             // Runs in viewModelScope, so the load ends when the view model is cleared.
-            loadRepliesForComment(model, comment.id)
+            model.loadRepliesForComment(comment.id)
         }
     }
 }

@@ -41,7 +41,7 @@ internal class ReplyLikeToggle(
         model.viewModelScope.launch {
             // toggleReplyLike receives the snapshot taken before the toggle, not the updated
             // state.
-            toggleReplyLike(currentReplyState, model, replyId)
+            model.toggleReplyLike(currentReplyState, replyId)
         }
     }
 }

@@ -21,12 +21,12 @@ internal fun handleUploadState(
             // Add the URL to draft text
             model.setDraftText(current.url)
             // Reset upload state
-            uploadFlow.value = UploadState.Idle
+            uploadModel.resetState()
         }
         is UploadState.Error -> {
             // The toast shows the error message, and the upload state then returns to Idle.
             Toast.makeText(context, current.message, Toast.LENGTH_LONG).show()
-            uploadFlow.value = UploadState.Idle
+            uploadModel.resetState()
         }
         else -> { /* Other states - do nothing */ }
     }

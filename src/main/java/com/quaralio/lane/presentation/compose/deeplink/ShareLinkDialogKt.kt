@@ -10,10 +10,10 @@ import com.quaralio.lane.R
  * Kept at file level so each button label reuses one lambda rather than building one per
  * recomposition.
  */
-private val closeLambda: @Composable (RowScope.() -> Unit) = @Composable {
+internal val closeLambda: @Composable (RowScope.() -> Unit) = @Composable {
     Text(stringResource(R.string.close))
 }
 
-private val openInLaneLambda: @Composable (RowScope.() -> Unit) = @Composable {
+internal val openInLaneLambda: @Composable (RowScope.() -> Unit) = @Composable {
     Text(stringResource(R.string.open_in_lane))
 }

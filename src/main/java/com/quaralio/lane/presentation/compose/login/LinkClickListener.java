@@ -25,12 +25,12 @@ public final class LinkClickListener implements Function1 {
         // The boxed argument must be an Integer. Null throws NullPointerException, and any other
         // type throws ClassCastException.
         int targetOffset = (int) offset;
-        AnnotatedString.Range annotation = (AnnotatedString.Range) CollectionsKt.z(
-                annotatedString.c(targetOffset, targetOffset, "URL")
+        AnnotatedString.Range annotation = (AnnotatedString.Range) CollectionsKt.firstOrNull(
+                annotatedString.getStringAnnotations("URL", targetOffset, targetOffset)
         );
         // On a null result nothing is opened, and Unit is still returned.
         if (annotation != null) {
-            String url = (String) annotation.a;
+            String url = (String) annotation.getItem();
             uriHandler.openUri(url);
         }
         return Unit.INSTANCE;

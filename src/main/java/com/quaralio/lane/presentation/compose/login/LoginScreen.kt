@@ -70,7 +70,7 @@ fun LoginScreen(
             Toast.makeText(context, uiState.message, Toast.LENGTH_LONG).show()
             // Reset to Idle after the toast, so the key changes and a later Error runs this effect
             // again instead of matching the state already handled.
-            loginViewModel.mutableUiState.value = LoginUiState.Idle
+            loginViewModel._uiState.value = LoginUiState.Idle
         }
     }
 

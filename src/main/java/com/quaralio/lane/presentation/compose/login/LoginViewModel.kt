@@ -29,8 +29,15 @@ class LoginViewModel @Inject constructor(
     /**
      * Every path sets Loading first and then either Success or Error.
      */
-    private val _uiState = MutableStateFlow<LoginUiState>(LoginUiState.Idle)
+    internal val _uiState = MutableStateFlow<LoginUiState>(LoginUiState.Idle)
     val uiState = _uiState.asStateFlow()
+
+    /**
+     * Opens the bot with this device's id, then polls for the token it issues (OpenBotLinkAction).
+     */
+    fun loginWithTelegram(context: Context) {
+        OpenBotLinkAction(this, context).invoke()
+    }
 
     /**
      * Each call launches a separate exchange, and earlier calls are not cancelled, so whichever

@@ -5,14 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
 
-import androidx.lifecycle.ViewModelKt;
-
 import kotlin.Unit;
-import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
-
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Action that opens the bot link in another app and then starts token polling.
@@ -46,17 +40,9 @@ public final class OpenBotLinkAction implements Function0 {
         // means polling never begins.
         context.startActivity(intent);
 
-        LoginViewModel viewModel = this.viewModel;
-        // Polling is given the view model's scope, which is cancelled when the view model is
+        // Polling runs in the view model's scope, which is cancelled when the view model is
         // cleared.
-        CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-
-        BuildersKt.c(
-                scope,
-                (CoroutineContext) null,
-                new LoginViewModel$startTokenPolling$1(viewModel, context, null),
-                3
-        );
+        viewModel.startTokenPolling(context);
 
         return Unit.INSTANCE;
     }

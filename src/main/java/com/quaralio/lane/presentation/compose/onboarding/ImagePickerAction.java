@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Every kind, including unknown values, calls picker.launch() the same way; kind only tells
+ * Every kind, including unknown values, calls picker.pick() the same way; kind only tells
  * instances apart.
  */
 public final class ImagePickerAction implements Function0 {
@@ -22,13 +22,13 @@ public final class ImagePickerAction implements Function0 {
 	public final Object invoke() {
 		switch (this.kind) {
 			case 0:
-				this.picker.launch();
+				this.picker.pick("image/*");
 				break;
 			case 1:
-				this.picker.launch();
+				this.picker.pick("image/*");
 				break;
 			default:
-				this.picker.launch();
+				this.picker.pick("image/*");
 				break;
 		}
 		return Unit.INSTANCE;

@@ -5,10 +5,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.quaralio.lane.data.utils.NetworkResult
 import com.quaralio.lane.domain.model.EditProfileData
-import com.quaralio.lane.domain.model.PaginatedResult
-import com.quaralio.lane.domain.model.Profile
+import com.quaralio.lane.domain.model.OnboardingArtistDto
 import com.quaralio.lane.domain.repository.UserRepository
+import com.quaralio.lane.presentation.compose.profile.UsernameCheckState
 import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -20,7 +21,7 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class OnboardingViewModel @Inject constructor(
     private val userRepository: UserRepository,
-    context: Context
+    @ApplicationContext context: Context
 ) : ViewModel() {
 
     private val _uiState = MutableStateFlow<OnboardingUiState>(OnboardingUiState.Idle)
@@ -45,8 +46,8 @@ class OnboardingViewModel @Inject constructor(
     val bio: StateFlow<String> = _bio.asStateFlow()
 
     // Стейты для выбора артистов
-    private val _artists = MutableStateFlow<List<Profile>>(emptyList())
-    val artists: StateFlow<List<Profile>> = _artists.asStateFlow()
+    private val _artists = MutableStateFlow<List<OnboardingArtistDto>>(emptyList())
+    val artists: StateFlow<List<OnboardingArtistDto>> = _artists.asStateFlow()
 
     // Набор выбранных ID
     private val _selectedArtistIds = MutableStateFlow<Set<String>>(emptySet())
@@ -94,7 +95,7 @@ class OnboardingViewModel @Inject constructor(
                 when (result) {
                     is NetworkResult.Success -> {
                         // Null data gives an empty list.
-                        _artists.value = (result.data as PaginatedResult<Profile>?)?.items ?: emptyList()
+                        _artists.value = result.data?.items ?: emptyList()
                     }
                     is NetworkResult.Loading -> {}
                     is NetworkResult.Error -> {}
@@ -187,11 +188,13 @@ class OnboardingViewModel @Inject constructor(
             _uiState.value = OnboardingUiState.Loading
             userRepository.editProfile(
                 EditProfileData(
-                    name = _firstName.value,
-                    surname = _lastName.value,
-                    bio = _bio.value,
+                    // First and last name make the displayed name; the bio is the status text. A
+                    // blank avatar keeps the one uploaded in this step.
+                    name = "${_firstName.value} ${_lastName.value}".trim(),
+                    username = _username.value,
                     avatarUrl = "",
-                    username = _username.value
+                    headerUrl = "",
+                    statusText = _bio.value
                 )
             ).collect {
                 when(it) {
@@ -206,6 +209,13 @@ class OnboardingViewModel @Inject constructor(
                 }
             }
         }
+    }
+
+    /**
+     * Moves on without the checks nextStep makes (the optional profile step).
+     */
+    fun skipStep() {
+        _step.value += 1
     }
 
     fun previousStep() {

@@ -52,55 +52,52 @@ internal object ComposableSingletonsPremiumScreen {
             // 24dp between entries. The success screen lists the same keys in the same order, so
             // keep both lists in step when adding or reordering.
             FeatureItem(
-                icon = Icons.Filled.Download,
+                vector = Icons.Filled.Download,
                 iconTint = Color.White,
                 title = stringResource(R.string.premium_feature_download_title),
                 description = stringResource(R.string.premium_feature_download_description)
             )
             FeatureItem(
-                icon = Icons.Filled.Person,
+                vector = Icons.Filled.Person,
                 iconTint = Color.White,
                 title = stringResource(R.string.premium_feature_customization_title),
                 description = stringResource(R.string.premium_feature_customization_description)
             )
             FeatureItem(
-                icon = Icons.Filled.Headphones,
+                vector = Icons.Filled.Headphones,
                 iconTint = Color.White,
                 title = stringResource(R.string.premium_feature_quality_title),
                 description = stringResource(R.string.premium_feature_quality_description)
             )
             FeatureItem(
-                icon = Icons.Filled.AllInclusive,
+                vector = Icons.Filled.AllInclusive,
                 iconTint = Color.White,
                 title = stringResource(R.string.premium_feature_import_title),
                 description = stringResource(R.string.premium_feature_import_description)
             )
             FeatureItem(
-                icon = Icons.Filled.GraphicEq,
+                vector = Icons.Filled.GraphicEq,
                 iconTint = Color.White,
                 title = stringResource(R.string.premium_feature_speed_effects_title),
                 description = stringResource(R.string.premium_feature_speed_effects_description)
             )
             FeatureItem(
-                icon = Icons.Filled.CommentBank,
+                vector = Icons.Filled.CommentBank,
                 iconTint = Color.White,
                 title = stringResource(R.string.premium_feature_photos_title),
                 description = stringResource(R.string.premium_feature_photos_description)
             )
             FeatureItem(
-                icon = Icons.Filled.Diamond,
+                vector = Icons.Filled.Diamond,
                 iconTint = Color.White,
                 title = stringResource(R.string.premium_feature_card_title),
                 description = stringResource(R.string.premium_feature_card_description)
             )
-            // Only this final entry passes isLast = true. If entries are added or reordered, move
-            // the flag to whichever entry ends the list.
             FeatureItem(
-                icon = Icons.Filled.Tune,
+                vector = Icons.Filled.Tune,
                 iconTint = Color.White,
                 title = stringResource(R.string.premium_feature_mashup_title),
-                description = stringResource(R.string.premium_feature_mashup_description),
-                isLast = true
+                description = stringResource(R.string.premium_feature_mashup_description)
             )
         }
     }

@@ -62,47 +62,44 @@ internal object ComposableSingletonsPremiumSuccessScreen {
             // Unlike the premium screen, no iconTint is passed here, so FeatureItem's own default
             // applies. The order and string keys match the premium screen's list.
             FeatureItem(
-                icon = Icons.Filled.Download,
+                vector = Icons.Filled.Download,
                 title = stringResource(R.string.premium_feature_download_title),
                 description = stringResource(R.string.premium_feature_download_description)
             )
             FeatureItem(
-                icon = Icons.Filled.Person,
+                vector = Icons.Filled.Person,
                 title = stringResource(R.string.premium_feature_customization_title),
                 description = stringResource(R.string.premium_feature_customization_description)
             )
             FeatureItem(
-                icon = Icons.Filled.Headphones,
+                vector = Icons.Filled.Headphones,
                 title = stringResource(R.string.premium_feature_quality_title),
                 description = stringResource(R.string.premium_feature_quality_description)
             )
             FeatureItem(
-                icon = Icons.Filled.AllInclusive,
+                vector = Icons.Filled.AllInclusive,
                 title = stringResource(R.string.premium_feature_import_title),
                 description = stringResource(R.string.premium_feature_import_description)
             )
             FeatureItem(
-                icon = Icons.Filled.GraphicEq,
+                vector = Icons.Filled.GraphicEq,
                 title = stringResource(R.string.premium_feature_speed_effects_title),
                 description = stringResource(R.string.premium_feature_speed_effects_description)
             )
             FeatureItem(
-                icon = Icons.Filled.CommentBank,
+                vector = Icons.Filled.CommentBank,
                 title = stringResource(R.string.premium_feature_photos_title),
                 description = stringResource(R.string.premium_feature_photos_description)
             )
             FeatureItem(
-                icon = Icons.Filled.Diamond,
+                vector = Icons.Filled.Diamond,
                 title = stringResource(R.string.premium_feature_card_title),
                 description = stringResource(R.string.premium_feature_card_description)
             )
-            // Only this final entry passes isLast = true. Keep the flag on whichever entry ends
-            // the list.
             FeatureItem(
-                icon = Icons.Filled.Tune,
+                vector = Icons.Filled.Tune,
                 title = stringResource(R.string.premium_feature_mashup_title),
-                description = stringResource(R.string.premium_feature_mashup_description),
-                isLast = true
+                description = stringResource(R.string.premium_feature_mashup_description)
             )
         }
     }

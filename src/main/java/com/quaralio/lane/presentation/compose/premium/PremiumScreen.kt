@@ -376,7 +376,9 @@ fun PremiumScreen(
     // the remembered one, so nothing happens; equal or smaller later values are ignored too.
     LaunchedEffect(initialPlan) { if (initialPlan > initial) onBack() }
 
+    // On resume (back from the web checkout) the profile is refreshed, so a purchase shows up.
     LifecycleResumeEffect(Unit) {
+        model.checkPaymentStatus()
         onPauseOrDispose {}
     }
 
@@ -437,6 +439,8 @@ fun PremiumScreen(
                     item {
                         PremiumHeader(onSubscribed)
                     }
+                    item(content = ComposableSingletonsPremiumScreen.featureList)
+                    item(content = ComposableSingletonsPremiumScreen.bottomSpacer)
                 }
 
                 // Declared after the list, so it sits above it. The transparent-to-black gradient
@@ -515,7 +519,7 @@ fun PremiumScreen(
 
                     Button(
                         onClick = {
-                            model.subscribe(selectedPlanIndex.intValue)
+                            SubscribeClickAction(model, selectedPlanIndex).invoke()
                         },
                         modifier = Modifier
                             .fillMaxWidth()

@@ -46,7 +46,7 @@ class PremiumViewModel @Inject constructor(
         val sourceForReport = args.source
         val bundle = Bundle()
         bundle.putString("source", sourceForReport)
-        analytics.firebaseAnalytics.logEvent("paywall_view", bundle)
+        analytics.analytics.logEvent("paywall_view", bundle)
         loadPricing()
     }
 

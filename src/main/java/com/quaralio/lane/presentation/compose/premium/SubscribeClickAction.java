@@ -26,11 +26,11 @@ public final class SubscribeClickAction implements Function0 {
   public final Object invoke() {
     String planType;
     // Read on every click rather than captured, so the latest selection is sent.
-    int index = state.f();
+    int index = state.getIntValue();
     // Selected plan index: 0 = yearly, 1 = monthly, anything else = lifetime
     planType = index != 0 ? index != 1 ? "lifetime" : "monthly" : "yearly";
     // Launched in viewModelScope, so the request is cancelled if the view model is cleared.
-    BuildersKt.c(ViewModelKt.getViewModelScope(viewModel), null, new PremiumViewModel$onSubscribeClicked$1(viewModel, planType, null), 3);
+    viewModel.onSubscribeClicked(planType);
     return Unit.INSTANCE;
   }
 }

@@ -240,7 +240,7 @@ fun ManageSubscriptionScreen(
             dismissButton = {
                 TextButton(onClick = { showCancelDialog = false }) {
                     Text(
-                        text = stringResource(R.string.action_dismiss),
+                        text = stringResource(R.string.dialog_cancel_subscription_dismiss),
                     )
                 }
             },
@@ -252,12 +252,12 @@ fun ManageSubscriptionScreen(
             },
             title = {
                 Text(
-                    text = stringResource(R.string.subscription_cancel_dialog_title),
+                    text = stringResource(R.string.dialog_cancel_subscription_title),
                 )
             },
             text = {
                 Text(
-                    text = stringResource(R.string.subscription_cancel_dialog_message),
+                    text = stringResource(R.string.dialog_cancel_subscription_text),
                 )
             },
             containerColor = MaterialTheme.colorScheme.surfaceContainerHigh,
@@ -267,7 +267,7 @@ fun ManageSubscriptionScreen(
         when {
             isLifetime -> lifetimeStartColor
             // A null user also gets the red glow, since null == true is false.
-            user?.isAutoRenewalActive() == true -> Color(0xFFA5F0C5)
+            user?.isAutoRenewalActive == true -> Color(0xFFA5F0C5)
             else -> Color(0xFFFF5252)
         }
     Box(
@@ -291,7 +291,7 @@ fun ManageSubscriptionScreen(
                         IconButton(onClick = onBack) {
                             Icon(
                                 imageVector = Icons.Filled.Close,
-                                contentDescription = stringResource(R.string.action_close),
+                                contentDescription = stringResource(R.string.close),
                             )
                         }
                     },
@@ -360,7 +360,7 @@ fun ManageSubscriptionScreen(
                         )
                         // Only an auto-renewing subscription can be cancelled here. Otherwise a
                         // note about renewal being off is shown, followed by a fixed gap.
-                        if (currUser.isAutoRenewalActive()) {
+                        if (currUser.isAutoRenewalActive) {
                             Column(
                                 modifier =
                                     Modifier
@@ -911,7 +911,7 @@ private fun StatusCard(
             // otherwise; the date shown is the same expiry either way.
             val dateLabel =
                 stringResource(
-                    if (user.isAutoRenewalActive()) {
+                    if (user.isAutoRenewalActive) {
                         R.string.subscription_date_label_next_billing
                     } else {
                         R.string.subscription_date_label_expires

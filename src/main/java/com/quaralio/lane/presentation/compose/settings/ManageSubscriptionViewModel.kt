@@ -6,10 +6,11 @@ import androidx.lifecycle.viewModelScope
 import com.quaralio.lane.R
 import com.quaralio.lane.data.local.UserCacheDataStore
 import com.quaralio.lane.data.utils.NetworkResult
-import com.quaralio.lane.domain.model.Pricing
+import com.quaralio.lane.domain.model.UserPricing
 import com.quaralio.lane.domain.model.User
 import com.quaralio.lane.domain.repository.UserRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -20,7 +21,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class ManageSubscriptionViewModel @Inject constructor(
-    private val context: Context,
+    @ApplicationContext private val context: Context,
     private val userRepository: UserRepository,
     private val userCacheDataStore: UserCacheDataStore
 ) : ViewModel() {
@@ -34,8 +35,8 @@ class ManageSubscriptionViewModel @Inject constructor(
         )
 
     // 价格状态
-    private val _pricing = MutableStateFlow<Pricing?>(null)
-    val pricing: StateFlow<Pricing?> = _pricing.asStateFlow()
+    private val _pricing = MutableStateFlow<UserPricing?>(null)
+    val pricing: StateFlow<UserPricing?> = _pricing.asStateFlow()
 
     // 2. UI 状态管理：包含空闲态、加载态、成功态、错误态
     private val _cancelUiState = MutableStateFlow<CancelUiState>(CancelUiState.Idle)
@@ -84,7 +85,7 @@ class ManageSubscriptionViewModel @Inject constructor(
                         // and it has emitted; in that case the local subscription flag is left
                         // unchanged.
                         if (currentUser != null) {
-                            userCacheDataStore.saveUserProfile(currentUser.copy(isSubscribed = false))
+                            userCacheDataStore.saveUserProfile(currentUser.copy(isAutoRenewalActive = false))
                         }
                     }
                     is NetworkResult.Error -> {

@@ -20,6 +20,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -47,6 +48,7 @@ import com.quaralio.lane.domain.model.UserPrivacySettings
 import com.quaralio.lane.presentation.compose.other.ScreenTopGlow
 import com.quaralio.lane.presentation.theme.AppFontFamily
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun PrivacySettingsScreen(
     onBackClick: () -> Unit,
@@ -111,7 +113,7 @@ fun PrivacySettingsScreen(
                     title = stringResource(R.string.privacy_item_show_public_playlists_title),
                     description = stringResource(R.string.privacy_item_show_public_playlists_description),
                     checked = settings.showPlaylists,
-                    onCheckedChange = { checked -> viewModel.setShowPublicPlaylists(checked) }
+                    onCheckedChange = { checked -> viewModel.updatePrivacy(showPlaylists = checked) }
                 )
 
                 Spacer(modifier = Modifier.height(24.dp))
@@ -121,7 +123,7 @@ fun PrivacySettingsScreen(
                     title = stringResource(R.string.privacy_item_show_following_title),
                     description = stringResource(R.string.privacy_item_show_following_description),
                     checked = settings.showFollowing,
-                    onCheckedChange = { checked -> viewModel.setShowFollowing(checked) }
+                    onCheckedChange = { checked -> viewModel.updatePrivacy(showFollowing = checked) }
                 )
                 Spacer(
                     modifier = Modifier
@@ -132,7 +134,7 @@ fun PrivacySettingsScreen(
                     title = stringResource(R.string.privacy_item_show_followers_title),
                     description = stringResource(R.string.privacy_item_show_followers_description),
                     checked = settings.showFollowers,
-                    onCheckedChange = { checked -> viewModel.setShowFollowers(checked) }
+                    onCheckedChange = { checked -> viewModel.updatePrivacy(showFollowers = checked) }
                 )
 
                 Spacer(modifier = Modifier.height(120.dp))

@@ -45,10 +45,9 @@ public final class SettingsActionRunner implements Function0 {
                 ManageSubscriptionViewModel viewModel = (ManageSubscriptionViewModel) this.viewModel;
                 Object obj = this.argument;
                 MutableState showCancelDialog$delegate = (MutableState) obj;
-                viewModel.getClass();
-                BuildersKt.c(ViewModelKt.getViewModelScope(viewModel), null, new ManageSubscriptionViewModel$cancelSubscription$1(viewModel, null), 3);
-                // The dialog flag is set to false in the same call, once BuildersKt.c has
-                // returned.
+                viewModel.cancelSubscription();
+                // The dialog flag is set to false in the same call, once the cancel request has
+                // been launched.
                 showCancelDialog$delegate.setValue(Boolean.FALSE);
                 return unit;
         }

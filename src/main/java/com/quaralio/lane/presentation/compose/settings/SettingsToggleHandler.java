@@ -20,18 +20,17 @@ public final class SettingsToggleHandler implements Function1 {
         switch (this.kind) {
             case 0:
                 Boolean it = (Boolean) obj;
-                // Mask 6 (binary 110) sets only the first argument. Kind 1 uses mask 3 (binary
-                // 011) to set the third, and the remaining kinds use mask 5 (binary 101) to set
-                // the second.
-                SettingsViewModel.updatePrivacy$default(this.viewModel, it, null, null, 6);
+                // Kind 0 sets only the first argument, kind 1 the third and the remaining kinds
+                // the second; null keeps a flag as it is.
+                this.viewModel.updatePrivacy(it, null, null);
                 return Unit.INSTANCE;
             case 1:
                 Boolean it2 = (Boolean) obj;
-                SettingsViewModel.updatePrivacy$default(this.viewModel, null, null, it2, 3);
+                this.viewModel.updatePrivacy(null, null, it2);
                 return Unit.INSTANCE;
             default:
                 Boolean it3 = (Boolean) obj;
-                SettingsViewModel.updatePrivacy$default(this.viewModel, null, it3, null, 5);
+                this.viewModel.updatePrivacy(null, it3, null);
                 return Unit.INSTANCE;
         }
     }

@@ -5,7 +5,7 @@ import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
-object `ComposableSingletons$ImportOptionsScreenKt` {
+object ComposableSingletonsImportOptionsScreen {
   /**
    * JvmField exposes the lambda as a plain static field with no getter, and the object builds it
    * only once.

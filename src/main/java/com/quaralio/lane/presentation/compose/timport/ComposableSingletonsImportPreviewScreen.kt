@@ -16,7 +16,7 @@ import com.quaralio.lane.presentation.compose.other.HistoryItemPlaceholder
  * Each lambda is built once, when the object is first used, so every recomposition gets the same
  * instance.
  */
-object `ComposableSingletons$ImportPreviewScreenKt` {
+object ComposableSingletonsImportPreviewScreen {
   @JvmField
   val backIcon: @Composable () -> Unit = {
     Icon(

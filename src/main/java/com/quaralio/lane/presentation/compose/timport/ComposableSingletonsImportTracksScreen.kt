@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.quaralio.lane.R
 
-object `ComposableSingletons$ImportTracksScreenKt` {
+object ComposableSingletonsImportTracksScreen {
   /**
    * The RowScope receiver lets this fill a Button content slot. The scope itself is unused.
    */

@@ -8,7 +8,7 @@ import androidx.compose.ui.res.stringResource
 import com.quaralio.lane.R
 import com.quaralio.lane.presentation.theme.AppFontFamily
 
-object `ComposableSingletons$PlatformAuthScreenKt` {
+object ComposableSingletonsPlatformAuthScreen {
   /**
    * AppFontFamily replaces only the font family of bodyLarge. The style's sizes and spacing stay
    * as they are.

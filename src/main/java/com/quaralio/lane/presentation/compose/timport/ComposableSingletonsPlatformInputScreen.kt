@@ -10,7 +10,7 @@ import androidx.compose.ui.res.stringResource
 import com.quaralio.lane.R
 import com.quaralio.lane.presentation.theme.AppFontFamily
 
-object `ComposableSingletons$PlatformInputScreenKt` {
+object ComposableSingletonsPlatformInputScreen {
   @JvmField
   val backIcon: @Composable () -> Unit = {
     Icon(

@@ -5,7 +5,7 @@ import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
-object `ComposableSingletons$TelegramImportScreenKt` {
+object ComposableSingletonsTelegramImportScreen {
   /**
    * AutoMirrored flips the back arrow in right-to-left layouts.
    */

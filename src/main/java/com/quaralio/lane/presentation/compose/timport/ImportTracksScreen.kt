@@ -210,11 +210,11 @@ fun ImportTracksScreen(
                             onClick = { onPlatformSelected(Platform.Yandex) }
                         )
                     }
-                    // The Telegram entry selects Platform.RawText.
+                    // The Telegram entry selects Platform.Telegram (bot import).
                     PlatformButton(
                         text = "Telegram",
                         iconRes = R.drawable.telegram,
-                        onClick = { onPlatformSelected(Platform.RawText) }
+                        onClick = { onPlatformSelected(Platform.Telegram) }
                     )
 
                 }

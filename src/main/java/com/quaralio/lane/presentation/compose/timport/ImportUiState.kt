@@ -1,6 +1,7 @@
 package com.quaralio.lane.presentation.compose.timport
 
 import com.quaralio.lane.domain.model.LanePlaylistItem
+import com.quaralio.lane.domain.model.TrackData
 
 // UI state of the import screen
 data class ImportUiState(
@@ -10,7 +11,7 @@ data class ImportUiState(
     val previewPlaylist: LanePlaylistItem? = null,
     val error: String? = null,
     val isLoadingTracks: Boolean = false,
-    val previewTracks: List<LaneTrackItem> = emptyList(),
+    val previewTracks: List<TrackData> = emptyList(),
     val tracksError: String? = null,
     val finalizingState: FinalizingImportState = FinalizingImportState.Idle,
     val isTelegramCodeLoading: Boolean = false,

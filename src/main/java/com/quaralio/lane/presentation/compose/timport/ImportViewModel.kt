@@ -27,7 +27,7 @@ class ImportViewModel @Inject constructor(
     private val playlistRepository: PlaylistRepository,
 ) : ViewModel() {
 
-    private val uiStateFlow: MutableStateFlow<ImportUiState> = MutableStateFlow(ImportUiState())
+    internal val uiStateFlow: MutableStateFlow<ImportUiState> = MutableStateFlow(ImportUiState())
     val uiState: StateFlow<ImportUiState> = uiStateFlow.asStateFlow()
 
     /**
@@ -37,8 +37,8 @@ class ImportViewModel @Inject constructor(
     private val eventFlow = MutableSharedFlow<ImportEvent>()
     val events: SharedFlow<ImportEvent> = eventFlow.asSharedFlow()
 
-    private var pendingToken: String? = null
-    private var awaitingAuth = false
+    @JvmField var pendingToken: String? = null
+    internal var awaitingAuth = false
 
     fun onTokensFetched(pf: Platform, userName: String, token: String) {
         // Starting auth replaces the whole state with a fresh ImportUiState, discarding any
@@ -66,12 +66,12 @@ class ImportViewModel @Inject constructor(
             // The loading flag is cleared before branching, so it also ends up false on a Loading
             // result.
             uiStateFlow.update { it.copy(
-                isPreviewPlaylistLoading = false
+                isPreviewLoading = false
             ) }
             when(result) {
                 is NetworkResult.Success -> {
                     uiStateFlow.update { it.copy(
-                        isPreviewPlaylistLoading = false,
+                        isPreviewLoading = false,
                         previewPlaylist = result.data
                     ) }
                     // Navigation to the preview happens only after a successful update.
@@ -82,8 +82,8 @@ class ImportViewModel @Inject constructor(
                 is NetworkResult.Error -> {
                     uiStateFlow.update { it.copy(
                         authStep = AuthStep.Error,
-                        isPreviewPlaylistLoading = false,
-                        previewPlaylistErrorMsg = result.message,
+                        isPreviewLoading = false,
+                        error = result.message,
                     ) }
                     awaitingAuth = false
                 }
@@ -96,11 +96,11 @@ class ImportViewModel @Inject constructor(
         // This does nothing without a preview playlist. An empty id list ends the loading state
         // without a request.
         val playlist = uiStateFlow.value.previewPlaylist ?: return
-        val tracksIds = playlist.tracksIdsOnly
+        val tracksIds = playlist.getTracksIdsOnly()
         if (tracksIds.isEmpty()) {
             uiStateFlow.update {
                 it.copy(
-                    isPreviewTracksLoading = false
+                    isLoadingTracks = false
                 )
             }
             return
@@ -110,8 +110,8 @@ class ImportViewModel @Inject constructor(
             // The previous track error is cleared so a retry does not keep showing it.
             uiStateFlow.update {
                 it.copy(
-                    isPreviewTracksLoading = true,
-                    previewTracksErrorMsg = null
+                    isLoadingTracks = true,
+                    tracksError = null
                 )
             }
             val trackResult = userRepository.getTracksByIds(source = "false", tracksIds).first()
@@ -119,7 +119,7 @@ class ImportViewModel @Inject constructor(
                 is NetworkResult.Success -> {
                     uiStateFlow.update {
                         it.copy(
-                            isPreviewTracksLoading = false,
+                            isLoadingTracks = false,
                             previewTracks = trackResult.data ?: emptyList(),
                         )
                     }
@@ -127,8 +127,8 @@ class ImportViewModel @Inject constructor(
                 is NetworkResult.Error -> {
                     uiStateFlow.update {
                         it.copy(
-                            isPreviewTracksLoading = false,
-                            previewTracksErrorMsg = trackResult.message,
+                            isLoadingTracks = false,
+                            tracksError = trackResult.message,
                         )
                     }
                 }
@@ -145,7 +145,7 @@ class ImportViewModel @Inject constructor(
             importTracks.map { it.songId }
         } else {
             val playlist = uiStateFlow.value.previewPlaylist ?: return
-            playlist.tracksIdsOnly ?: return
+            playlist.getTracksIdsOnly()
         }
 
         if (importTracksIds.isEmpty()) return
@@ -159,7 +159,7 @@ class ImportViewModel @Inject constructor(
         viewModelScope.launch {
             uiStateFlow.update {
                 it.copy(
-                    finalizingImportState = FinalizingImportState.Importing
+                    finalizingState = FinalizingImportState.Importing
                 )
             }
             val result = playlistRepository.addTracksToPlaylist(playlistId, trackIds).first()
@@ -167,7 +167,7 @@ class ImportViewModel @Inject constructor(
                 is NetworkResult.Success -> {
                     uiStateFlow.update {
                         it.copy(
-                            finalizingImportState = FinalizingImportState.Success
+                            finalizingState = FinalizingImportState.Success
                         )
                     }
                     eventFlow.emit(
@@ -177,7 +177,7 @@ class ImportViewModel @Inject constructor(
                 is NetworkResult.Error -> {
                     uiStateFlow.update {
                         it.copy(
-                            finalizingImportState = FinalizingImportState.Error
+                            finalizingState = FinalizingImportState.Error
                         )
                     }
                 }
@@ -190,11 +190,11 @@ class ImportViewModel @Inject constructor(
         // Earlier preview results are cleared first so a new lookup never shows stale data.
         uiStateFlow.update {
             it.copy(
-                isPreviewPlaylistLoading = true,
+                isPreviewLoading = true,
                 previewPlaylist = null,
-                previewPlaylistErrorMsg = null,
+                error = null,
                 previewTracks = emptyList(),
-                previewTracksErrorMsg = null
+                tracksError = null
             )
         }
 
@@ -225,15 +225,15 @@ class ImportViewModel @Inject constructor(
                 is NetworkResult.Error -> {
                     uiStateFlow.update {
                         it.copy(
-                            isPreviewPlaylistLoading = false,
-                            previewTracksErrorMsg = result.message
+                            isPreviewLoading = false,
+                            tracksError = result.message
                         )
                     }
                 }
                 is NetworkResult.Success -> {
                     uiStateFlow.update {
                         it.copy(
-                            isPreviewPlaylistLoading = false,
+                            isPreviewLoading = false,
                             previewPlaylist = result.data
                         )
                     }
@@ -248,11 +248,11 @@ class ImportViewModel @Inject constructor(
 
     fun startTelegramImportSession() {
         viewModelScope.launch {
-            // isTelegramImport is true only while the request runs. A success with null data
+            // isTelegramCodeLoading is true only while the request runs. A success with null data
             // leaves telegramImportCode null.
             uiStateFlow.update {
                 it.copy(
-                    isTelegramImport = true
+                    isTelegramCodeLoading = true
                 )
             }
             val result = userRepository.startTelegramImport().first()
@@ -260,7 +260,7 @@ class ImportViewModel @Inject constructor(
                 is NetworkResult.Success -> {
                     uiStateFlow.update { ui ->
                         ui.copy(
-                            isTelegramImport = false,
+                            isTelegramCodeLoading = false,
                             telegramImportCode = result.data?.code
                         )
                     }
@@ -268,7 +268,7 @@ class ImportViewModel @Inject constructor(
                 is NetworkResult.Error -> {
                     uiStateFlow.update { ui ->
                         ui.copy(
-                            isTelegramImport = false
+                            isTelegramCodeLoading = false
                         )
                     }
                 }
@@ -281,7 +281,7 @@ class ImportViewModel @Inject constructor(
         viewModelScope.launch {
             uiStateFlow.update { ui ->
                 ui.copy(
-                    isTelegramImportFinish = true
+                    isFinishingImport = true
                 )
             }
             val result = userRepository.finishTelegramImport().first()
@@ -289,7 +289,7 @@ class ImportViewModel @Inject constructor(
             // success updates the preview and navigates.
             uiStateFlow.update { ui ->
                 ui.copy(
-                    isTelegramImportFinish = false
+                    isFinishingImport = false
                 )
             }
             if (result is NetworkResult.Success) {

@@ -8,5 +8,5 @@ import androidx.compose.ui.graphics.Color
 data class PlatformDetails(
     val name: String,
     val color: Color,
-    val importOptions: List<LoginOption>
+    val importOptions: List<ImportOption>
 )

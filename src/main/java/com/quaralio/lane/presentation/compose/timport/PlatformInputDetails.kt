@@ -4,9 +4,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.AnnotatedString
 
 /**
- * Private to this file: input title, placeholder text and glow color.
+ * Input screen details per platform and type: input title, placeholder text and glow color.
  */
-private data class PlatformInputDetails(
+internal data class PlatformInputDetails(
     val title: AnnotatedString,
     val placeholder: String,
     val glowColor: Color

@@ -306,7 +306,7 @@ private fun getPlatformInputDetails(
             else -> throw IllegalArgumentException("Unsupported import type for SoundCloud")
         }
 
-        Platform.YandexMusic -> when (type) {
+        Platform.Yandex -> when (type) {
             ImportType.PLAYLIST -> {
                 val yandexPlaylistTitle1 =
                     stringResource(R.string.platform_input_title_spotify_playlist_part1)

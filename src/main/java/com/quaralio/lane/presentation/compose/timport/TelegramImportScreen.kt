@@ -1,5 +1,7 @@
 package com.quaralio.lane.presentation.compose.timport
 
+import android.content.Intent
+import android.net.Uri
 import android.widget.Toast
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -80,7 +82,7 @@ fun TelegramImportScreen(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        IconButton(onClick = onBack) { backIcon() }
+        IconButton(onClick = onBack) { ComposableSingletonsTelegramImportScreen.backIcon() }
 
         // Шаг 1 — Получение кода
         Spacer(modifier = Modifier.height(48.dp))
@@ -123,7 +125,8 @@ fun TelegramImportScreen(
             text = step2Annot,
             content = {
                 TextButton(onClick = {
-                    context.openTelegramChat()
+                    // Opens the import bot, where the copied command is sent.
+                    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://t.me/example_import_helper")))
                 }) {
                     // No description is needed because the "open" label beside the icon names the
                     // action.

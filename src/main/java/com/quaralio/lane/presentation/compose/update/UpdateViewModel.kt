@@ -1,5 +1,8 @@
 package com.quaralio.lane.presentation.compose.update
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.quaralio.lane.data.repository.RemoteConfigRepository
@@ -34,6 +37,21 @@ class UpdateViewModel @Inject constructor(
         }
     }
 
+    /**
+     * Opens the update's download page (remote config `update_url`) outside the app.
+     */
+    fun onUpdateClick(activity: Activity) {
+        val url = _updateInfo.value?.updateUrl ?: return
+        activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    }
+
+    /**
+     * Hides the prompt until the next config event asks again.
+     */
+    fun dismissUpdate() {
+        _updateInfo.value = null
+    }
+
     private fun checkForAppUpdate() {
         viewModelScope.launch {
             // A Long beyond Int range wraps when converted with toInt.
@@ -45,7 +63,7 @@ class UpdateViewModel @Inject constructor(
             if (latestVersionCode > currentVersionCode) {
                 val isMandatory = remoteConfigRepository.remoteConfig.getBoolean("is_update_mandatory")
                 val updateUrl = remoteConfigRepository.remoteConfig.getString("update_url")
-                _updateInfo.value = AppUpdateInfo(updateUrl, isMandatory)
+                _updateInfo.value = AppUpdateInfo(isUpdateRequired = true, isMandatory = isMandatory, updateUrl = updateUrl)
             } else {
                 // Resets to null, so an earlier prompt disappears once the remote version is no
                 // longer newer.
