@@ -498,13 +498,13 @@ internal fun CommentItem(
                 model = comment.userAvatar, contentDescription = "Avatar", modifier = Modifier
                     .size(avatarSize)
                     .clip(CircleShape)
-                    .clickableArea { onUserClick.invoke(comment.userName) }, contentScale = ContentScale.Crop
+                    .clickableArea { onUserClick.invoke(comment.userId) }, contentScale = ContentScale.Crop
             )
             Column(modifier = Modifier.weight(1f)) {
                 Row(horizontalArrangement = Arrangement.Center, verticalAlignment = Alignment.CenterVertically) {
                     Text(
                         text = comment.userName,
-                        modifier = Modifier.clipToBounds().clickableArea { onUserClick.invoke(comment.userName) },
+                        modifier = Modifier.clipToBounds().clickableArea { onUserClick.invoke(comment.userId) },
                         color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.6f),
                         fontSize = 12.sp,
                         fontWeight = FontWeight.Medium,
@@ -514,7 +514,7 @@ internal fun CommentItem(
                     comment.replyToUserName?.let { targetUserName ->
                         Text(
                             text = "  ▸  @${targetUserName} ",
-                            modifier = Modifier.clipToBounds().clickableArea { onUserClick.invoke(targetUserName) },
+                            modifier = Modifier.clipToBounds().clickableArea { comment.replyToUserId?.let(onUserClick) },
                             fontSize = 12.sp,
                             style = MaterialTheme.typography.bodyMedium.copy(
                                 color = MaterialTheme.colorScheme.primary,

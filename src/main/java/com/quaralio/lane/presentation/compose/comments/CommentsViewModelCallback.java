@@ -15,12 +15,11 @@ public final class CommentsViewModelCallback implements Function0<Unit> {
     @Override
     public final Unit invoke() {
         int i = this.kind;
-        // kind 0 clears the reply target; every other value clears the draft text, passing null in
-        // both cases.
+        // kind 0 clears the reply target; every other value removes the attached image.
         if (i == 0) {
             this.$viewModel.setReplyTarget(null);
         } else {
-            this.$viewModel.setDraftText(null);
+            this.$viewModel.removeAttachment();
         }
         return Unit.INSTANCE;
     }

@@ -18,8 +18,8 @@ internal fun handleUploadState(
     // does not handle the same result again.
     when (val current = state.value) {
         is UploadState.Success -> {
-            // Add the URL to draft text
-            model.setDraftText(current.url)
+            // Attach the uploaded image to the comment being written
+            model.onImageUploadSuccess(current.url)
             // Reset upload state
             uploadModel.resetState()
         }

@@ -218,6 +218,17 @@ class OnboardingViewModel @Inject constructor(
         _step.value += 1
     }
 
+    /**
+     * Leaves the artist step for the last one only with at least three artists picked.
+     */
+    fun confirmArtists() {
+        if (_selectedArtistIds.value.size < 3) {
+            _uiState.value = OnboardingUiState.Error("Выберите минимум 3 артистов")
+        } else {
+            _step.value = 3
+        }
+    }
+
     fun previousStep() {
         // Step never goes below 1.
         if (_step.value > 1) _step.value -= 1

@@ -34,12 +34,12 @@ public final class UpsellCardContent implements Function2 {
             case 0:
                 UserPricing pricing = this.userPricing;
                 // The lowest bit of $changed is set before it passes through
-                // RecomposeScopeImplKt.a; for example, 6 becomes 7.
-                ManageSubscriptionScreenKt.LifetimeUpsellCard(pricing, this.onClick, composer, RecomposeScopeImplKt.a(this.$changed | 1));
+                // RecomposeScopeImplKt.updateChangedFlags; for example, 6 becomes 7.
+                ManageSubscriptionScreenKt.LifetimeUpsellCard(pricing, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
                 break;
             default:
                 UserPricing pricing2 = this.userPricing;
-                ManageSubscriptionScreenKt.SexyUpsellCard(pricing2, this.onClick, composer, RecomposeScopeImplKt.a(this.$changed | 1));
+                ManageSubscriptionScreenKt.SexyUpsellCard(pricing2, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
                 break;
         }
         return Unit.INSTANCE;

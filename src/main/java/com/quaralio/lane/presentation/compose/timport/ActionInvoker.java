@@ -19,7 +19,7 @@ public final class ActionInvoker implements Function0 {
     @Override public Object invoke() {
         switch (kind) {
             case 0:
-                 { callback.invoke(((ImportOption) value).type); break; }
+                 { callback.invoke(((ImportOption) value).getType()); break; }
             case 1:
                  { callback.invoke(((MutableState) value).getValue()); break; }
             default:
