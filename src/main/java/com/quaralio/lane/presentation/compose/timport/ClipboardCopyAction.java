@@ -19,7 +19,7 @@ public final class ClipboardCopyAction implements Function1 {
     @Override public Object invoke(Object _0) {
         ((String) _0).getClass();
         // The Compose clipboard takes an AnnotatedString, not a plain String.
-        AnnotatedString anno = new AnnotatedString((String) _0);
+        AnnotatedString anno = new AnnotatedString((String) _0, java.util.Collections.emptyList());
         clipboard.setText(anno);
         // 0 is Toast.LENGTH_SHORT.
         Toast.makeText(context, message, 0).show();
