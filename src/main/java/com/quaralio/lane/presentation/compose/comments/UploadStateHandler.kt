@@ -18,15 +18,15 @@ internal fun handleUploadState(
     // does not handle the same result again.
     when (val current = state.value) {
         is UploadState.Success -> {
-            // Add the URL to draft text
-            model.setDraftText(current.url)
+            // Attach the uploaded image to the comment being written
+            model.onImageUploadSuccess(current.url)
             // Reset upload state
-            uploadFlow.value = UploadState.Idle
+            uploadModel.resetState()
         }
         is UploadState.Error -> {
             // The toast shows the error message, and the upload state then returns to Idle.
             Toast.makeText(context, current.message, Toast.LENGTH_LONG).show()
-            uploadFlow.value = UploadState.Idle
+            uploadModel.resetState()
         }
         else -> { /* Other states - do nothing */ }
     }
