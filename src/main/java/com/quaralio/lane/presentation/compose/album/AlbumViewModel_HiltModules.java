@@ -13,17 +13,34 @@ import dagger.hilt.codegen.OriginatingElement;
     topLevelClass = AlbumViewModel.class
 )
 public final class AlbumViewModel_HiltModules {
-  @Module
-  @InstallIn(ViewModelComponent.class)
+  private AlbumViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
+
+    @dagger.Binds
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.LazyClassKey(AlbumViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
+    public abstract androidx.lifecycle.ViewModel binds(AlbumViewModel vm);
   }
 
-  @Module
-  @InstallIn(ViewModelComponent.class)
+  @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
+    }
+
+    @dagger.Provides
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.LazyClassKey(AlbumViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -6,8 +6,8 @@ import dagger.internal.IdentifierNameString;
 @DaggerGenerated
 @IdentifierNameString
 public final class AlbumViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  /**
-   * Fixed map-key index for the Provide entry, always 0.
-   */
-  public static final int mapKeyIndex = 0;
+  @dagger.internal.KeepFieldType
+  static AlbumViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.quaralio.lane.presentation.compose.album.AlbumViewModel";
 }

@@ -13,24 +13,34 @@ import dagger.hilt.codegen.OriginatingElement;
         topLevelClass = ArtistProfileViewModel.class
 )
 public final class ArtistProfileViewModel_HiltModules {
-   /**
-    * Installed in the activity-retained component, unlike BindsModule below.
-    */
-   @InstallIn({ActivityRetainedComponent.class})
-   @Module
-   public static final class KeyModule {
-      // The private constructor keeps the module from being instantiated.
-      private KeyModule() {
-      }
-   }
+  private ArtistProfileViewModel_HiltModules() {
+  }
 
-   /**
-    * Installed per view model component, not per activity.
-    */
-   @InstallIn({ViewModelComponent.class})
-   @Module
-   public abstract static class BindsModule {
-      private BindsModule() {
-      }
-   }
+  @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @dagger.Binds
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.LazyClassKey(ArtistProfileViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
+    public abstract androidx.lifecycle.ViewModel binds(ArtistProfileViewModel vm);
+  }
+
+  @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @dagger.Provides
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.LazyClassKey(ArtistProfileViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
+  }
 }

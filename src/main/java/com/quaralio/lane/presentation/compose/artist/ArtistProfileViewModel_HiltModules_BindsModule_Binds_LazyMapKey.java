@@ -9,8 +9,8 @@ import dagger.internal.IdentifierNameString;
 @IdentifierNameString
 @DaggerGenerated
 public final class ArtistProfileViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-   /**
-    * Fixed at 0; nothing in this class changes it.
-    */
-   public static final int index = 0;
+  @dagger.internal.KeepFieldType
+  static ArtistProfileViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.quaralio.lane.presentation.compose.artist.ArtistProfileViewModel";
 }

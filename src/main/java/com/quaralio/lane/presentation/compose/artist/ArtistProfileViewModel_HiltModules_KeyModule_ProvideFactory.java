@@ -6,17 +6,23 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 public final class ArtistProfileViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
-   @Override
-   public final Boolean get() {
-      return Boolean.TRUE;
-   }
+  @Override
+  public Boolean get() {
+    return provide();
+  }
 
-   /**
-    * Empty nested class with no members.
-    */
-   public static final class InstanceHolder {
-   }
+  public static ArtistProfileViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return ArtistProfileViewModel_HiltModules.KeyModule.provide();
+  }
+
+  public static final class InstanceHolder {
+    static final ArtistProfileViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ArtistProfileViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
 }

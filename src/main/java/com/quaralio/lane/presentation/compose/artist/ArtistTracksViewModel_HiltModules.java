@@ -13,24 +13,34 @@ import dagger.hilt.codegen.OriginatingElement;
         topLevelClass = ArtistTracksViewModel.class
 )
 public final class ArtistTracksViewModel_HiltModules {
-   /**
-    * Installed in the activity-retained component, unlike BindsModule below.
-    */
-   @InstallIn({ActivityRetainedComponent.class})
-   @Module
-   public static final class KeyModule {
-      private KeyModule() {
-      }
-   }
+  private ArtistTracksViewModel_HiltModules() {
+  }
 
-   /**
-    * Installed per view model component, not per activity.
-    */
-   @InstallIn({ViewModelComponent.class})
-   @Module
-   public abstract static class BindsModule {
-      // The private constructor keeps the module from being instantiated.
-      private BindsModule() {
-      }
-   }
+  @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @dagger.Binds
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.LazyClassKey(ArtistTracksViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
+    public abstract androidx.lifecycle.ViewModel binds(ArtistTracksViewModel vm);
+  }
+
+  @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @dagger.Provides
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.LazyClassKey(ArtistTracksViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
+  }
 }

@@ -11,17 +11,34 @@ import dagger.hilt.codegen.OriginatingElement;
     topLevelClass = CommentsViewModel.class
 )
 public final class CommentsViewModel_HiltModules {
-  @dagger.Module
-  @InstallIn({})
-  public static final class KeyModule {
-    private KeyModule() {
-    }
+  private CommentsViewModel_HiltModules() {
   }
 
   @dagger.Module
-  @InstallIn({})
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
+    }
+
+    @dagger.Binds
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.LazyClassKey(CommentsViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
+    public abstract androidx.lifecycle.ViewModel binds(CommentsViewModel vm);
+  }
+
+  @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @dagger.Provides
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.LazyClassKey(CommentsViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -6,7 +6,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",
@@ -15,12 +15,20 @@ import dagger.internal.ScopeMetadata;
     "KotlinInternalInJava"
 })
 public final class CommentsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
-  // Always returns Boolean.TRUE; there are no inputs, so every call yields the same value.
   @Override
   public Boolean get() {
-    return Boolean.TRUE;
+    return provide();
+  }
+
+  public static CommentsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return CommentsViewModel_HiltModules.KeyModule.provide();
   }
 
   public static final class InstanceHolder {
+    static final CommentsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new CommentsViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

@@ -9,5 +9,8 @@ import dagger.internal.IdentifierNameString;
 @DaggerGenerated
 @IdentifierNameString
 public final class CommentsViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  public static final int IDENTIFIER = 0;
+  @dagger.internal.KeepFieldType
+  static CommentsViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.quaralio.lane.presentation.compose.comments.CommentsViewModel";
 }

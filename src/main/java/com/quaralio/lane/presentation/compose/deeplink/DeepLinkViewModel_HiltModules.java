@@ -9,17 +9,34 @@ import dagger.hilt.codegen.OriginatingElement;
     topLevelClass = DeepLinkViewModel.class
 )
 public final class DeepLinkViewModel_HiltModules {
-  @Module
-  @InstallIn({ViewModelComponent.class})
+  private DeepLinkViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
+
+    @dagger.Binds
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.LazyClassKey(DeepLinkViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
+    public abstract androidx.lifecycle.ViewModel binds(DeepLinkViewModel vm);
   }
 
-  @Module
-  @InstallIn({ViewModelComponent.class})
+  @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
+    }
+
+    @dagger.Provides
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.LazyClassKey(DeepLinkViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -6,5 +6,8 @@ import dagger.internal.IdentifierNameString;
 @DaggerGenerated
 @IdentifierNameString
 public final class DeepLinkViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-  public static final int lazyMapKeyId = 0;
+  @dagger.internal.KeepFieldType
+  static DeepLinkViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.quaralio.lane.presentation.compose.deeplink.DeepLinkViewModel";
 }

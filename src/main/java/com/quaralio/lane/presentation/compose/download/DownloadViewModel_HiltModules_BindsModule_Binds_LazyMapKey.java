@@ -6,5 +6,8 @@ import dagger.internal.IdentifierNameString;
 @DaggerGenerated
 @IdentifierNameString
 public final class DownloadViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-  public static final int lazyMapKeyId = 0;
+  @dagger.internal.KeepFieldType
+  static DownloadViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.quaralio.lane.presentation.compose.download.DownloadViewModel";
 }

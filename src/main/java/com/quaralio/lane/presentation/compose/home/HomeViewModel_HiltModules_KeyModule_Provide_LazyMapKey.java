@@ -6,5 +6,8 @@ import dagger.internal.IdentifierNameString;
 @DaggerGenerated
 @IdentifierNameString
 public final class HomeViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  public static final int lazyMapKeyId = 0;
+  @dagger.internal.KeepFieldType
+  static HomeViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.quaralio.lane.presentation.compose.home.HomeViewModel";
 }

@@ -7,25 +7,34 @@ import dagger.hilt.components.SingletonComponent;
 
 @OriginatingElement(topLevelClass = LibraryViewModel.class)
 public final class LibraryViewModel_HiltModules {
+  private LibraryViewModel_HiltModules() {
+  }
 
-    /**
-     * Installed in ViewModelComponent. The private constructor means it is never instantiated.
-     */
-    @dagger.Module
-    @InstallIn({ViewModelComponent.class})
-    public static abstract class BindsModule {
-        private BindsModule() {
-        }
-
+  @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
     }
 
-    /**
-     * Installed in SingletonComponent, unlike BindsModule.
-     */
-    @dagger.Module
-    @InstallIn({SingletonComponent.class})
-    public static final class KeyModule {
-        private KeyModule() {
-        }
+    @dagger.Binds
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.LazyClassKey(LibraryViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
+    public abstract androidx.lifecycle.ViewModel binds(LibraryViewModel vm);
+  }
+
+  @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
     }
+
+    @dagger.Provides
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.LazyClassKey(LibraryViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
+  }
 }

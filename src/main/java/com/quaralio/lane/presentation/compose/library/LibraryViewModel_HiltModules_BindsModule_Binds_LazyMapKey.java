@@ -6,8 +6,8 @@ import dagger.internal.IdentifierNameString;
 @DaggerGenerated
 @IdentifierNameString
 public final class LibraryViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-    /**
-     * Constant 0, the same value as the KeyModule key class.
-     */
-    public static final int KEY = 0;
+  @dagger.internal.KeepFieldType
+  static LibraryViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.quaralio.lane.presentation.compose.library.LibraryViewModel";
 }

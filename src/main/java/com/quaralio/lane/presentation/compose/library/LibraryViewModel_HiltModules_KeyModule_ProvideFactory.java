@@ -6,17 +6,23 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @DaggerGenerated
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @ScopeMetadata
 public final class LibraryViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
-    /**
-     * Returns TRUE on every call and holds no state.
-     */
-    @Override
-    public final Boolean get() {
-        return Boolean.TRUE;
-    }
+  @Override
+  public Boolean get() {
+    return provide();
+  }
 
-    public static final class InstanceHolder {
-    }
+  public static LibraryViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return LibraryViewModel_HiltModules.KeyModule.provide();
+  }
+
+  public static final class InstanceHolder {
+    static final LibraryViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new LibraryViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
 }

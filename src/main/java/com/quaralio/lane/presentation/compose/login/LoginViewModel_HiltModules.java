@@ -12,28 +12,34 @@ import dagger.hilt.components.SingletonComponent;
         topLevelClass = LoginViewModel.class
 )
 public final class LoginViewModel_HiltModules {
-    /**
-     * Installed once for the whole application, unlike KeyModule.
-     */
-    @dagger.Module
-    @InstallIn({
-            SingletonComponent.class
-    })
-    public abstract static class BindsModule {
-        // Private constructor keeps other code from subclassing or creating the module.
-        private BindsModule() {
-        }
+  private LoginViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
     }
 
-    /**
-     * Scoped to the activity-retained component, so it survives configuration changes.
-     */
-    @dagger.Module
-    @InstallIn({
-            ActivityRetainedComponent.class
-    })
-    public static final class KeyModule {
-        private KeyModule() {
-        }
+    @dagger.Binds
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.LazyClassKey(LoginViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
+    public abstract androidx.lifecycle.ViewModel binds(LoginViewModel vm);
+  }
+
+  @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
     }
+
+    @dagger.Provides
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.LazyClassKey(LoginViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
+  }
 }

@@ -13,6 +13,8 @@ import dagger.internal.IdentifierNameString;
         "KotlinInternalInJava"
 })
 public final class LoginViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-    // Compile-time constant: referencing classes inline 0, so changing it means recompiling them.
-    public static final int value = 0;
+  @dagger.internal.KeepFieldType
+  static LoginViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.quaralio.lane.presentation.compose.login.LoginViewModel";
 }

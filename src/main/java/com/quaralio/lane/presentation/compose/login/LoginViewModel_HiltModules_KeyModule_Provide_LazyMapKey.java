@@ -13,5 +13,8 @@ import dagger.internal.IdentifierNameString;
         "KotlinInternalInJava"
 })
 public final class LoginViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-    public static final int value = 0;
+  @dagger.internal.KeepFieldType
+  static LoginViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.quaralio.lane.presentation.compose.login.LoginViewModel";
 }

@@ -9,20 +9,27 @@ import dagger.internal.ScopeMetadata;
  * Dagger factory for a Boolean flag bound in KeyModule.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 @SuppressWarnings({
         "unchecked",
         "rawtypes"
 })
 public final class MainViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
-    @Override
-    @SuppressWarnings("KotlinInternal")
-    public Boolean get() {
-        // Always the shared Boolean.TRUE instance, never null or a new object.
-        return Boolean.TRUE;
-    }
+  @Override
+  public Boolean get() {
+    return provide();
+  }
 
-    public static final class InstanceHolder {
-    }
+  public static MainViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return MainViewModel_HiltModules.KeyModule.provide();
+  }
+
+  public static final class InstanceHolder {
+    static final MainViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new MainViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
 }

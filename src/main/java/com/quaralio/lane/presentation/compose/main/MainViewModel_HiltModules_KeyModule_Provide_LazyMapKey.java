@@ -13,5 +13,8 @@ import dagger.internal.IdentifierNameString;
         "KotlinInternalInJava"
 })
 public final class MainViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-    public static final int value = 0;
+  @dagger.internal.KeepFieldType
+  static MainViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.quaralio.lane.presentation.compose.main.MainViewModel";
 }

@@ -13,19 +13,34 @@ import dagger.hilt.codegen.OriginatingElement;
    topLevelClass = NotificationCenterViewModel.class
 )
 public final class NotificationCenterViewModel_HiltModules {
-   @Module
-   @InstallIn({ViewModelComponent.class})
-   public abstract static class BindsModule {
-      // A private constructor keeps the abstract binds module from being instantiated.
-      private BindsModule() {
-      }
-   }
+  private NotificationCenterViewModel_HiltModules() {
+  }
 
-   @Module
-   @InstallIn({ViewModelComponent.class})
-   public static final class KeyModule {
-      // A private constructor keeps the key module from being instantiated.
-      private KeyModule() {
-      }
-   }
+  @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @dagger.Binds
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.LazyClassKey(NotificationCenterViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
+    public abstract androidx.lifecycle.ViewModel binds(NotificationCenterViewModel vm);
+  }
+
+  @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @dagger.Provides
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.LazyClassKey(NotificationCenterViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
+  }
 }

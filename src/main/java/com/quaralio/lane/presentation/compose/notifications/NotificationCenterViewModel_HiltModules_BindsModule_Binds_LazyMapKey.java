@@ -9,5 +9,8 @@ import dagger.internal.IdentifierNameString;
 @DaggerGenerated
 @IdentifierNameString
 public final class NotificationCenterViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-   public static final int bindsLazyMapKey = 0;
+  @dagger.internal.KeepFieldType
+  static NotificationCenterViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.quaralio.lane.presentation.compose.notifications.NotificationCenterViewModel";
 }

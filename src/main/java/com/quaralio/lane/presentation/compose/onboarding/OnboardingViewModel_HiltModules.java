@@ -10,21 +10,34 @@ import dagger.hilt.components.SingletonComponent;
     topLevelClass = OnboardingViewModel.class
 )
 public final class OnboardingViewModel_HiltModules {
-  /**
-   * BindsModule goes into the singleton component and KeyModule into the activity-retained
-   * component; private constructors mean neither is ever instantiated.
-   */
-  @Module
-  @InstallIn(SingletonComponent.class)
+  private OnboardingViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
+
+    @dagger.Binds
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.LazyClassKey(OnboardingViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
+    public abstract androidx.lifecycle.ViewModel binds(OnboardingViewModel vm);
   }
 
-  @Module
-  @InstallIn(ActivityRetainedComponent.class)
+  @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
+    }
+
+    @dagger.Provides
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.LazyClassKey(OnboardingViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

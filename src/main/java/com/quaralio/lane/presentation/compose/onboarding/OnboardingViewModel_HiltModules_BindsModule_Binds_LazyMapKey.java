@@ -9,5 +9,8 @@ import dagger.internal.IdentifierNameString;
 @IdentifierNameString
 @DaggerGenerated
 public final class OnboardingViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-  public static final int value = 0;
+  @dagger.internal.KeepFieldType
+  static OnboardingViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.quaralio.lane.presentation.compose.onboarding.OnboardingViewModel";
 }

@@ -12,23 +12,34 @@ import dagger.hilt.codegen.OriginatingElement;
     topLevelClass = PlayerViewModel.class
 )
 public final class PlayerViewModel_HiltModules {
-  @Module
-  @InstallIn(ViewModelComponent.class)
-  public abstract static class BindsModule {
-    /**
-     * Private constructor so this module is never instantiated or subclassed elsewhere.
-     */
-    private BindsModule() {
-    }
+  private PlayerViewModel_HiltModules() {
   }
 
-  @Module
-  @InstallIn(ViewModelComponent.class)
+  @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @dagger.Binds
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.LazyClassKey(PlayerViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
+    public abstract androidx.lifecycle.ViewModel binds(PlayerViewModel vm);
+  }
+
+  @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class KeyModule {
-    /**
-     * Private constructor so this module is never instantiated.
-     */
     private KeyModule() {
+    }
+
+    @dagger.Provides
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.LazyClassKey(PlayerViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

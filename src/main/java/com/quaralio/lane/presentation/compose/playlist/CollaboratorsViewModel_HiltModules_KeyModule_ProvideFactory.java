@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
  * Supplies the Boolean value for CollaboratorsViewModel's entry from KeyModule.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",
@@ -19,12 +19,20 @@ import dagger.internal.ScopeMetadata;
     "cast"
 })
 public final class CollaboratorsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
-  // Always returns the shared Boolean.TRUE constant and never allocates.
   @Override
-  public final Boolean get() {
-    return Boolean.TRUE;
+  public Boolean get() {
+    return provide();
+  }
+
+  public static CollaboratorsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return CollaboratorsViewModel_HiltModules.KeyModule.provide();
   }
 
   public static final class InstanceHolder {
+    static final CollaboratorsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new CollaboratorsViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

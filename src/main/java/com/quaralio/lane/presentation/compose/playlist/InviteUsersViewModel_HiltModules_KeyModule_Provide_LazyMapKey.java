@@ -10,5 +10,8 @@ import dagger.internal.IdentifierNameString;
 @IdentifierNameString
 @DaggerGenerated
 public final class InviteUsersViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  public static final int key = 0;
+  @dagger.internal.KeepFieldType
+  static InviteUsersViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.quaralio.lane.presentation.compose.playlist.InviteUsersViewModel";
 }

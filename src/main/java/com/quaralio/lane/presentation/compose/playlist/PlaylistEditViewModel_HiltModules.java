@@ -13,24 +13,34 @@ import dagger.hilt.codegen.OriginatingElement;
     topLevelClass = PlaylistEditViewModel.class
 )
 public final class PlaylistEditViewModel_HiltModules {
-  /**
-   * Installed in ViewModelComponent; the private constructor keeps the module from being
-   * instantiated.
-   */
-  @Module
-  @InstallIn(ViewModelComponent.class)
-  public static abstract class BindsModule {
-    private BindsModule() {
-    }
+  private PlaylistEditViewModel_HiltModules() {
   }
 
-  /**
-   * Installed in ActivityRetainedComponent.
-   */
-  @Module
-  @InstallIn(ActivityRetainedComponent.class)
+  @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @dagger.Binds
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.LazyClassKey(PlaylistEditViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
+    public abstract androidx.lifecycle.ViewModel binds(PlaylistEditViewModel vm);
+  }
+
+  @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
+    }
+
+    @dagger.Provides
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.LazyClassKey(PlaylistEditViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

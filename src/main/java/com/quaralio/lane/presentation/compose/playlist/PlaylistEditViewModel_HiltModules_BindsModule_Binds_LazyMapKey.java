@@ -9,5 +9,8 @@ import dagger.internal.IdentifierNameString;
 @IdentifierNameString
 @DaggerGenerated
 public final class PlaylistEditViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-  public static final int key = 0;
+  @dagger.internal.KeepFieldType
+  static PlaylistEditViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.quaralio.lane.presentation.compose.playlist.PlaylistEditViewModel";
 }

@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
  * Supplies the Boolean value for PlaylistEditViewModel's entry from KeyModule.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",
@@ -19,12 +19,20 @@ import dagger.internal.ScopeMetadata;
     "cast"
 })
 public final class PlaylistEditViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
-  // Always returns the shared Boolean.TRUE constant and never allocates.
   @Override
-  public final Boolean get() {
-    return Boolean.TRUE;
+  public Boolean get() {
+    return provide();
+  }
+
+  public static PlaylistEditViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return PlaylistEditViewModel_HiltModules.KeyModule.provide();
   }
 
   public static final class InstanceHolder {
+    static final PlaylistEditViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new PlaylistEditViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

@@ -13,21 +13,34 @@ import dagger.hilt.components.SingletonComponent;
     topLevelClass = PremiumViewModel.class
 )
 public final class PremiumViewModel_HiltModules {
-  /**
-   * Both modules install into SingletonComponent, so their bindings last for the whole
-   * application.
-   */
-  @Module
-  @InstallIn(SingletonComponent.class)
+  private PremiumViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
+
+    @dagger.Binds
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.LazyClassKey(PremiumViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
+    public abstract androidx.lifecycle.ViewModel binds(PremiumViewModel vm);
   }
 
-  @Module
-  @InstallIn(SingletonComponent.class)
+  @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
+    }
+
+    @dagger.Provides
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.LazyClassKey(PremiumViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

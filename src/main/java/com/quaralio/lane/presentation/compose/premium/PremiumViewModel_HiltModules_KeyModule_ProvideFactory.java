@@ -6,7 +6,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",
@@ -14,11 +14,19 @@ import dagger.internal.ScopeMetadata;
 })
 public final class PremiumViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public final Boolean get() {
-    // Always TRUE; the value only marks PremiumViewModel as a present view model key.
-    return Boolean.TRUE;
+  public Boolean get() {
+    return provide();
+  }
+
+  public static PremiumViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return PremiumViewModel_HiltModules.KeyModule.provide();
   }
 
   public static final class InstanceHolder {
+    static final PremiumViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new PremiumViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

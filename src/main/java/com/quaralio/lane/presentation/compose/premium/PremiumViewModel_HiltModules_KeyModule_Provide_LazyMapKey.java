@@ -13,5 +13,8 @@ import dagger.internal.IdentifierNameString;
     "rawtypes"
 })
 public final class PremiumViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  public static final int key = 0;
+  @dagger.internal.KeepFieldType
+  static PremiumViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.quaralio.lane.presentation.compose.premium.PremiumViewModel";
 }

@@ -9,5 +9,8 @@ import dagger.internal.IdentifierNameString;
 @DaggerGenerated
 @IdentifierNameString
 public final class EditProfileViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  public static final int identifierValue = 0;
+  @dagger.internal.KeepFieldType
+  static EditProfileViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.quaralio.lane.presentation.compose.profile.EditProfileViewModel";
 }

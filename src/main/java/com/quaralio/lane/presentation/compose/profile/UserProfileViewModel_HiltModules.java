@@ -10,24 +10,34 @@ import dagger.hilt.components.SingletonComponent;
     topLevelClass = UserProfileViewModel.class
 )
 public final class UserProfileViewModel_HiltModules {
-  /**
-   * BindsModule is installed in ActivityRetainedComponent, so its bindings share the view model's
-   * retained lifetime.
-   */
-  @Module
-  @InstallIn(ActivityRetainedComponent.class)
+  private UserProfileViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
+
+    @dagger.Binds
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.LazyClassKey(UserProfileViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
+    public abstract androidx.lifecycle.ViewModel binds(UserProfileViewModel vm);
   }
 
-  /**
-   * KeyModule is installed app-wide; the private constructor keeps it from being instantiated.
-   */
-  @Module
-  @InstallIn(SingletonComponent.class)
+  @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
+    }
+
+    @dagger.Provides
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.LazyClassKey(UserProfileViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

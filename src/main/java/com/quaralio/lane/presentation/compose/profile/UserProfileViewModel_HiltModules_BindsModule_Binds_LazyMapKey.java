@@ -9,5 +9,8 @@ import dagger.internal.IdentifierNameString;
 @DaggerGenerated
 @IdentifierNameString
 public final class UserProfileViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-  public static final int identifierValue = 0;
+  @dagger.internal.KeepFieldType
+  static UserProfileViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.quaralio.lane.presentation.compose.profile.UserProfileViewModel";
 }

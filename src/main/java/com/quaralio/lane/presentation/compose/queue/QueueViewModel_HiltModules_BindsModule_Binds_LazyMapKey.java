@@ -6,8 +6,8 @@ import dagger.internal.IdentifierNameString;
 @IdentifierNameString
 @DaggerGenerated
 public final class QueueViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-  /**
-   * This is a compile-time constant, so readers inline it and must be recompiled after any change.
-   */
-  public static final int lazyMapKeyId = 0;
+  @dagger.internal.KeepFieldType
+  static QueueViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.quaralio.lane.presentation.compose.queue.QueueViewModel";
 }

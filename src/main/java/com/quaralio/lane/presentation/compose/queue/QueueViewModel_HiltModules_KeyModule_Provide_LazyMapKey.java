@@ -6,9 +6,8 @@ import dagger.internal.IdentifierNameString;
 @IdentifierNameString
 @DaggerGenerated
 public final class QueueViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  /**
-   * This is inlined as a compile-time constant wherever it is read, so readers must be recompiled
-   * after any change.
-   */
-  public static final int provideLazyMapKeyId = 0;
+  @dagger.internal.KeepFieldType
+  static QueueViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.quaralio.lane.presentation.compose.queue.QueueViewModel";
 }

@@ -10,35 +10,34 @@ import dagger.hilt.codegen.OriginatingElement;
         topLevelClass = RipViewModel.class
 )
 public final class RipViewModel_HiltModules {
+  private RipViewModel_HiltModules() {
+  }
 
-    /**
-     * Installed in ViewModelComponent, so its bindings are scoped to a single ViewModel.
-     */
-    @Module
-    @InstallIn(ViewModelComponent.class)
-    public static abstract class BindsModule {
-
-        /**
-         * The private constructor means this module is referenced only as a type and never
-         * instantiated.
-         */
-        private BindsModule() {
-        }
+  @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
     }
 
-    /**
-     * Installed in ActivityRetainedComponent, which lives across configuration changes of the
-     * activity.
-     */
-    @Module
-    @InstallIn(ActivityRetainedComponent.class)
-    public static final class KeyModule {
+    @dagger.Binds
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.LazyClassKey(RipViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
+    public abstract androidx.lifecycle.ViewModel binds(RipViewModel vm);
+  }
 
-        /**
-         * The private constructor means this module is referenced only as a type and never
-         * instantiated.
-         */
-        private KeyModule() {
-        }
+  @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
     }
+
+    @dagger.Provides
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.LazyClassKey(RipViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
+  }
 }

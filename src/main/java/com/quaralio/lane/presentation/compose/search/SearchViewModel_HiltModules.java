@@ -10,27 +10,34 @@ import dagger.hilt.codegen.OriginatingElement;
         topLevelClass = SearchViewModel.class
 )
 public final class SearchViewModel_HiltModules {
+  private SearchViewModel_HiltModules() {
+  }
 
-    /**
-     * Installed in ViewModelComponent, so its bindings are scoped to a single ViewModel.
-     */
-    @Module
-    @InstallIn(ViewModelComponent.class)
-    public static abstract class BindsModule {
-
-        private BindsModule() {
-        }
+  @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
     }
 
-    /**
-     * Installed in ActivityRetainedComponent, which lives across configuration changes of the
-     * activity.
-     */
-    @Module
-    @InstallIn(ActivityRetainedComponent.class)
-    public static final class KeyModule {
+    @dagger.Binds
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.LazyClassKey(SearchViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
+    public abstract androidx.lifecycle.ViewModel binds(SearchViewModel vm);
+  }
 
-        private KeyModule() {
-        }
+  @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
     }
+
+    @dagger.Provides
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.LazyClassKey(SearchViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
+  }
 }

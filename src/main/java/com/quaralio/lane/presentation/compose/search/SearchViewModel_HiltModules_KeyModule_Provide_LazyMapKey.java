@@ -6,9 +6,8 @@ import dagger.internal.IdentifierNameString;
 @DaggerGenerated
 @IdentifierNameString
 public final class SearchViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-    /**
-     * A compile-time constant, so Java inlines it at every use site; changing it requires
-     * recompiling callers.
-     */
-    public static final int index = 0;
+  @dagger.internal.KeepFieldType
+  static SearchViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.quaralio.lane.presentation.compose.search.SearchViewModel";
 }

@@ -7,20 +7,38 @@ import dagger.hilt.codegen.OriginatingElement;
  * Holds the two Hilt modules for AudioQualityViewModel. Their constructors are private, so no
  * outside code can instantiate them.
  */
-@OriginatingElement
+@OriginatingElement(
+    topLevelClass = AudioQualityViewModel.class
+)
 public final class AudioQualityViewModel_HiltModules {
+  private AudioQualityViewModel_HiltModules() {
+  }
 
-    @dagger.Module
-    @InstallIn
-    public static abstract class BindsModule {
-        private BindsModule() {
-        }
+  @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
     }
 
-    @dagger.Module
-    @InstallIn
-    public static final class KeyModule {
-        private KeyModule() {
-        }
+    @dagger.Binds
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.LazyClassKey(AudioQualityViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
+    public abstract androidx.lifecycle.ViewModel binds(AudioQualityViewModel vm);
+  }
+
+  @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
     }
+
+    @dagger.Provides
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.LazyClassKey(AudioQualityViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
+  }
 }

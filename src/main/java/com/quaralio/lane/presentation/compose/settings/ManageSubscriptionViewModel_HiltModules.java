@@ -7,20 +7,38 @@ import dagger.hilt.codegen.OriginatingElement;
  * Holds the two Hilt modules for ManageSubscriptionViewModel. Their constructors are private, so
  * no outside code can instantiate them.
  */
-@OriginatingElement
+@OriginatingElement(
+    topLevelClass = ManageSubscriptionViewModel.class
+)
 public final class ManageSubscriptionViewModel_HiltModules {
+  private ManageSubscriptionViewModel_HiltModules() {
+  }
 
-    @dagger.Module
-    @InstallIn
-    public static abstract class BindsModule {
-        private BindsModule() {
-        }
+  @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
     }
 
-    @dagger.Module
-    @InstallIn
-    public static final class KeyModule {
-        private KeyModule() {
-        }
+    @dagger.Binds
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.LazyClassKey(ManageSubscriptionViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
+    public abstract androidx.lifecycle.ViewModel binds(ManageSubscriptionViewModel vm);
+  }
+
+  @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
     }
+
+    @dagger.Provides
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.LazyClassKey(ManageSubscriptionViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
+  }
 }

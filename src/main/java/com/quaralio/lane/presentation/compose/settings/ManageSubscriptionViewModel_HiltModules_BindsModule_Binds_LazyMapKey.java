@@ -6,5 +6,8 @@ import dagger.internal.IdentifierNameString;
 @DaggerGenerated
 @IdentifierNameString
 public final class ManageSubscriptionViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-    public static final int value = 0;
+  @dagger.internal.KeepFieldType
+  static ManageSubscriptionViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.quaralio.lane.presentation.compose.settings.ManageSubscriptionViewModel";
 }

@@ -6,19 +6,23 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @DaggerGenerated
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @ScopeMetadata
 public final class SettingsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
 
-    /**
-     * Has no fields or methods, so it carries no state.
-     */
-    public static final class InstanceHolder {
-    }
+  public static SettingsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
 
-    @Override // javax.inject.Provider
-    public final Boolean get() {
-        // Always returns the shared Boolean.TRUE object, whatever the call.
-        return Boolean.TRUE;
-    }
+  public static boolean provide() {
+    return SettingsViewModel_HiltModules.KeyModule.provide();
+  }
+
+  public static final class InstanceHolder {
+    static final SettingsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new SettingsViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
 }

@@ -6,5 +6,8 @@ import dagger.internal.IdentifierNameString;
 @DaggerGenerated
 @IdentifierNameString
 public final class SettingsViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-    public static final int value = 0;
+  @dagger.internal.KeepFieldType
+  static SettingsViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.quaralio.lane.presentation.compose.settings.SettingsViewModel";
 }

@@ -14,20 +14,34 @@ import dagger.hilt.components.SingletonComponent;
     topLevelClass = ArtistsListViewModel.class
 )
 public final class ArtistsListViewModel_HiltModules {
-  /**
-   * KeyModule goes in the singleton component and BindsModule in the view-model component.
-   */
-  @Module
-  @InstallIn(SingletonComponent.class)
+  private ArtistsListViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @dagger.Binds
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.LazyClassKey(ArtistsListViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
+    public abstract androidx.lifecycle.ViewModel binds(ArtistsListViewModel vm);
+  }
+
+  @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
-  }
 
-  @Module
-  @InstallIn(ViewModelComponent.class)
-  public abstract static class BindsModule {
-    private BindsModule() {
+    @dagger.Provides
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.LazyClassKey(ArtistsListViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

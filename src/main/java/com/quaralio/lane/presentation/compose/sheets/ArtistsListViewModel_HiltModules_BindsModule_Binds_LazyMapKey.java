@@ -6,8 +6,8 @@ import dagger.internal.IdentifierNameString;
 @DaggerGenerated
 @IdentifierNameString
 public final class ArtistsListViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-  /**
-   * Compile-time constant 0, so javac inlines it into every class that reads it.
-   */
-  public static final int lazyKey = 0;
+  @dagger.internal.KeepFieldType
+  static ArtistsListViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.quaralio.lane.presentation.compose.sheets.ArtistsListViewModel";
 }

@@ -10,26 +10,34 @@ import dagger.hilt.components.SingletonComponent;
     topLevelClass = ImportViewModel.class
 )
 public final class ImportViewModel_HiltModules {
-  /**
-   * Installed in the per-view-model component; it declares no bindings itself.
-   */
-  @Module
-  @InstallIn(ViewModelComponent.class)
-  public abstract static class BindsModule {
-    /**
-     * Private so the abstract module is never instantiated.
-     */
-    private BindsModule() {
-    }
+  private ImportViewModel_HiltModules() {
   }
 
-  /**
-   * Installed in the singleton component, so it lives as long as the app.
-   */
-  @Module
-  @InstallIn(SingletonComponent.class)
+  @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @dagger.Binds
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.LazyClassKey(ImportViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
+    public abstract androidx.lifecycle.ViewModel binds(ImportViewModel vm);
+  }
+
+  @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
+    }
+
+    @dagger.Provides
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.LazyClassKey(ImportViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

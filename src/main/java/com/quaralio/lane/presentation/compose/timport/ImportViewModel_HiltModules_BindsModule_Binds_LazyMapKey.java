@@ -6,8 +6,8 @@ import dagger.internal.IdentifierNameString;
 @IdentifierNameString
 @DaggerGenerated
 public final class ImportViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-  /**
-   * Always zero; no code path changes it.
-   */
-  public static final int index = 0;
+  @dagger.internal.KeepFieldType
+  static ImportViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.quaralio.lane.presentation.compose.timport.ImportViewModel";
 }

@@ -6,5 +6,8 @@ import dagger.internal.IdentifierNameString;
 @IdentifierNameString
 @DaggerGenerated
 public final class ImportViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  public static final int index = 0;
+  @dagger.internal.KeepFieldType
+  static ImportViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.quaralio.lane.presentation.compose.timport.ImportViewModel";
 }

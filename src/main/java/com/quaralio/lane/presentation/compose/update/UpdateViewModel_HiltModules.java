@@ -12,18 +12,34 @@ import dagger.hilt.codegen.OriginatingElement;
     topLevelClass = UpdateViewModel.class
 )
 public final class UpdateViewModel_HiltModules {
-  @Module
-  @InstallIn({ViewModelComponent.class})
-  public static final class KeyModule {
-    // Private constructor, so never instantiated.
-    private KeyModule() {
-    }
+  private UpdateViewModel_HiltModules() {
   }
 
-  @Module
-  @InstallIn({ViewModelComponent.class})
+  @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
+    }
+
+    @dagger.Binds
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.LazyClassKey(UpdateViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
+    public abstract androidx.lifecycle.ViewModel binds(UpdateViewModel vm);
+  }
+
+  @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @dagger.Provides
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.LazyClassKey(UpdateViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

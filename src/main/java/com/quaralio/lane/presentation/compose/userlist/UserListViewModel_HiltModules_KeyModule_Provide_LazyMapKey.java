@@ -9,5 +9,8 @@ import dagger.internal.IdentifierNameString;
 @DaggerGenerated
 @IdentifierNameString
 public final class UserListViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  public static final int value = 0;
+  @dagger.internal.KeepFieldType
+  static UserListViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.quaralio.lane.presentation.compose.userlist.UserListViewModel";
 }

@@ -12,18 +12,34 @@ import dagger.hilt.codegen.OriginatingElement;
     topLevelClass = WaveViewModel.class
 )
 public final class WaveViewModel_HiltModules {
-  @Module
-  @InstallIn({ViewModelComponent.class})
-  public static final class KeyModule {
-    // Private constructor, so never instantiated.
-    private KeyModule() {
-    }
+  private WaveViewModel_HiltModules() {
   }
 
-  @Module
-  @InstallIn({ViewModelComponent.class})
+  @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
+    }
+
+    @dagger.Binds
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.LazyClassKey(WaveViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
+    public abstract androidx.lifecycle.ViewModel binds(WaveViewModel vm);
+  }
+
+  @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @dagger.Provides
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.LazyClassKey(WaveViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }
