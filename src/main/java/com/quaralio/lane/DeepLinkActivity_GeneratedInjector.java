@@ -12,4 +12,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn(ActivityComponent.class)
 @OriginatingElement(topLevelClass = DeepLinkActivity.class)
 public interface DeepLinkActivity_GeneratedInjector {
+  void injectDeepLinkActivity(DeepLinkActivity deepLinkActivity);
 }

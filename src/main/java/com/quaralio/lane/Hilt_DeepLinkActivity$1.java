@@ -1,5 +1,7 @@
 package com.quaralio.lane;
 
+import android.content.Context;
+
 import androidx.activity.ComponentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
@@ -11,15 +13,15 @@ class Hilt_DeepLinkActivity$1 implements OnContextAvailableListener {
     }
 
     @Override
-    public final void a(ComponentActivity componentActivity) {
+    public final void onContextAvailable(Context context) {
         Hilt_DeepLinkActivity host = this.host;
         if (!host.injected) {
             // The flag is set before the component is fetched, so if the fetch throws, later
             // callbacks do not retry.
             host.injected = true;
-            // No members to inject; the component is only type- and null-checked.
+            // The component injects the activity (it declares no injected members of its own yet).
             DeepLinkActivity_GeneratedInjector injector = (DeepLinkActivity_GeneratedInjector) host.generatedComponent();
-            injector.getClass();
+            injector.injectDeepLinkActivity((DeepLinkActivity) host);
         }
     }
 }

@@ -27,18 +27,18 @@ public abstract class Hilt_DeepLinkActivity extends ComponentActivity implements
 
     public Hilt_DeepLinkActivity() {
         // The listener checks injected, so injection through it runs at most once per instance.
-        w(new Hilt_DeepLinkActivity$1(this));
+        addOnContextAvailableListener(new Hilt_DeepLinkActivity$1(this));
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        SavedStateHandleHolder savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+        SavedStateHandleHolder savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = savedStateHandleHolder;
-        if (savedStateHandleHolder.a()) {
+        if (savedStateHandleHolder.isInvalid()) {
             // The cast throws ClassCastException if the default creation extras are not a
             // MutableCreationExtras.
-            this.savedStateHandleHolder.b((MutableCreationExtras) getDefaultViewModelCreationExtras());
+            this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -49,16 +49,16 @@ public abstract class Hilt_DeepLinkActivity extends ComponentActivity implements
         // The field is set only in onCreate, so it is null here if onCreate never reached that
         // assignment.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // This fast path skips the lock. The second null check inside the lock stops racing
         // threads from building two managers.
         if (componentManager == null) {

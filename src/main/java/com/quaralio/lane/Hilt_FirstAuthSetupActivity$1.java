@@ -1,5 +1,7 @@
 package com.quaralio.lane;
 
+import android.content.Context;
+
 import androidx.activity.ComponentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
@@ -11,7 +13,7 @@ class Hilt_FirstAuthSetupActivity$1 implements OnContextAvailableListener {
     }
 
     @Override
-    public final void a(ComponentActivity componentActivity) {
+    public final void onContextAvailable(Context context) {
         Hilt_FirstAuthSetupActivity host = this.host;
         if (!host.injected) {
             // The flag is set before injecting, so a failed injection is never retried. The cast

@@ -24,18 +24,18 @@ public abstract class Hilt_FirstAuthSetupActivity extends ComponentActivity impl
     public Hilt_FirstAuthSetupActivity() {
         // The listener checks injected, so this activity's inject method runs at most once per
         // instance.
-        w(new Hilt_FirstAuthSetupActivity$1(this));
+        addOnContextAvailableListener(new Hilt_FirstAuthSetupActivity$1(this));
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        SavedStateHandleHolder savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+        SavedStateHandleHolder savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = savedStateHandleHolder;
-        if (savedStateHandleHolder.a()) {
+        if (savedStateHandleHolder.isInvalid()) {
             // The cast throws ClassCastException if the default creation extras are not a
             // MutableCreationExtras.
-            this.savedStateHandleHolder.b((MutableCreationExtras) getDefaultViewModelCreationExtras());
+            this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -46,16 +46,16 @@ public abstract class Hilt_FirstAuthSetupActivity extends ComponentActivity impl
         // The field is assigned only in onCreate. It stays null if onDestroy runs without that
         // assignment having happened.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // The unlocked read serves calls after the first. The recheck under lock keeps concurrent
         // first calls to one manager.
         if (componentManager == null) {

@@ -17,7 +17,7 @@ public abstract class Hilt_LaneApp extends Application implements GeneratedCompo
         @Override
         public final Object get() {
             ApplicationContextModule module = new ApplicationContextModule(Hilt_LaneApp.this);
-            return new DaggerLaneApp_HiltComponents_SingletonC.SingletonCImpl(module);
+            return DaggerLaneApp_HiltComponents_SingletonC.builder().applicationContextModule(module).build();
         }
     });
 
@@ -30,6 +30,11 @@ public abstract class Hilt_LaneApp extends Application implements GeneratedCompo
             ((LaneApp_GeneratedInjector) componentManager.generatedComponent()).injectLaneApp((LaneApp) this);
         }
         super.onCreate();
+    }
+
+    @Override
+    public final ApplicationComponentManager componentManager() {
+        return componentManager;
     }
 
     @Override

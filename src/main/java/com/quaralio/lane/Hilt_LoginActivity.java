@@ -23,18 +23,18 @@ public abstract class Hilt_LoginActivity extends ComponentActivity implements Ge
 
     public Hilt_LoginActivity() {
         // The listener checks injected, so LoginActivity is injected at most once per instance.
-        w(new Hilt_LoginActivity$1(this));
+        addOnContextAvailableListener(new Hilt_LoginActivity$1(this));
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        SavedStateHandleHolder savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+        SavedStateHandleHolder savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = savedStateHandleHolder;
-        if (savedStateHandleHolder.a()) {
+        if (savedStateHandleHolder.isInvalid()) {
             // The cast throws ClassCastException if the default creation extras are not a
             // MutableCreationExtras.
-            this.savedStateHandleHolder.b((MutableCreationExtras) getDefaultViewModelCreationExtras());
+            this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -45,16 +45,16 @@ public abstract class Hilt_LoginActivity extends ComponentActivity implements Ge
         // The field is set only in onCreate, so this check covers an onDestroy that runs without
         // it having been assigned.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // The first check avoids locking on every call. The check inside the lock ensures only one
         // manager is ever assigned.
         if (componentManager == null) {

@@ -1,5 +1,7 @@
 package com.quaralio.lane;
 
+import android.content.Context;
+
 import androidx.activity.ComponentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
@@ -12,15 +14,15 @@ class Hilt_MainActivity$1 implements OnContextAvailableListener {
 
     @Override
     // androidx.activity.contextaware.OnContextAvailableListener
-    public final void a(ComponentActivity componentActivity) {
+    public final void onContextAvailable(Context context) {
         Hilt_MainActivity host = this.host;
         if (!host.injected) {
             // The flag is set before the fetch, so a failing cast or null component is not retried
             // on later callbacks.
             host.injected = true;
-            // No members to inject; the component is only type- and null-checked.
+            // The component injects the activity (it declares no injected members of its own yet).
             MainActivity_GeneratedInjector injector = (MainActivity_GeneratedInjector) host.generatedComponent();
-            injector.getClass();
+            injector.inject((MainActivity) host);
         }
     }
 }

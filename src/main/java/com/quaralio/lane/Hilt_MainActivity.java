@@ -3,6 +3,7 @@ package com.quaralio.lane;
 import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.MutableCreationExtras;
 
@@ -11,7 +12,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class Hilt_MainActivity extends ComponentActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_MainActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
 
     /**
      * volatile lets getComponentManager check without the lock and still see a completely
@@ -25,18 +26,18 @@ public abstract class Hilt_MainActivity extends ComponentActivity implements Gen
     public Hilt_MainActivity() {
         // The listener checks injected, so the component is fetched and checked at most once per
         // instance.
-        w(new Hilt_MainActivity$1(this));
+        addOnContextAvailableListener(new Hilt_MainActivity$1(this));
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        SavedStateHandleHolder savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+        SavedStateHandleHolder savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = savedStateHandleHolder;
-        if (savedStateHandleHolder.a()) {
+        if (savedStateHandleHolder.isInvalid()) {
             // The cast throws ClassCastException if the default creation extras are not a
             // MutableCreationExtras.
-            this.savedStateHandleHolder.b((MutableCreationExtras) getDefaultViewModelCreationExtras());
+            this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -47,16 +48,16 @@ public abstract class Hilt_MainActivity extends ComponentActivity implements Gen
         // The field is null unless onCreate got as far as assigning it, so onDestroy must tolerate
         // null.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 
     @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // The unlocked read is the fast path once a manager exists. The repeated check under lock
         // prevents two managers when threads race on the first call.
         if (componentManager == null) {

@@ -3,6 +3,7 @@ package com.quaralio.lane;
 import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.MutableCreationExtras;
 
@@ -11,7 +12,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class Hilt_SplashActivity extends ComponentActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_SplashActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
     /**
      * volatile makes the unlocked read in getComponentManager see a fully built manager.
      */
@@ -22,18 +23,18 @@ public abstract class Hilt_SplashActivity extends ComponentActivity implements G
 
     public Hilt_SplashActivity() {
         // The listener checks injected, so SplashActivity is injected at most once per instance.
-        w(new Hilt_SplashActivity$1(this));
+        addOnContextAvailableListener(new Hilt_SplashActivity$1(this));
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        SavedStateHandleHolder savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+        SavedStateHandleHolder savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = savedStateHandleHolder;
-        if (savedStateHandleHolder.a()) {
+        if (savedStateHandleHolder.isInvalid()) {
             // The cast throws ClassCastException if the default creation extras are not a
             // MutableCreationExtras.
-            this.savedStateHandleHolder.b((MutableCreationExtras) getDefaultViewModelCreationExtras());
+            this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -44,16 +45,16 @@ public abstract class Hilt_SplashActivity extends ComponentActivity implements G
         // The field is set only in onCreate. It is null here if onCreate did not reach that
         // assignment.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // The unlocked check avoids the lock after the first call. The recheck inside the lock
         // stops a concurrent first call from building a second manager.
         if (componentManager == null) {

@@ -14,4 +14,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
     topLevelClass = MainActivity.class
 )
 public interface MainActivity_GeneratedInjector {
+  void injectMainActivity(MainActivity mainActivity);
 }

@@ -16,7 +16,7 @@ class CacheableResourceProvider @Inject constructor(
      * Maps badge definitions to their image URLs, keeping the loading and error states from the
      * repository.
      */
-    fun getResourceUrls(): Flow<NetworkResult<List<String>>> {
-        return ResourceUrlsFlow(upstream = userRepository.getBadgeDefinitions())
+    fun getResourceUrls(type: CacheableResourceType): Flow<NetworkResult<List<String>>> = when (type) {
+        CacheableResourceType.BADGES -> ResourceUrlsFlow(upstream = userRepository.getAllBadgeDefinitions())
     }
 }

@@ -15,7 +15,7 @@ public abstract class Hilt_LaneFirebaseMessagingService extends FirebaseMessagin
     public boolean injected = false;
 
     @Override
-    public final Object generatedComponent() {
+    public final ServiceComponentManager componentManager() {
         // Double-checked locking: the volatile field lets the unlocked read see a fully built
         // manager, and the lock stops two threads from creating separate managers.
         if (componentManager == null) {
@@ -25,7 +25,12 @@ public abstract class Hilt_LaneFirebaseMessagingService extends FirebaseMessagin
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override

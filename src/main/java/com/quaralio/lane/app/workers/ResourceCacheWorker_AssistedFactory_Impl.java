@@ -11,8 +11,22 @@ import dagger.internal.DaggerGenerated;
  */
 @DaggerGenerated
 public final class ResourceCacheWorker_AssistedFactory_Impl implements ResourceCacheWorker_AssistedFactory {
+  private final ResourceCacheWorker_Factory delegateFactory;
+
+  ResourceCacheWorker_AssistedFactory_Impl(ResourceCacheWorker_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
   @Override
   public ResourceCacheWorker create(Context appContext, WorkerParameters workerParams) {
-    throw null;
+    return delegateFactory.get(appContext, workerParams);
+  }
+
+  public static javax.inject.Provider<ResourceCacheWorker_AssistedFactory> create(ResourceCacheWorker_Factory delegateFactory) {
+    return dagger.internal.InstanceFactory.create(new ResourceCacheWorker_AssistedFactory_Impl(delegateFactory));
+  }
+
+  public static dagger.internal.Provider<ResourceCacheWorker_AssistedFactory> createFactoryProvider(ResourceCacheWorker_Factory delegateFactory) {
+    return dagger.internal.InstanceFactory.create(new ResourceCacheWorker_AssistedFactory_Impl(delegateFactory));
   }
 }

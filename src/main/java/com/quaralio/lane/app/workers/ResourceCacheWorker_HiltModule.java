@@ -14,4 +14,8 @@ import dagger.hilt.components.SingletonComponent;
     topLevelClass = ResourceCacheWorker.class
 )
 public interface ResourceCacheWorker_HiltModule {
+  @dagger.Binds
+  @dagger.multibindings.IntoMap
+  @dagger.multibindings.StringKey("com.quaralio.lane.app.workers.ResourceCacheWorker")
+  androidx.hilt.work.WorkerAssistedFactory<? extends androidx.work.ListenableWorker> bind(ResourceCacheWorker_AssistedFactory factory);
 }
