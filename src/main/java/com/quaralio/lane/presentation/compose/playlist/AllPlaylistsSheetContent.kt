@@ -81,7 +81,7 @@ fun AllPlaylistsSheetContent(
 }
 
 @Composable
-private fun PlaylistSheetItem(item: LanePlaylistItem, onClick: () -> Unit) {
+internal fun PlaylistSheetItem(item: LanePlaylistItem, onClick: () -> Unit) {
     // The transparent container lets the sheet background show through. tracksCount is passed
     // twice: first to pick the plural form, then as the format argument, so 1 and 5 get different
     // wording.

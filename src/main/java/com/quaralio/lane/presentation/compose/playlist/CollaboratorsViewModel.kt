@@ -31,8 +31,8 @@ class CollaboratorsViewModel @Inject constructor(
      * playlistId and creatorId are read once from the navigation arguments.
      */
     private val route = savedStateHandle.toRoute<CollaboratorsList>()
-    private val playlistId = route.playlistId
-    private val creatorId = route.creatorId
+    internal val playlistId = route.playlistId
+    internal val creatorId = route.creatorId
 
     private val mutableUiState = MutableStateFlow<CollaboratorsUiState>(
         CollaboratorsUiState(error = null, collaborators = emptyList(), isLoading = false)
@@ -81,9 +81,7 @@ class CollaboratorsViewModel @Inject constructor(
                         .filter { collaborator ->
                             val isRemoved = collaborator.laneId == laneId
                             if (isRemoved) {
-                                // Remnant of a stripped log statement
-                                LaneLogger.executor
-                                collaborator.displayedName
+                                LaneLogger.d("CollaboratorsViewModel", "removing ${collaborator.displayedName}")
                             }
                             !isRemoved
                         }
@@ -99,7 +97,7 @@ class CollaboratorsViewModel @Inject constructor(
             ).collect { result ->
                 when (result) {
                     is NetworkResult.Success -> {
-                        LaneLogger.executor
+                        LaneLogger.d("CollaboratorsViewModel", "collaborator $laneId removed")
                     }
 
                     is NetworkResult.Loading -> Unit

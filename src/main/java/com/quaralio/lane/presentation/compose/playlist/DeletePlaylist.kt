@@ -14,7 +14,7 @@ fun PlaylistDetailViewModel.deletePlaylist(playlistItem: LanePlaylistItem) {
         // The snackbar and both events run only after the delete flow completes; an exception
         // there skips them all.
         val message = context.getString(R.string.playlist_deleted_message, playlistItem.playlistName)
-        snackbarManager.show(message, playlistItem.playlistImageUrl)
+        snackbarManager.showMessage(message, playlistItem.playlistImageUrl)
 
         // Listeners get the deleted id under the key "playlistId".
         appEvents.emit(

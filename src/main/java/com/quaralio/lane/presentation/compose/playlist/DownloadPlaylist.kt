@@ -19,17 +19,17 @@ fun PlaylistDetailViewModel.downloadPlaylist() {
         // Further pages are fetched first, so songIds is read only after that fetch.
         if (uiState.value.canLoadMore) {
             uiState.update { it.copy(isLoadingMoreTracks = true) }
-            fetchAllRemainingTracks(isShuffle = false)
+            fetchAllRemainingTracks(appendToQueue = false)
         }
         val songIds = uiState.value.tracks.map { it.songId }
         // Returns before any session is marked as downloading.
         if (songIds.isEmpty()) return@launch
 
-        downloadSessionManager.updateSession(playlistId, isDownloading = true)
+        downloadSessionManager.setSessionActive(playlistId, true)
 
         // The download runs in scope on the IO dispatcher, not in viewModelScope.
         scope.launch(Dispatchers.IO) {
-            startDownloadProcess(songIds)
+            runDownloadProcess(songIds)
         }
     }
 }

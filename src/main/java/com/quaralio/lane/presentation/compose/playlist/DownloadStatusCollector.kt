@@ -8,7 +8,7 @@ internal class DownloadStatusCollector(
     override suspend fun emit(value: PlaylistDownloadStatus) {
         // Only DOWNLOADED ends the session; IDLE and DOWNLOADING leave it unchanged.
         if (value == PlaylistDownloadStatus.DOWNLOADED) {
-            viewModel.downloadSessionManager.updateSession(viewModel.playlistId, false)
+            viewModel.downloadSessionManager.setSessionActive(viewModel.playlistId, false)
         }
     }
 }

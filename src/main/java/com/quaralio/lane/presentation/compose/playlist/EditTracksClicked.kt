@@ -11,19 +11,17 @@ internal suspend fun PlaylistDetailViewModel.editTracksClicked(
 ) {
     // The flag stays set until every remaining page is fetched, so the sheet opens only after
     // loading ends.
-    _uiState.update { it.copy(isLoadingMoreTracks = true) }
-    fetchAllRemainingTracks(forcePlayFirst = false)
-    _uiState.update { it.copy(isLoadingMoreTracks = false) }
+    uiState.update { it.copy(isLoadingMoreTracks = true) }
+    fetchAllRemainingTracks(appendToQueue = false)
+    uiState.update { it.copy(isLoadingMoreTracks = false) }
 
     // Read after the fetch so the editor receives the full list, not only the pages loaded so far.
-    val tracks = _uiState.value.tracks
+    val tracks = uiState.value.tracks
     val playlistId = item.playlistId
-    sheetViewModel.sheetContent.value =
+    sheetViewModel.contentState.value =
         SheetContent.EditPlaylistTracks(
             playlistId,
             tracks,
-            { uuids ->
-                onAction(PlaylistAction.ReorderTracks(playlistId = item.playlistId, uuids = uuids))
-            },
+            PlaylistDispatchLambda(this, item, 0),
         )
 }

@@ -19,7 +19,7 @@ internal class InfoJobCollector(
                 // A details failure shows an error only when no tracks are displayed, so a loaded
                 // track list stays visible.
                 if (viewModel.uiState.value.tracks.isEmpty()) {
-                    viewModel.uiState.update { it.copy(errorMessage = value.message) }
+                    viewModel.uiState.update { it.copy(error = value.message) }
                 }
             }
 

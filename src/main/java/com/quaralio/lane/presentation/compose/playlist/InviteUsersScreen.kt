@@ -88,7 +88,7 @@ fun InviteUsersScreen(
 
     // remember keeps one derived state across recompositions. derivedStateOf only notifies readers
     // when the computed Boolean actually changes, not on every scroll frame.
-    val shouldLoadMore = remember { derivedStateOf(ListScrollCheck(listState, 0)) }
+    val shouldLoadMore = remember { derivedStateOf { ListScrollCheck(listState, 0).invoke() as Boolean } }
 
     // The effect restarts only when the flag changes. loadFriends runs once per false-to-true
     // transition, or on entry if the flag starts true, and not again until the flag drops and

@@ -30,12 +30,12 @@ class InviteUsersViewModel @Inject constructor(
     private val playlistId = savedStateHandle.toRoute<InviteUsers>().playlistId
 
     private val _friends = MutableStateFlow<List<UserInfo>>(emptyList())
-    private val _selectedUsers = MutableStateFlow<Set<String>>(emptySet())
+    internal val selectedUsers = MutableStateFlow<Set<String>>(emptySet())
     private val _isLoadingFriends = MutableStateFlow(false)
     private val _isSending = MutableStateFlow(false)
     private val _invitesSent = MutableStateFlow(false)
     private val _error = MutableStateFlow<String?>(null)
-    private val _existingCollaborators = MutableStateFlow<Set<String>>(emptySet())
+    internal val existingCollaborators = MutableStateFlow<Set<String>>(emptySet())
 
     private var page = 1
     private var hasMore = true
@@ -48,8 +48,8 @@ class InviteUsersViewModel @Inject constructor(
     val uiState: StateFlow<InviteUsersUiState> = combine(
         listOf(
             _friends,
-            _selectedUsers,
-            _existingCollaborators,
+            selectedUsers,
+            existingCollaborators,
             _isLoadingFriends,
             _isSending,
             _invitesSent,
@@ -84,7 +84,7 @@ class InviteUsersViewModel @Inject constructor(
                     // A success with null data resets the set to empty. Any other result keeps the
                     // previous set.
                     val collaboratorIds = result.data?.map { it.laneId }?.toSet() ?: emptySet()
-                    _existingCollaborators.value = collaboratorIds
+                    existingCollaborators.value = collaboratorIds
                 }
             }
         }
@@ -130,7 +130,7 @@ class InviteUsersViewModel @Inject constructor(
             // on.
             playlistRepository.inviteUsersToPlaylist(
                 playlistId = playlistId,
-                userIds = _selectedUsers.value.toList()
+                userIds = selectedUsers.value.toList()
             ).collect { result ->
                 when (result) {
                     is NetworkResult.Success -> {

@@ -26,8 +26,8 @@ public final class ListScrollCheck implements Function0 {
         switch (this.variant) {
             case 0:
                 LazyListLayoutInfo layoutInfo = this.listState.getLayoutInfo();
-                int totalItemsCount = layoutInfo.f();
-                LazyListItemInfo lastVisibleItem = (LazyListItemInfo) CollectionsKt.H(layoutInfo.getVisibleItemsInfo());
+                int totalItemsCount = layoutInfo.getTotalItemsCount();
+                LazyListItemInfo lastVisibleItem = (LazyListItemInfo) CollectionsKt.lastOrNull(layoutInfo.getVisibleItemsInfo());
                 // With no visible item the index falls back to 0. Example: 10 items give a
                 // threshold of 7, so the result is true from index 7. With 2 items and none
                 // visible, 0 >= -1 is true.
@@ -36,14 +36,14 @@ public final class ListScrollCheck implements Function0 {
                 result = (totalItemsCount > 0 && lastVisibleItemIndex >= totalItemsCount + -3);
                 return result;
             case 1:
-                return Float.valueOf((float) this.listState.i());
+                return Float.valueOf((float) this.listState.getFirstVisibleItemScrollOffset());
             case 2:
-                return this.listState.h();
+                return this.listState.getFirstVisibleItemIndex();
             default:
                 LazyListState listState = this.listState;
-                LazyListItemInfo lastItem = (LazyListItemInfo) CollectionsKt.H(listState.getLayoutInfo().getVisibleItemsInfo());
+                LazyListItemInfo lastItem = (LazyListItemInfo) CollectionsKt.lastOrNull(listState.getLayoutInfo().getVisibleItemsInfo());
                 // A null lastItem yields false, even when the list is empty.
-                result = lastItem != null && lastItem.getIndex() == listState.getLayoutInfo().f() - 1;
+                result = lastItem != null && lastItem.getIndex() == listState.getLayoutInfo().getTotalItemsCount() - 1;
                 return result;
         }
     }

@@ -14,7 +14,7 @@ fun loadMoreIfNeeded(
     if (isNearBottom.value && !uiState.value.isLoadingInitial) {
         if (!viewModel.uiState.value.isLoadingMoreTracks && viewModel.uiState.value.canLoadMore) {
             viewModel.viewModelScope.launch {
-                loadMoreTracks(viewModel)
+                LoadMoreTracksCoroutine(viewModel).invoke()
             }
         }
     }

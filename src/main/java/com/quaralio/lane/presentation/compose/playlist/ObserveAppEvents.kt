@@ -6,6 +6,6 @@ import kotlinx.coroutines.launch
 internal fun PlaylistDetailViewModel.observeAppEvents() {
     // Collection stops once the view model is cleared and viewModelScope is cancelled.
     viewModelScope.launch {
-        appEvents.events.collect(AppEventCollector(this@observeAppEvents))
+        observeAppEvents()
     }
 }

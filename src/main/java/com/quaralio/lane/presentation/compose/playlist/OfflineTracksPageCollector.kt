@@ -2,6 +2,7 @@ package com.quaralio.lane.presentation.compose.playlist
 
 import com.quaralio.lane.data.utils.NetworkResult
 import com.quaralio.lane.domain.model.LanePlaylistItem
+import com.quaralio.lane.domain.model.TrackData
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 
@@ -14,22 +15,22 @@ internal class OfflineTracksPageCollector(
     private val totalPages: Int,
     private val totalItems: Long,
     private val showError: Boolean,
-) : FlowCollector<NetworkResult<List<LanePlaylistItem>>> {
-    override suspend fun emit(value: NetworkResult<List<LanePlaylistItem>>) {
+) : FlowCollector<NetworkResult<List<TrackData>>> {
+    override suspend fun emit(value: NetworkResult<List<TrackData>>) {
         // showError marks the first page: success resets the list, and failure reports an error;
         // later pages fail silently. A null list applies as empty.
         when (value) {
             is NetworkResult.Success -> viewModel.applyPlaylistPage(
-                items = value.data.orEmpty(),
-                page = page,
-                totalPages = totalPages,
-                totalItems = totalItems,
-                reset = showError,
+                tracks = value.data.orEmpty(),
+                nextPage = page,
+                totalPagesCount = totalPages,
+                totalTracks = totalItems,
+                isRefresh = showError,
             )
 
             is NetworkResult.Error -> if (showError) {
                 viewModel.uiState.update {
-                    it.copy(errorMessage = "Нет подключения и треки не найдены в памяти")
+                    it.copy(error = "Нет подключения и треки не найдены в памяти")
                 }
             }
 

@@ -24,21 +24,29 @@ class PlaylistActionsOpener(
         val downloadStatus = downloadActive.value
         val toggleEnabled = visibilityToggleEnabled.value
         val viewModel = detailViewModel
-        val shuffle = PlaylistActionHandler(viewModel, shuffleActive, 2)
-        val download = PlaylistActionHandler(viewModel, onDismiss, 3)
-        val firstDefaultAction = androidx.activity.p(2)
-        val secondDefaultAction = androidx.activity.p(2)
+        // Saved playlists are removed from the library, others are added to it.
+        val toggleSave: () -> Unit = {
+            if (inShuffle) viewModel.deletePlaylist(pl) else viewModel.addPlaylistToLibrary(pl)
+        }
+        // Deleting leaves the screen of the deleted playlist.
+        val delete: () -> Unit = {
+            viewModel.deletePlaylist(pl)
+            onDismiss()
+        }
+        val firstDefaultAction: () -> Unit = {}
+        val secondDefaultAction: () -> Unit = {}
         val toggleVisibility = PlaylistDetailActions(viewModel, 3)
         val pid = pl.playlistId
         // The liked-songs playlist has no actions sheet.
         if (pid == "lane_likes") return
         sheetViewModel.contentState.value = SheetContent.PlaylistActions(
             pl,
+            trackSource,
             inShuffle,
             downloadStatus,
             toggleEnabled,
-            shuffle,
-            download,
+            toggleSave,
+            delete,
             firstDefaultAction,
             secondDefaultAction,
             toggleVisibility,

@@ -16,10 +16,10 @@ class PlaylistDetailActions(
         when (action) {
             0 -> {
                 val controller = viewModel.musicPlayerController
-                val isCurrent = viewModel.isCurrentPlaylist
+                val isCurrent = viewModel.isPlaylistPlaying
                 // Shuffle is on for the current playlist, so turning it off also cancels any
                 // pending shuffle work.
-                if (isCurrent.value && viewModel.playerState.value.isShuffleEnabled) {
+                if (isCurrent.value && viewModel.playerState.value.shuffleModeEnabled) {
                     controller.toggleShuffle()
                     viewModel.shuffleJob?.cancel()
                 } else {
@@ -29,58 +29,58 @@ class PlaylistDetailActions(
                         // Another playlist must start from index 0 before shuffle is toggled. An
                         // empty track list does nothing, and the first five songs are preloaded.
                         if (!isCurrent.value) {
-                            val tracks = viewModel.mutableUiState.value.tracks
+                            val tracks = viewModel.uiState.value.tracks
                             if (tracks.isEmpty()) return
-                            viewModel.preloadSongs(tracks.take(5).map { it.songId })
+                            viewModel.preloadCachedStreams(ArrayList(tracks.take(5).map { it.songId }))
                             controller.playPlaylist(viewModel.playlistId, 0, tracks)
                         }
                         controller.toggleShuffle()
                         viewModel.shuffleJob = viewModel.viewModelScope.launch {
-                            viewModel.onShuffleClicked()
+                            viewModel.shuffleClicked()
                         }
                     }
                 }
             }
             1 -> {
-                val status = viewModel.downloadStatus.value
+                val status = viewModel.downloadButtonState.value
                 // No new download is started while one is running or has finished.
                 if (status != PlaylistDownloadStatus.DOWNLOADED && status != PlaylistDownloadStatus.DOWNLOADING) {
-                    viewModel.viewModelScope.launch { viewModel.downloadPlaylist() }
+                    viewModel.downloadPlaylist()
                 }
             }
             2 -> {
                 val songId = viewModel.musicPlayerController.currentTrack.value?.songId ?: return
-                val playlist = viewModel.mutableUiState.value.playlistDetails ?: return
+                val playlist = viewModel.uiState.value.playlistDetails ?: return
                 val playlistTracksIds = playlist.playlistTracksIds
                 // Scrolls only when the playing song belongs to this playlist. A null id list
                 // means nothing happens.
-                if (playlistTracksIds != null && playlistTracksIds.contains(songId)) {
-                    viewModel.viewModelScope.launch { viewModel.onScrollToCurrentTrackClicked(songId) }
+                if (playlistTracksIds.contains(songId) || viewModel.songIds.contains(songId)) {
+                    viewModel.viewModelScope.launch { viewModel.scrollToCurrentTrack(songId) }
                 }
             }
             3 -> {
-                val playlist = viewModel.mutableUiState.value.playlistDetails
-                if (playlist != null && viewModel.canChangeVisibility.value) {
+                val playlist = viewModel.uiState.value.playlistDetails
+                if (playlist != null && viewModel.isPlaylistOwned.value) {
                     // Any value other than "public", such as "private", becomes "public".
                     val newVisibility = if (playlist.visibility == "public") "private" else "public"
                     viewModel.viewModelScope.launch {
-                        viewModel.togglePlaylistVisibility(playlist, newVisibility)
+                        viewModel.runTogglePlaylistVisibility(playlist, newVisibility)
                     }
                 }
             }
             4 ->
-        viewModel.viewModelScope.launch { viewModel.refresh() }
+        viewModel.refresh()
             else -> {
                 val controller = viewModel.musicPlayerController
-                val isCurrent = viewModel.isCurrentPlaylist
+                val isCurrent = viewModel.isPlaylistPlaying
                 // When this playlist is current, one of two controller actions is sent depending
                 // on whether it is playing. Otherwise playback starts at index 0.
                 if (isCurrent.value && viewModel.playerState.value.isPlaying) {
-                    controller.runWhenConnected(androidx.room.d(15))
+                    controller.runWhenConnected { it.pause() }
                 } else if (isCurrent.value) {
-                    controller.runWhenConnected(androidx.room.d(11))
+                    controller.runWhenConnected { it.play() }
                 } else {
-                    viewModel.playFromIndex(0)
+                    viewModel.onTrackClicked(0)
                 }
             }
         }

@@ -33,6 +33,7 @@ import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -95,6 +96,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.viewModelScope
 import androidx.palette.graphics.Palette
 import coil3.compose.AsyncImage
 import coil3.request.ImageRequest
@@ -133,18 +135,21 @@ fun PlaylistDetailScreen(
     onTrackAction: (TrackData, String) -> Unit,
     sheetViewModel: SheetViewModel
 ) {
-    val uiState by viewModel.uiStateFlow.collectAsStateWithLifecycle()
+    val uiStateState = viewModel.uiStateFlow.collectAsStateWithLifecycle()
+    val uiState by uiStateState
     val playerState by viewModel.playerState.collectAsStateWithLifecycle()
     val isPlaylistPlaying by viewModel.isPlaylistPlaying.collectAsStateWithLifecycle()
-    val isCacheEnabled by viewModel.isCacheEnabled.collectAsStateWithLifecycle()
-    val isPlaylistOwned by viewModel.isPlaylistOwned.collectAsStateWithLifecycle()
-    val isMeCollaborator by viewModel.isMeCollaborator.collectAsStateWithLifecycle()
+    val isCacheEnabledState = viewModel.isCacheEnabled.collectAsStateWithLifecycle()
+    val isPlaylistOwnedState = viewModel.isPlaylistOwned.collectAsStateWithLifecycle()
+    val isMeCollaboratorState = viewModel.isMeCollaborator.collectAsStateWithLifecycle()
+    val isPlaylistOwned by isPlaylistOwnedState
+    val isMeCollaborator by isMeCollaboratorState
     val downloadButtonState by viewModel.downloadButtonState.collectAsStateWithLifecycle()
     val downloadedTrackIds by viewModel.downloadedTrackIds.collectAsStateWithLifecycle()
 
     // Counts as active only when the player is playing and this playlist is the source. It drives
     // the shuffle tint.
-    val isPlaylistActive = isPlaylistPlaying && playerState.playing
+    val isPlaylistActive = isPlaylistPlaying && playerState.isPlaying
 
     val listState = rememberLazyListState()
     val configuration = LocalConfiguration.current
@@ -226,8 +231,8 @@ fun PlaylistDetailScreen(
     // every scroll frame. It is skipped while the first load is still running and is not retried
     // until the flag flips again.
     LaunchedEffect(isListEndReached) {
-        if (isListEndReached && !uiState.isLoading) {
-            viewModel.fetchAllRemainingTracks(force = false)
+        if (isListEndReached && !uiState.isLoadingInitial) {
+            viewModel.fetchAllRemainingTracks(appendToQueue = false)
         }
     }
 
@@ -258,32 +263,27 @@ fun PlaylistDetailScreen(
     // Does nothing until details are loaded. Editing from this sheet needs ownership or
     // collaboration; the likes playlist gets no extra right here, and its options button is hidden
     // on this screen.
-    val onMoreOptionsClick: () -> Unit = {
-        uiState.playlistDetails?.let { details ->
-            sheetViewModel.showPlaylistOptions(
-                playlist = details,
-                isCacheEnabled = isCacheEnabled,
-                canEdit = isPlaylistOwned || isMeCollaborator,
-                playlistViewModel = viewModel,
-                onPlaylistDeleted = onBack
-            )
-        }
-    }
+    val onMoreOptionsClick: () -> Unit = PlaylistActionsOpener(
+        sheetViewModel,
+        uiStateState,
+        isCacheEnabledState,
+        isPlaylistOwnedState,
+        isMeCollaboratorState,
+        viewModel,
+        onBack
+    )
 
     // Runs once for the whole lifetime of the screen. The negative offset of half the screen
     // height pushes the item's top toward the middle of the screen; on an 800dp screen the item
     // lands 400dp down instead of at the top.
     LaunchedEffect(Unit) {
-        viewModel.scrollToTrackEvent.collect { index ->
-            val centerOffset = with(density) { (configuration.screenHeightDp.dp / 2).roundToPx() }
-            listState.animateScrollToItem(index, -centerOffset)
-        }
+        collectPlaylistEvents(viewModel, sheetViewModel, density, listState, configuration)
     }
 
     // A pull runs the same non-forced fetch as reaching the end of the list.
     PullToRefreshBox(
         isRefreshing = uiState.isRefreshing,
-        onRefresh = { viewModel.fetchAllRemainingTracks(force = false) },
+        onRefresh = { viewModel.refresh() },
         modifier = Modifier.fillMaxSize(),
         state = pullToRefreshState
     ) {
@@ -304,7 +304,7 @@ fun PlaylistDetailScreen(
                         // A .gif URL is shown as a faded, animated backdrop. Any other image, and
                         // every state still loading, gets a gradient from the palette color
                         // instead.
-                        if (imageUrl != null && imageUrl.endsWith(".gif") && !uiState.isLoading &&
+                        if (imageUrl != null && imageUrl.endsWith(".gif") && !uiState.isLoadingInitial &&
                             uiState.playlistDetails != null
                         ) {
                             AsyncImage(
@@ -338,7 +338,7 @@ fun PlaylistDetailScreen(
                             )
                         }
                         val details = uiState.playlistDetails
-                        if (!uiState.isLoading && details != null) {
+                        if (!uiState.isLoadingInitial && details != null) {
                             PlaylistHeader(
                                 playlist = details,
                                 isPlaylistActive = isPlaylistActive,
@@ -347,10 +347,12 @@ fun PlaylistDetailScreen(
                                 canEdit = isPlaylistOwned || isMeCollaborator || details.playlistId == "lane_likes",
                                 downloadButtonState = downloadButtonState,
                                 onMoreOptionsClick = onMoreOptionsClick,
-                                onShuffleClick = { viewModel.shufflePlaylist() },
-                                onPlayPauseClick = { viewModel.togglePlayPause() },
-                                onDownloadClick = { viewModel.downloadPlaylist() },
-                                onEditClick = { viewModel.editPlaylist(sheetViewModel) },
+                                onShuffleClick = PlaylistDetailActions(viewModel, 0),
+                                onPlayPauseClick = PlaylistDetailActions(viewModel, 5),
+                                onDownloadClick = PlaylistDetailActions(viewModel, 1),
+                                onEditClick = {
+                                    viewModel.viewModelScope.launch { viewModel.editTracksClicked(sheetViewModel, details) }
+                                },
                                 onCreatorClick = onNavigate,
                                 onDominantColorChanged = { dynamicColor = it }
                             )
@@ -361,13 +363,17 @@ fun PlaylistDetailScreen(
                 }
                 // The highlight uses equality, so every equal copy of the current track is
                 // highlighted.
-                items(uiState.tracks) { track ->
+                itemsIndexed(uiState.tracks) { index, track ->
                     TrackListItem(
                         track = track,
                         isCurrentTrack = isPlaylistPlaying && track == playerState.currentTrack,
-                        onPlay = { onTrackAction(track, uiState.playlistDetails?.playlistId.orEmpty()) },
-                        onMoreOptionsClick = { sheetViewModel.showTrackOptions(track) },
-                        isDownloaded = track.id in downloadedTrackIds
+                        // The view model queues the loaded tracks from this index and appends the
+                        // remaining pages as they arrive.
+                        onPlay = { viewModel.onTrackClicked(index) },
+                        onMoreOptionsClick = TrackActionsOpener(
+                            sheetViewModel, track, isPlaylistOwnedState, isMeCollaboratorState, uiStateState
+                        ),
+                        isDownloaded = track.songId in downloadedTrackIds
                     )
                 }
             }
@@ -384,7 +390,7 @@ fun PlaylistDetailScreen(
                 minItemCount = 3
             )
 
-            val isLoadingMore = uiState.isLoadingMore
+            val isLoadingMore = uiState.isLoadingMoreTracks
             // Shown only while the current track is off screen. During the exit animation the
             // value is already null, so the false fallback keeps the button drawable until it has
             // faded out.
@@ -400,7 +406,7 @@ fun PlaylistDetailScreen(
                 ScrollToCurrentTrackButton(
                     isCurrentTrackBelow = isCurrentTrackBelow ?: false,
                     isLoading = isLoadingMore,
-                    onClick = { viewModel.scrollToCurrentTrack() }
+                    onClick = PlaylistDetailActions(viewModel, 2)
                 )
             }
 
@@ -513,7 +519,7 @@ fun PlaylistHeader(
                 Row(
                     modifier = Modifier
                         .clip(RoundedCornerShape(4.dp))
-                        .noRippleClickable { onCreatorClick(userInfo.userId) },
+                        .noRippleClickable { onCreatorClick(userInfo.laneId) },
                     horizontalArrangement = Arrangement.spacedBy(6.dp),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
@@ -544,8 +550,8 @@ fun PlaylistHeader(
             Text(
                 text = pluralStringResource(
                     id = R.plurals.track_count,
-                    count = playlist.tracksCountLegacy,
-                    playlist.tracksCountLegacy
+                    count = playlist.getTracksCountLegacy(),
+                    playlist.getTracksCountLegacy()
                 ),
                 modifier = Modifier.offset(y = (-1).dp),
                 color = MaterialTheme.colorScheme.onSurfaceVariant,

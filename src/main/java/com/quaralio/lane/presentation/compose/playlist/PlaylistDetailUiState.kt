@@ -1,6 +1,7 @@
 package com.quaralio.lane.presentation.compose.playlist
 
 import com.quaralio.lane.domain.model.LanePlaylistItem
+import com.quaralio.lane.domain.model.TrackData
 
 /**
  * Immutable screen state; playlistDetails and error may be null, and tracks holds untyped items.
@@ -12,6 +13,6 @@ data class PlaylistDetailUiState(
     val isSeekingTrack: Boolean,
     val canLoadMore: Boolean,
     val playlistDetails: LanePlaylistItem?,
-    val tracks: List<Any>,
+    val tracks: List<TrackData>,
     val error: String?,
 )

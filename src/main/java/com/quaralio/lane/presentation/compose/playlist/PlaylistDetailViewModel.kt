@@ -48,30 +48,30 @@ import kotlinx.coroutines.launch
  */
 @HiltViewModel
 class PlaylistDetailViewModel @Inject constructor(
-    private val context: Context,
-    private val playlistRepository: PlaylistRepository,
-    private val userRepository: UserRepository,
-    private val musicPlayerController: MusicPlayerController,
-    private val appEvents: AppEvents,
-    private val snackbarManager: SnackbarManager,
-    private val trackStreamCacheManager: TrackStreamCacheManager,
-    private val downloadManager: DownloadManager,
-    private val laneDatabase: LaneDatabase,
-    private val userCacheDataStore: UserCacheDataStore,
-    private val scope: CoroutineScope,
-    private val downloadSessionManager: PlaylistDownloadSessionManager,
+    internal val context: Context,
+    internal val playlistRepository: PlaylistRepository,
+    internal val userRepository: UserRepository,
+    internal val musicPlayerController: MusicPlayerController,
+    internal val appEvents: AppEvents,
+    internal val snackbarManager: SnackbarManager,
+    internal val trackStreamCacheManager: TrackStreamCacheManager,
+    internal val downloadManager: DownloadManager,
+    internal val laneDatabase: LaneDatabase,
+    internal val userCacheDataStore: UserCacheDataStore,
+    internal val scope: CoroutineScope,
+    internal val downloadSessionManager: PlaylistDownloadSessionManager,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
-    private var skipPreload = false
+    internal var skipPreload = false
 
     private val playlistDetails = savedStateHandle.toRoute<PlaylistDetails>()
 
-    private val playlistId = playlistDetails.playlistId
-    private val platform = playlistDetails.platform
+    internal val playlistId = playlistDetails.playlistId
+    internal val platform = playlistDetails.platform
 
     private var totalTrackCount: Long = 0
 
-    private val _uiState = MutableStateFlow(
+    internal val uiState = MutableStateFlow(
         PlaylistDetailUiState(
             isLoadingInitial = true,
             isRefreshing = false,
@@ -83,21 +83,21 @@ class PlaylistDetailViewModel @Inject constructor(
             error = null
         )
     )
-    val uiStateFlow: StateFlow<PlaylistDetailUiState> = _uiState.asStateFlow()
+    val uiStateFlow: StateFlow<PlaylistDetailUiState> = uiState.asStateFlow()
 
-    private var loadedPage = 0
-    private var totalPages = 1
-    private val pageSize = 50
+    internal var loadedPage = 0
+    internal var totalPages = 1
+    internal val pageSize = 50
     /**
      * Holds the songId of every track in uiState.tracks. Every add and remove path updates both,
      * because the duplicate checks below rely on this set alone.
      */
-    private val songIds = mutableSetOf<String>()
+    internal val songIds = mutableSetOf<String>()
 
-    private val _eventChannel = Channel<PlaylistEvent>()
-    val eventFlow = _eventChannel.receiveAsFlow()
+    internal val eventChannel = Channel<PlaylistUiEvent>()
+    val events = eventChannel.receiveAsFlow()
 
-    private val downloadedTrackIds = laneDatabase.downloadedTracksDao().getDownloadedTrackIds()
+    val downloadedTrackIds = laneDatabase.downloadedTracksDao().getDownloadedTrackIds()
         .map { it.toSet() }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptySet())
 
@@ -111,26 +111,26 @@ class PlaylistDetailViewModel @Inject constructor(
      */
     val downloadButtonState: StateFlow<PlaylistDownloadStatus> =
         combine(
-            _uiState,
+            uiState,
             downloadedTrackIds,
             hasActiveSession,
             downloadStatusList
         ) { uiState, downloadedIds, sessionActive, downloads ->
-            computeDownloadButtonState(uiState, downloadedIds, sessionActive, downloads)
+            downloadButtonStatus(uiState, downloadedIds, downloads, sessionActive)
         }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), PlaylistDownloadStatus.IDLE)
 
-    private val playerState = musicPlayerController.playerState
+    val playerState = musicPlayerController.playerState
 
     /**
      * True only while the player's current media id equals this playlist's id, meaning this
      * playlist is the one loaded in the player.
      */
-    private val isPlaylistPlaying: StateFlow<Boolean> = musicPlayerController.currentMediaId
-        .map { playlistId.toId() == it }
+    val isPlaylistPlaying: StateFlow<Boolean> = musicPlayerController.currentMediaId
+        .map { playlistId == it }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
 
-    val isCacheEnabled: StateFlow<Boolean> = userCacheDataStore.playerRestoreStateFlow
-        .map { it.isCacheEnabled }
+    /** True while the playlist is among the user's cached library playlists. */
+    val isCacheEnabled: StateFlow<Boolean> = PlaylistMembershipFlow(userCacheDataStore.userPlaylistsFlow, this)
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
 
     /**
@@ -141,15 +141,15 @@ class PlaylistDetailViewModel @Inject constructor(
         uiStateFlow.map { it.playlistDetails },
         userCacheDataStore.userProfileFlow
     ) { playlist, user ->
-        val myId = user?.userId ?: return@combine false
-        myId == playlist?.creatorId
+        val myId = user?.laneId ?: return@combine false
+        myId == playlist?.creatorLid
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
 
     val isMeCollaborator: StateFlow<Boolean> = combine(
         uiStateFlow.map { it.playlistDetails?.collaboratorIds },
         userCacheDataStore.userProfileFlow
     ) { collaboratorIds, user ->
-        val myId = user?.userId ?: return@combine false
+        val myId = user?.laneId ?: return@combine false
         myId in (collaboratorIds ?: emptyList())
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
 
@@ -159,13 +159,13 @@ class PlaylistDetailViewModel @Inject constructor(
         viewModelScope.launch { observeSessionState() }
     }
 
-    private suspend fun loadInitialData() {
+    internal suspend fun loadInitialData() {
         // Suspends until the repository emits a non-Loading result. On failure the details stay as
         // they were, and the loading flag is still cleared at the end.
         val detailsResult = playlistRepository.getPlaylist(playlistId, platform)
             .first { it !is NetworkResult.Loading }
         if (detailsResult is NetworkResult.Success) {
-            _uiState.update { it.copy(playlistDetails = detailsResult.data) }
+            uiState.update { it.copy(playlistDetails = detailsResult.data) }
         }
         // Page 1 is applied as a refresh, which replaces both the tracks and songIds. A reload
         // after PLAYLIST_UPDATED therefore does not append duplicates.
@@ -173,12 +173,12 @@ class PlaylistDetailViewModel @Inject constructor(
             .first { it !is NetworkResult.Loading }
         if (pageResult is NetworkResult.Success) {
             val page = pageResult.data
-            applyPlaylistPage(page.items, 1, page.totalPages, page.totalItems, isRefresh = true)
+            if (page != null) applyPlaylistPage(page.items, 1, page.totalPages, page.totalItems, isRefresh = true)
         }
-        _uiState.update { it.copy(isLoadingInitial = false) }
+        uiState.update { it.copy(isLoadingInitial = false, isRefreshing = false) }
     }
 
-    private fun applyPlaylistPage(
+    internal fun applyPlaylistPage(
         tracks: List<TrackData>,
         nextPage: Int,
         totalPagesCount: Int,
@@ -193,14 +193,14 @@ class PlaylistDetailViewModel @Inject constructor(
             songIds.clear()
             tracks.forEach { songIds.add(it.songId) }
 
-            _uiState.update { it.copy(tracks = tracks, canLoadMore = loadedPage < totalPages) }
+            uiState.update { it.copy(tracks = tracks, canLoadMore = loadedPage < totalPages) }
         } else {
             // Appended pages drop tracks already present, for example a track an event put at the
             // top that a later page returns again.
             val newTracks = tracks.filter { track -> track.songId !in songIds }
             newTracks.forEach { songIds.add(it.songId) }
 
-            _uiState.update {
+            uiState.update {
                 it.copy(
                     tracks = it.tracks + newTracks,
                     canLoadMore = loadedPage < totalPages
@@ -215,7 +215,7 @@ class PlaylistDetailViewModel @Inject constructor(
     }
 
     /** Loads every page after the last loaded one, optionally queueing the new tracks. */
-    private suspend fun fetchAllRemainingTracks(
+    internal suspend fun fetchAllRemainingTracks(
         appendToQueue: Boolean = false
     ) {
         val operation = "fetchAllRemainingTracks"
@@ -227,7 +227,7 @@ class PlaylistDetailViewModel @Inject constructor(
             return
         }
         laneLogger("PlaylistDetailViewModel").startOperation(operation)
-        _uiState.update { it.copy(isLoadingMoreTracks = true) }
+        uiState.update { it.copy(isLoadingMoreTracks = true) }
         // The range is fixed when the loop starts. A totalPages value read from a later page only
         // affects the checks after the loop.
         for (page in loadedPage + 1..totalPages) {
@@ -241,14 +241,14 @@ class PlaylistDetailViewModel @Inject constructor(
                 // A failed page stops the loop, and the pages after it are not requested.
                 break
             }
-            val page = pageResult.data
+            val page = pageResult.data ?: break
 
             totalPages = page.totalPages
             val newTracks = page.items.filter { it.songId !in songIds }
             if (newTracks.isNotEmpty()) {
                 newTracks.forEach { songIds.add(it.songId) }
 
-                _uiState.update {
+                uiState.update {
                     it.copy(tracks = it.tracks + newTracks)
                 }
                 if (appendToQueue && isPlaylistPlaying.value) {
@@ -256,17 +256,17 @@ class PlaylistDetailViewModel @Inject constructor(
                 }
             }
         }
-        _uiState.update { it.copy(isLoadingMoreTracks = false, canLoadMore = false) }
+        uiState.update { it.copy(isLoadingMoreTracks = false, canLoadMore = false) }
         // loadedPage is not advanced page by page, so it moves to the end only once the list holds
         // totalTrackCount tracks. For example, with 120 tracks in 3 pages, after pages 2 and 3 the
         // list has 120 >= 120 and loadedPage becomes 3. Otherwise a later call starts again from
         // the old page, and songIds filters out the repeats.
-        if (_uiState.value.tracks.size >= totalTrackCount.toInt()) {
+        if (uiState.value.tracks.size >= totalTrackCount.toInt()) {
             loadedPage = totalPages
         }
         laneLogger("PlaylistDetailViewModel").completeOperation(
             requestId = operation,
-            details = "tracks ${_uiState.value.tracks.size} totalTracks $totalTrackCount"
+            details = "tracks ${uiState.value.tracks.size} totalTracks $totalTrackCount"
         )
     }
 
@@ -275,7 +275,7 @@ class PlaylistDetailViewModel @Inject constructor(
      * and fetching the remaining pages if there are any.
      */
     fun onTrackClicked(index: Int) {
-        val currentTracks = _uiState.value.tracks
+        val currentTracks = uiState.value.tracks
 
         if (currentTracks.isEmpty()) return
 
@@ -298,13 +298,14 @@ class PlaylistDetailViewModel @Inject constructor(
         }
     }
 
-    private var trackClickJob: Job? = null
+    internal var trackClickJob: Job? = null
+    internal var shuffleJob: Job? = null
 
     fun removeTrack(trackId: String) {
         // Ids not in the list are ignored. Otherwise the id leaves both the details' id list and
         // the tracks.
         if (trackId !in songIds) return
-        _uiState.update { state ->
+        uiState.update { state ->
             state.copy(
                 playlistDetails = state.playlistDetails?.copy(
                     playlistTracksIds = state.playlistDetails.playlistTracksIds.filter { it != trackId }),
@@ -317,7 +318,7 @@ class PlaylistDetailViewModel @Inject constructor(
     fun addTrack(track: TrackData) {
         // A new track goes to the front of both the id list and the tracks.
         if (track.songId in songIds) return
-        _uiState.update { state ->
+        uiState.update { state ->
             state.copy(
                 playlistDetails = state.playlistDetails?.copy(
                     playlistTracksIds = listOf(track.songId) + state.playlistDetails.playlistTracksIds
@@ -328,18 +329,18 @@ class PlaylistDetailViewModel @Inject constructor(
         songIds.add(track.songId)
     }
 
-    private fun preloadCachedStreams(tracks: ArrayList<String>) {
-        val songIdsToPreload = if (tracks.isNotEmpty()) tracks else _uiState.value.tracks.map { it.songId }
+    internal fun preloadCachedStreams(tracks: ArrayList<String>) {
+        val songIdsToPreload = if (tracks.isNotEmpty()) tracks else uiState.value.tracks.map { it.songId }
         // skipPreload only matters when no ids were passed in.
         if ((skipPreload && tracks.isEmpty()) || songIdsToPreload.isEmpty()) return
         viewModelScope.launch(Dispatchers.IO) {
-            _uiState.value.tracks.forEach { trackStreamCacheManager.prefetchStream(it.songId, false) }
+            uiState.value.tracks.forEach { trackStreamCacheManager.prefetchStream(it.songId, false) }
         }
     }
 
-    private suspend fun observeAppEvents() {
+    internal suspend fun observeAppEvents() {
         appEvents.events.collect { event ->
-            val playlistId = _uiState.value.playlistDetails?.playlistId ?: return@collect
+            val playlistId = uiState.value.playlistDetails?.playlistId ?: return@collect
             val data = event.payload
 
             when (event.type) {
@@ -384,15 +385,16 @@ class PlaylistDetailViewModel @Inject constructor(
         val CURRENT_QUEUE = musicPlayerController.queue.value
 
         // Null queue entries are skipped, and tracks already queued are not added again.
-        val queueIds = CURRENT_QUEUE.mapNotNull { it?.songId }.toSet()
+        val queueIds = CURRENT_QUEUE.map { it.songId }.toSet()
         val songsToAdd = tracks.filter { it.songId !in queueIds }
 
         if (songsToAdd.isNotEmpty()) {
             musicPlayerController.runWhenConnected(
                 QueueUpdateAction(
-                    songsToAdd,
                     musicPlayerController,
-                    playlistId
+                    songsToAdd,
+                    playlistId,
+                    QueueUpdateAction.ADD_TRACKS
                 )
             )
         }
@@ -401,10 +403,10 @@ class PlaylistDetailViewModel @Inject constructor(
 
     private suspend fun observeSessionState() {
         // Only stop events for this playlist clear the error.
-        playlistRepository.onSessionStopped
-            .filter { it == playlistId }
+        downloadSessionManager.isSessionActiveFlow(playlistId)
+            .filter { active -> !active }
             .onEach {
-                _uiState.update { state ->
+                uiState.update { state ->
                     state.copy(
                         error = null
                     )

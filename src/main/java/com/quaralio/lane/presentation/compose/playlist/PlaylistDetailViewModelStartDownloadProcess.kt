@@ -19,7 +19,7 @@ suspend fun PlaylistDetailViewModel.runDownloadProcess(trackIds: List<String>) {
             val cached = cachedStreams[id]
             val streamUrl = cached?.url
 
-            downloadManager.queueDownload(id, streamUrl, playlistId)
+            downloadManager.enqueueDownload(id, streamUrl, playlistId)
 
             // The index counts skipped tracks too, so fewer than five queued tracks may go without
             // a pause.
@@ -37,6 +37,6 @@ suspend fun PlaylistDetailViewModel.runDownloadProcess(trackIds: List<String>) {
     } finally {
         // Runs even if the loop throws or the coroutine is cancelled, so the session never stays
         // marked as enqueuing.
-        downloadSessionManager.updateSession(playlistId, isEnqueuing = false)
+        downloadSessionManager.setSessionActive(playlistId, false)
     }
 }

@@ -22,7 +22,7 @@ suspend fun PlaylistDetailViewModel.runTogglePlaylistVisibility(item: LanePlayli
                 // Privacy is patched in the existing state only after success; if details are
                 // null, nothing changes.
                 uiState.update { state ->
-                    state.copy(playlistDetails = state.playlistDetails?.copy(playlistPrivacy = newPrivacy))
+                    state.copy(playlistDetails = state.playlistDetails?.copy(visibility = newPrivacy))
                 }
                 
                 appEvents.emit(

@@ -6,7 +6,7 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.State
 import androidx.lifecycle.viewModelScope
 import com.quaralio.lane.R
-import com.quaralio.lane.app.playback.ControllerAction
+import com.quaralio.lane.app.playback.QueueUpdateAction
 import com.quaralio.lane.domain.model.LanePlaylistItem
 import com.quaralio.lane.domain.model.TrackData
 import kotlinx.coroutines.Dispatchers
@@ -37,24 +37,24 @@ class PlaylistDispatchLambda(
                 // the same order.
                 vm.songIds.clear()
                 vm.songIds.addAll(reorderedTrackList.map { it.songId })
-                vm.mutableUiState.update { it.copy(tracks = reorderedTrackList) }
+                vm.uiState.update { it.copy(tracks = reorderedTrackList) }
 
                 // Saving runs on IO without waiting. The list, player and snackbar update straight
                 // away.
                 vm.viewModelScope.launch(Dispatchers.IO) {
-                    vm.saveNewOrder(reorderedTrackList)
+                    SaveNewOrderLambda(reorderedTrackList, vm).invoke()
                 }
 
-                val restored = vm.musicPlayerController.mutableCurrentMediaId.value
+                val restored = vm.musicPlayerController.currentMediaId.value
                 // The controller gets the reordered list only when this playlist is the player's
                 // current media.
                 if (restored == vm.playlistId) {
                     vm.musicPlayerController.runWhenConnected(
-                        ControllerAction(1, vm.musicPlayerController, vm.playlistId, reorderedTrackList)
+                        QueueUpdateAction(vm.musicPlayerController, reorderedTrackList, vm.playlistId, QueueUpdateAction.SYNC_PLAYLIST)
                     )
                 }
 
-                vm.snackbarManager.show(
+                vm.snackbarManager.showMessage(
                     vm.context.getString(R.string.playlist_updated_message),
                     playlistDetail.playlistImageUrl
                 )
@@ -63,7 +63,7 @@ class PlaylistDispatchLambda(
                 val playlists = first as List<LanePlaylistItem>
                 val onPlaylistSelected = second as (LanePlaylistItem) -> Unit
                 val scope = arg as LazyListScope
-                scope.items(playlists, key = ItemKeySelector(0)) { playlist ->
+                scope.items(playlists, key = { it.playlistId }) { playlist ->
                     PlaylistSheetItem(playlist, onClick = { onPlaylistSelected(playlist) })
                 }
             }
@@ -71,12 +71,17 @@ class PlaylistDispatchLambda(
                 val state = first as State<InviteUsersUiState>
                 val viewModel = second as InviteUsersViewModel
                 val scope = arg as LazyListScope
-                val users = state.value.users
-                scope.items(users, key = ItemKeySelector(2)) { user ->
-                    InviteUserItem(user, viewModel, state.value)
+                val users = state.value.friends
+                scope.items(users, key = { it.laneId }) { user ->
+                    val isAlreadyMember = user.laneId in state.value.existingCollaboratorIds
+                    FriendSelectionItem(user, user.laneId in state.value.selectedIds, isAlreadyMember) {
+                        if (!isAlreadyMember) {
+                            viewModel.selectedUsers.update { if (user.laneId in it) it - user.laneId else it + user.laneId }
+                        }
+                    }
                 }
                 // While more users are loading, a spinner is appended after the loaded users.
-                if (state.value.isLoadingMore) {
+                if (state.value.isLoading) {
                     scope.item { CircularProgressIndicator() }
                 }
             }

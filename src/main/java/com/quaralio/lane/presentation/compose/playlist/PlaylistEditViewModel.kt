@@ -26,14 +26,14 @@ class PlaylistEditViewModel @Inject constructor(
     private val _formState = MutableStateFlow<PlaylistFormState>(PlaylistFormState.Idle)
     val formState: StateFlow<PlaylistFormState> = _formState.asStateFlow()
 
-    private val _title = MutableStateFlow("")
-    val title: StateFlow<String> = _title.asStateFlow()
+    internal val mutableTitle = MutableStateFlow("")
+    val title: StateFlow<String> = mutableTitle.asStateFlow()
 
-    private val _description = MutableStateFlow("")
-    val description: StateFlow<String> = _description.asStateFlow()
+    internal val mutableDescription = MutableStateFlow("")
+    val description: StateFlow<String> = mutableDescription.asStateFlow()
 
-    private val _coverUrl = MutableStateFlow<String?>(null)
-    val coverUrl: StateFlow<String?> = _coverUrl.asStateFlow()
+    internal val mutableCoverUrl = MutableStateFlow<String?>(null)
+    val coverUrl: StateFlow<String?> = mutableCoverUrl.asStateFlow()
 
     // Set when an existing playlist is being edited; null creates a new one.
     var playlistId: String? = null
@@ -44,15 +44,15 @@ class PlaylistEditViewModel @Inject constructor(
      */
     fun reset() {
         playlistId = null
-        _title.value = ""
-        _description.value = ""
-        _coverUrl.value = null
+        mutableTitle.value = ""
+        mutableDescription.value = ""
+        mutableCoverUrl.value = null
         _formState.value = PlaylistFormState.Idle
     }
 
     fun savePlaylist() {
         // A blank title does nothing, and the form state stays as it was.
-        if (_title.value.isBlank()) return
+        if (mutableTitle.value.isBlank()) return
         // Captured before launching, so a later reset() cannot switch this save between edit and
         // create.
         val editId = playlistId
@@ -60,21 +60,21 @@ class PlaylistEditViewModel @Inject constructor(
         viewModelScope.launch {
             _formState.value = PlaylistFormState.Loading
 
-            val currentTitle = _title.value
+            val currentTitle = mutableTitle.value
             val isEdit = editId != null
             val request = if (isEdit) {
                 EditPlaylist(
-                    coverUrl = _coverUrl.value ?: "",
-                    title = currentTitle,
-                    description = _description.value,
-                    id = editId!!
+                    playlistImageUrl = mutableCoverUrl.value ?: "",
+                    playlistName = currentTitle,
+                    playlistDescription = mutableDescription.value,
+                    playlistId = editId!!
                 )
             } else {
                 CreatePlaylist(
-                    coverUrl = _coverUrl.value ?: "",
-                    title = currentTitle,
-                    description = _description.value,
-                    tags = ""
+                    playlistImageUrl = mutableCoverUrl.value ?: "",
+                    playlistName = currentTitle,
+                    playlistDescription = mutableDescription.value,
+                    creatorLid = ""
                 )
             }
 

@@ -26,7 +26,7 @@ class PlaylistItemContent(
         // A track is marked only while playback is active and playing. Repeated song ids all show
         // as current.
         val isCurrent =
-            isPlaybackActive.value && playerState.value.playing && playerState.value.currentTrack?.songId == item.songId
+            isPlaybackActive.value && playerState.value.isPlaying && playerState.value.currentTrack?.songId == item.songId
         // Selection matches by songId, so duplicate tracks share one selected state.
         val isSelected = selectedIds.value.contains(item.songId)
         // This is keyed on index, so a row that moves to a new index gets a new click action.
@@ -47,11 +47,11 @@ class PlaylistItemContent(
         }
         TrackListItem(
             track = item,
-            isCurrentlyPlaying = isCurrent,
-            onClick = onClick,
-            onAddToPlaylistClick = onAddToPlaylistClick,
-            isSelected = isSelected,
-            onPlayWithPlaylist = onPlayWithPlaylist
+            isCurrentTrack = isCurrent,
+            onPlay = onClick,
+            onMoreOptionsClick = onAddToPlaylistClick,
+            isDownloaded = isSelected,
+            onAddToQueue = onPlayWithPlaylist
         )
     }
 }

@@ -10,5 +10,5 @@ class PlaylistItemKeyLambda(
     /**
      * The key comes from the router. An index past the captured list's end throws.
      */
-    override fun invoke(index: Int): Any = router(index, items[index])
+    override fun invoke(index: Int): Any = router(index, items[index]) as Any
 }

@@ -10,7 +10,7 @@ internal fun PlaylistDetailViewModel.refresh() {
     loadedPage = 0
     skipPreload = false
     trackClickJob?.cancel()
-    _uiState.update {
+    uiState.update {
         it.copy(
             isRefreshing = true,
             canLoadMore = true,

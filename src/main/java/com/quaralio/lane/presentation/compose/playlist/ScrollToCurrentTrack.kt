@@ -6,16 +6,16 @@ import kotlinx.coroutines.flow.update
 
 internal suspend fun PlaylistDetailViewModel.scrollToCurrentTrack(songId: String) {
     try {
-        _uiState.update { it.copy(isSeekingTrack = true) }
+        uiState.update { it.copy(isSeekingTrack = true) }
 
-        var targetIndex = _uiState.value.tracks.indexOfFirst { it.songId == songId }
+        var targetIndex = uiState.value.tracks.indexOfFirst { it.songId == songId }
 
         if (targetIndex == -1) {
-            _uiState.update { it.copy(isLoadingMoreTracks = true) }
+            uiState.update { it.copy(isLoadingMoreTracks = true) }
 
             // Pages until the song appears in songIds or canLoadMore turns false; each pass
             // requests the page after loadedPage.
-            while (!songIds.contains(songId) && _uiState.value.canLoadMore) {
+            while (!songIds.contains(songId) && uiState.value.canLoadMore) {
                 val nextPage = loadedPage + 1
                 val result =
                     playlistRepository
@@ -26,7 +26,7 @@ internal suspend fun PlaylistDetailViewModel.scrollToCurrentTrack(songId: String
                 // message.
                 if (result !is NetworkResult.Success) break
 
-                val newPage = result.data
+                val newPage = result.data ?: break
                 loadedPage = newPage.page
                 totalPages = newPage.totalPages
 
@@ -37,27 +37,27 @@ internal suspend fun PlaylistDetailViewModel.scrollToCurrentTrack(songId: String
 
                 if (newTracks.isNotEmpty()) {
                     newTracks.forEach { track -> songIds.add(track.songId) }
-                    _uiState.update { it.copy(tracks = it.tracks + newTracks) }
+                    uiState.update { it.copy(tracks = it.tracks + newTracks) }
                 }
 
                 if (newPage.items.any { it.songId == songId }) break
             }
 
-            _uiState.update { it.copy(isLoadingMoreTracks = false) }
-            targetIndex = _uiState.value.tracks.indexOfFirst { it.songId == songId }
+            uiState.update { it.copy(isLoadingMoreTracks = false) }
+            targetIndex = uiState.value.tracks.indexOfFirst { it.songId == songId }
         }
 
         if (targetIndex == -1) {
-            snackbarManager.show("Трек не найден в плейлисте", null)
+            snackbarManager.showMessage("Трек не найден в плейлисте", null)
             return
         }
 
         eventChannel.send(PlaylistUiEvent.ScrollToTrack(targetIndex))
     } catch (e: Exception) {
-        _uiState.update { it.copy(isSeekingTrack = false) }
+        uiState.update { it.copy(isSeekingTrack = false) }
     } finally {
         // Runs on every exit, including the early not-found return, so the seeking flag never
         // stays set.
-        _uiState.update { it.copy(isSeekingTrack = false) }
+        uiState.update { it.copy(isSeekingTrack = false) }
     }
 }

@@ -3,5 +3,5 @@ package com.quaralio.lane.presentation.compose.playlist
 internal suspend fun PlaylistDetailViewModel.shuffleClicked() {
     // Uses the same call as trackClicked; both pass forcePlayFirst = true, unlike
     // editTracksClicked.
-    fetchAllRemainingTracks(forcePlayFirst = true)
+    fetchAllRemainingTracks(appendToQueue = true)
 }

@@ -17,7 +17,7 @@ class TrackActionsOpener(
         sheetViewModel.contentState.value = SheetContent.TrackActions(
             track = data,
             source = EventSource.PLAYLIST_DETAILS_SCREEN,
-            playlistId = if (isCurrentContext.value || isSeekingContext.value) uiState.value.playlistDetails?.playlistId else null
+            contextPlaylistId = if (isCurrentContext.value || isSeekingContext.value) uiState.value.playlistDetails?.playlistId else null
         )
     }
 }

@@ -10,6 +10,6 @@ internal suspend fun trackSwipeResetFirst(offsetState: MutableFloatState) {
     animate(
         initialValue = offsetState.floatValue,
         targetValue = 0f,
-        block = SwipeOffsetUpdater(offsetState, 0)
+        block = { value, _ -> offsetState.floatValue = value }
     )
 }

@@ -4,12 +4,12 @@ import androidx.compose.animation.core.animate
 import androidx.compose.runtime.MutableFloatState
 
 /**
- * Same reset as trackSwipeResetFirst, but passes 1 to SwipeOffsetUpdater instead of 0.
+ * Same reset as trackSwipeResetFirst.
  */
 internal suspend fun trackSwipeResetSecond(offsetState: MutableFloatState) {
     animate(
         initialValue = offsetState.floatValue,
         targetValue = 0f,
-        block = SwipeOffsetUpdater(offsetState, 1)
+        block = { value, _ -> offsetState.floatValue = value }
     )
 }

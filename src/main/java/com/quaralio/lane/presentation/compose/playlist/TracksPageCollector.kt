@@ -3,6 +3,7 @@ package com.quaralio.lane.presentation.compose.playlist
 import com.quaralio.lane.app.utils.LaneLogger
 import com.quaralio.lane.data.utils.NetworkResult
 import com.quaralio.lane.domain.model.LanePlaylistItem
+import com.quaralio.lane.domain.model.TrackData
 import com.quaralio.lane.domain.model.PaginatedResult
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
@@ -15,25 +16,24 @@ internal class TracksPageCollector(
     private val viewModel: PlaylistDetailViewModel,
     private val isFirstPage: Boolean,
     private val page: Int,
-) : FlowCollector<NetworkResult<PaginatedResult<LanePlaylistItem>>> {
-    override suspend fun emit(value: NetworkResult<PaginatedResult<LanePlaylistItem>>) {
+) : FlowCollector<NetworkResult<PaginatedResult<TrackData>>> {
+    override suspend fun emit(value: NetworkResult<PaginatedResult<TrackData>>) {
         when (value) {
             is NetworkResult.Success -> {
                 // A Success must carry data here; a null payload throws.
                 val result = value.data!!
                 viewModel.applyPlaylistPage(
-                    items = result.items,
-                    page = result.page,
-                    totalPages = result.totalPages,
-                    totalItems = result.totalItems,
-                    reset = isFirstPage,
+                    tracks = result.items,
+                    nextPage = result.page,
+                    totalPagesCount = result.totalPages,
+                    totalTracks = result.totalItems,
+                    isRefresh = isFirstPage,
                 )
             }
 
             is NetworkResult.Error -> {
                 // Ids come from details loaded by the info job, which may not have arrived yet.
                 val details = viewModel.uiState.value.playlistDetails
-                LaneLogger.executor
 
                 // Fall back to the locally stored tracks of the current page
                 details?.playlistTracksIds.orEmpty().let { allIds ->
@@ -41,7 +41,7 @@ internal class TracksPageCollector(
                         // With no known ids, only a first-page failure shows the error; later
                         // pages keep what is loaded.
                         if (isFirstPage) viewModel.uiState.update {
-                            it.copy(errorMessage = value.message)
+                            it.copy(error = value.message)
                         }
                         return@let
                     }

@@ -5,6 +5,6 @@ package com.quaralio.lane.presentation.compose.sheets
  */
 sealed interface ArtistsSheetUiState {
     data object Loading : ArtistsSheetUiState
-    data class Success(val artists: List<Any>) : ArtistsSheetUiState
+    data class Success(val artists: List<com.quaralio.lane.domain.model.ResolveArtistResponse>) : ArtistsSheetUiState
     data class Error(val message: String) : ArtistsSheetUiState
 }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.quaralio.lane.presentation.compose.sheets
 
 import androidx.compose.material3.SheetState
@@ -29,7 +31,7 @@ fun handleFormSuccess(
             // Content is cleared only after hide ends or is cancelled, so the sheet does not go
             // blank while visible.
             scope.launch { sheetState.hide() }.invokeOnCompletion {
-                sheetViewModel.contentState.value = SheetContent.None
+                sheetViewModel.contentState.value = SheetContent.Hidden
             }
         }
     }

@@ -3,7 +3,9 @@ package com.quaralio.lane.presentation.compose.sheets
 import android.content.Context
 import android.net.Uri
 import android.widget.Toast
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
+import com.quaralio.lane.presentation.navigation.Premium
 import androidx.compose.runtime.State
 import androidx.navigation.NavController
 import com.quaralio.lane.presentation.compose.upload.ImageUploadViewModel
@@ -11,11 +13,13 @@ import com.quaralio.lanecropper.CropError
 import com.quaralio.lanecropper.CropResult
 import com.quaralio.lanecropper.CropResultGif
 import com.quaralio.lanecropper.ImageCropper
-import com.quaralio.lanecropper.cropGifFromUri
-import com.quaralio.lanecropper.cropImageFromUri
+import com.quaralio.lanecropper.cropGif
+import java.io.File
+import com.quaralio.lanecropper.crop
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalMaterial3Api::class)
 suspend fun cropPickedImage(
     scope: CoroutineScope,
     context: Context,
@@ -32,7 +36,7 @@ suspend fun cropPickedImage(
     val mimeType = context.contentResolver.getType(uri)
     val isGif = mimeType == "image/gif"
     if (!isGif) {
-        when (val result = cropImageFromUri(cropper, uri, context)) {
+        when (val result = cropper.crop(uri, context)) {
             is CropResult.Success -> imageUploadViewModel.uploadImage(result.bitmap, "playlist_image")
             is CropError -> Toast.makeText(context, "IMAGE CROP ERROR", Toast.LENGTH_SHORT).show()
             // A cancelled crop uploads nothing and shows no toast.
@@ -45,11 +49,19 @@ suspend fun cropPickedImage(
         // This runs when hide ends, even if it was cancelled, so the premium sheet opens either
         // way.
         hideJob.invokeOnCompletion {
-            scope.launch { sheetViewModel.contentState.value = SheetContent.PremiumFeature(2) }
-            navController.launchSheet(PremiumSheet())
+            scope.launch { sheetViewModel.contentState.value = SheetContent.Hidden }
+            navController.navigate(Premium("playlist_gif"))
         }
     } else {
-        when (val gifResult = cropGifFromUri(cropper, uri, context)) {
+        when (val gifResult = cropper.cropGif(
+            File(context.cacheDir, "picked_cover.gif").also { file ->
+                context.contentResolver.openInputStream(uri)?.use { input ->
+                    file.outputStream().use { input.copyTo(it) }
+                }
+            },
+            null,
+            false
+        )) {
             is CropResultGif.Success -> imageUploadViewModel.uploadImageFromUri(gifResult.uri, context, "playlist_image_gif")
             is CropResultGif.Error -> Toast.makeText(context, "GIF CROP ERROR", Toast.LENGTH_SHORT).show()
             CropResultGif.Cancelled -> Unit

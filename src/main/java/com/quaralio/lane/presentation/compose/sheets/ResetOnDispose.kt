@@ -15,6 +15,6 @@ class ResetOnDispose(
      */
     override fun dispose() {
         playlistEditViewModel.reset()
-        imageUploadViewModel.uploadState.value = UploadState.Idle
+        imageUploadViewModel.resetState()
     }
 }

@@ -15,6 +15,6 @@ class ResetOnDispose2(
      */
     override fun dispose() {
         playlistEditViewModel.reset()
-        imageUploadViewModel.uploadState.value = UploadState.Idle
+        imageUploadViewModel.resetState()
     }
 }

@@ -6,4 +6,4 @@ import com.quaralio.lane.presentation.compose.playlist.PlaylistEditViewModel
  * Building the lambda saves nothing; each invocation calls onSave() once.
  */
 internal fun saveListener(model: PlaylistEditViewModel): () -> Unit =
-    { model.onSave() }
+    { model.savePlaylist() }

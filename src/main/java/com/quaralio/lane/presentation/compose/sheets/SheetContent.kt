@@ -112,11 +112,11 @@ sealed interface SheetContent {
         val isSaved: Boolean,
         val isOwned: Boolean,
         val isMeCollaborator: Boolean,
-        val onToggleSave: com.quaralio.lane.presentation.compose.playlist.PlaylistActionHandler,
-        val onDelete: com.quaralio.lane.presentation.compose.playlist.PlaylistActionHandler,
-        val onEdit: androidx.activity.p,
-        val onShare: androidx.activity.p,
-        val onToggleVisibility: com.quaralio.lane.presentation.compose.playlist.PlaylistVisibilityHandler
+        val onToggleSave: () -> Unit,
+        val onDelete: () -> Unit,
+        val onEdit: () -> Unit,
+        val onShare: () -> Unit,
+        val onToggleVisibility: () -> Unit
     ) : SheetContent
 
     /**

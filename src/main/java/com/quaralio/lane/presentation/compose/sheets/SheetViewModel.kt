@@ -10,10 +10,10 @@ import com.quaralio.lane.domain.model.TrackData
 import com.quaralio.lane.domain.model.User
 import com.quaralio.lane.domain.model.UserInfo
 import com.quaralio.lane.domain.repository.UserRepository
-import com.quaralio.lane.presentation.compose.main.ScreenActions
 import com.quaralio.lane.presentation.compose.snackbar.SnackbarManager
 import com.quaralio.lane.presentation.compose.timport.Platform
 import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -23,21 +23,32 @@ import javax.inject.Inject
 
 @HiltViewModel
 class SheetViewModel @Inject constructor(
-    private val snackbarManager: SnackbarManager,
+    internal val snackbarManager: SnackbarManager,
     private val userRepository: UserRepository,
     badgeAssetRepository: BadgeAssetRepository
 ) : ViewModel() {
-    private val _contentState = MutableStateFlow<SheetContent>(SheetContent.Hidden)
-    val content: StateFlow<SheetContent> = _contentState.asStateFlow()
+    val contentState = MutableStateFlow<SheetContent>(SheetContent.Hidden)
+    val content: StateFlow<SheetContent> = contentState.asStateFlow()
+
+    /** String resources of sheet errors, shown by the sheet host as a toast. */
+    val errorEvents = MutableSharedFlow<Int>(extraBufferCapacity = 1)
 
     fun hide() {
-        _contentState.value = SheetContent.Hidden
+        contentState.value = SheetContent.Hidden
     }
 
-    fun showDownloadLimitReached(user: User) {
+    /** From the add-to-playlist list back to the actions of the same track. */
+    fun goBack() {
+        val current = contentState.value
+        if (current is SheetContent.AddToPlaylist) {
+            contentState.value = SheetContent.TrackActions(current.track, current.source, current.contextPlaylistId)
+        }
+    }
+
+    fun showDownloadLimitReached(user: User?) {
         // The sheet opens at once with no price, and the price is filled in only if pricing loads.
         val initData = SheetContent.DownloadLimitReached(user, null)
-        _contentState.value = initData
+        contentState.value = initData
 
         // Each Success emission rewrites the price. Other results are ignored, and any exception
         // leaves the sheet without a price.
@@ -48,11 +59,11 @@ class SheetViewModel @Inject constructor(
                         is NetworkResult.Success -> {
                             it.data?.let { pricing ->
                                 val price = formatPrice(pricing.yearly.amount / 12, pricing.yearly.premiumCurrency)
-                                val currentState = _contentState.value
+                                val currentState = contentState.value
                                 // A late price is applied only while this sheet type is still
                                 // showing, so it cannot reopen a hidden or replaced sheet.
                                 if (currentState is SheetContent.DownloadLimitReached) {
-                                    _contentState.value = SheetContent.DownloadLimitReached(user, estimatedPrice = price)
+                                    contentState.value = SheetContent.DownloadLimitReached(user, priceLabel = price)
                                 }
                             }
                         }
@@ -65,9 +76,9 @@ class SheetViewModel @Inject constructor(
         }
     }
 
-    fun showEffectLimitReached(user: User) {
+    fun showEffectLimitReached(user: User?) {
         val initData = SheetContent.EffectLimitReached(user, null)
-        _contentState.value = initData
+        contentState.value = initData
 
         viewModelScope.launch {
             try {
@@ -76,12 +87,12 @@ class SheetViewModel @Inject constructor(
                         is NetworkResult.Success -> {
                             it.data?.let { pricing ->
                                 val price = formatPrice(pricing.yearly.amount / 12, pricing.yearly.premiumCurrency)
-                                val currentState = _contentState.value
+                                val currentState = contentState.value
                                 // Same stale-state guard as the download sheet, for the effect
                                 // sheet.
                                 if (currentState is SheetContent.EffectLimitReached) {
-                                    _contentState.value =
-                                        SheetContent.EffectLimitReached(user, estimatedPrice = price)
+                                    contentState.value =
+                                        SheetContent.EffectLimitReached(user, priceLabel = price)
                                 }
                             }
                         }
@@ -98,17 +109,17 @@ class SheetViewModel @Inject constructor(
         total: Int,
         covers: ArrayList<String>,
         platform: Platform,
-        onConfirmLimited: ScreenActions
+        onConfirmLimited: () -> Unit
     ) {
         val initData = SheetContent.ImportLimitReached(
             totalTracks = total,
             limit = 15,
             covers = covers,
             platform = platform,
-            estimatedPrice = null,
+            priceLabel = null,
             onConfirmLimited = onConfirmLimited
         )
-        _contentState.value = initData
+        contentState.value = initData
 
         viewModelScope.launch {
             try {
@@ -118,16 +129,16 @@ class SheetViewModel @Inject constructor(
                             it.data?.let { pricing ->
                                 val price = pricing.monthly.amount
                                 val fmtPrice = formatPrice(price, pricing.monthly.premiumCurrency)
-                                val currentState = _contentState.value
+                                val currentState = contentState.value
                                 if (currentState is SheetContent.ImportLimitReached) {
                                     // Fields are copied from the current state, not from the
                                     // arguments, so only the price changes.
-                                    _contentState.value = SheetContent.ImportLimitReached(
+                                    contentState.value = SheetContent.ImportLimitReached(
                                         totalTracks = currentState.totalTracks,
                                         limit = currentState.limit,
                                         covers = currentState.covers,
                                         platform = currentState.platform,
-                                        estimatedPrice = fmtPrice,
+                                        priceLabel = fmtPrice,
                                         onConfirmLimited = currentState.onConfirmLimited
                                     )
                                 }
@@ -144,15 +155,15 @@ class SheetViewModel @Inject constructor(
 
     fun showCreatePlaylistMenu() {
         // Neither menu sheet fetches pricing, so both stay at null.
-        _contentState.value = SheetContent.CreatePlaylistMenu(null, null)
+        contentState.value = SheetContent.CreatePlaylistMenu(null, null)
     }
 
     fun showTrackActions(track: TrackData, source: EventSource) {
-        _contentState.value = SheetContent.TrackActions(track, source, null)
+        contentState.value = SheetContent.TrackActions(track, source, null)
     }
 
     fun showPremiumUserDetails(userInfo: UserInfo) {
-        _contentState.value = SheetContent.PremiumDetails(userInfo, null)
+        contentState.value = SheetContent.PremiumDetails(userInfo, null)
         viewModelScope.launch {
             try {
                 userRepository.getPricing().collect {
@@ -161,11 +172,11 @@ class SheetViewModel @Inject constructor(
                             it.data?.let { pricing ->
                                 val price = pricing.yearly.amount
                                 val fmtPrice = formatPrice(price / 12, pricing.yearly.premiumCurrency)
-                                val currentState = _contentState.value
+                                val currentState = contentState.value
                                 if (currentState is SheetContent.PremiumDetails) {
                                     // The user is taken from the current state, so only the price
                                     // is replaced.
-                                    _contentState.value = SheetContent.PremiumDetails(currentState.user, estimatedPrice = fmtPrice)
+                                    contentState.value = SheetContent.PremiumDetails(currentState.user, priceText = fmtPrice)
                                 }
                             }
                         }

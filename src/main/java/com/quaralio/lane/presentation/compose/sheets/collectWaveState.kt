@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.quaralio.lane.presentation.compose.sheets
 
 import android.content.Context
@@ -36,7 +38,7 @@ suspend fun collectWaveState(
                 mainViewModel.hideSheet()
 
                 val textLoading = resources.getString(R.string.toast_finding_wave)
-                sheetViewModel.snackbarManager.show(
+                sheetViewModel.snackbarManager.showMessage(
                     textLoading,
                     state.trackImage
                 )

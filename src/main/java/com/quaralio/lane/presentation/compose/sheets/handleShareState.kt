@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.quaralio.lane.presentation.compose.sheets
 
 import android.content.Context
@@ -41,9 +43,7 @@ fun handleShareState(
                 mutableShareState.value = ShareState.Idle
                 // The sheet is hidden after the chooser starts, and the completion result goes to
                 // SheetErrorHandler.
-                scope.launch { sheetState.hide() }.invokeOnCompletion(
-                    SheetErrorHandler(sheetViewModel, 15)
-                )
+                scope.launch { sheetState.hide() }.invokeOnCompletion { sheetViewModel.hide() }
             }
         }
 
