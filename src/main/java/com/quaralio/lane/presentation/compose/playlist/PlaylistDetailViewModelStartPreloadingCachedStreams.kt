@@ -9,10 +9,9 @@ suspend fun PlaylistDetailViewModel.runPreloadingCachedStreams() {
 
     cached.forEach { (id, stream) ->
         trackStreamCacheManager.streams[id] = TrackStreamingResult(
-            streamUrl = stream.url,
+            url = stream.url,
             trackId = id,
-            playbackToken = stream.playbackToken,
-            duration = 0L
+            playbackToken = stream.playbackToken
         )
     }
     // Set only after a non-empty load, so an empty result lets a later call try again.

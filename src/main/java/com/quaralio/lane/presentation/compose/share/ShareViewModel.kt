@@ -17,7 +17,7 @@ class ShareViewModel @Inject constructor(
     private val repository: TrackRepository
 ) : ViewModel() {
 
-    private val mutableState = MutableStateFlow<ShareState>(ShareState.Idle)
+    internal val mutableState = MutableStateFlow<ShareState>(ShareState.Idle)
     val state: StateFlow<ShareState> = mutableState.asStateFlow()
 
     fun createShareLink(id: String, type: ShareType) {

@@ -2,8 +2,8 @@ package com.quaralio.lane.presentation.compose.sheets
 
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.AnimatedVisibilityScope
-import androidx.compose.animation.f
-import androidx.compose.animation.g
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -47,7 +47,7 @@ import java.util.Locale
 @Composable
 fun DownloadLimitBottomSheet(user: User?, price: String?, onClick: () -> Unit) {
     // GradientA fills the button, and GradientB paints the title text.
-    val GradientA = Brush.a(
+    val GradientA = Brush.horizontalGradient(
         listOf(Color(0xFF80F0FF), Color(0xFF908CFF))
     )
     val GradientB = Brush.linearGradient(
@@ -71,18 +71,18 @@ fun DownloadLimitBottomSheet(user: User?, price: String?, onClick: () -> Unit) {
                 modifier = Modifier
                     .size(56.dp)
                     .clip(CircleShape),
-                contentScale = ContentScale.b
+                contentScale = ContentScale.Crop
             )
             Spacer(modifier = Modifier.height(16.dp))
             Text(
                 text = user.displayedName.uppercase(Locale.ROOT),
-                style = MaterialTheme.typography.h.copy(
-                    fontWeight = FontWeight.n,
+                style = MaterialTheme.typography.titleMedium.copy(
+                    fontWeight = FontWeight.Bold,
                     fontFamily = BodyFontFamily,
                     letterSpacing = 0.5.em
                 ),
                 fontSize = 18.sp,
-                color = MaterialTheme.colorScheme.q
+                color = MaterialTheme.colorScheme.onSurface
             )
         }
         Spacer(modifier = Modifier.height(24.dp))
@@ -123,7 +123,7 @@ fun DownloadLimitBottomSheet(user: User?, price: String?, onClick: () -> Unit) {
         Text(
             text = stringResource(R.string.download_limit_description_header),
             fontSize = 16.sp,
-            fontWeight = FontWeight.m,
+            fontWeight = FontWeight.Medium,
             fontFamily = BodyFontFamily
         )
 
@@ -131,9 +131,9 @@ fun DownloadLimitBottomSheet(user: User?, price: String?, onClick: () -> Unit) {
         Text(
             text = stringResource(R.string.download_limit_description_body),
             fontSize = 15.sp,
-            fontWeight = FontWeight.l,
+            fontWeight = FontWeight.Normal,
             fontFamily = BodyFontFamily,
-            color = MaterialTheme.colorScheme.s.copy(alpha = 0.8f),
+            color = MaterialTheme.colorScheme.onSurfaceVariant.copy(alpha = 0.8f),
             lineHeight = 24.sp
         )
 
@@ -149,9 +149,9 @@ fun DownloadLimitBottomSheet(user: User?, price: String?, onClick: () -> Unit) {
         ) {
             Text(
                 text = stringResource(R.string.download_limit_button),
-                color = Color.b.copy(alpha = 0.85f),
+                color = Color.Black.copy(alpha = 0.85f),
                 fontSize = 17.sp,
-                fontWeight = FontWeight.n,
+                fontWeight = FontWeight.Bold,
                 fontFamily = BodyFontFamily
             )
         }
@@ -166,10 +166,10 @@ fun DownloadLimitBottomSheet(user: User?, price: String?, onClick: () -> Unit) {
         ) {
             // The price line shows only while a price is known. The 20dp slot keeps the layout
             // size whether this line is shown, hidden or animating.
-            AnimatedVisibility(
+            androidx.compose.animation.AnimatedVisibility(
                 visible = price != null,
-                enter = f(),
-                exit = g(),
+                enter = fadeIn(),
+                exit = fadeOut(),
             ) {
                 renderLimitPriceContent(price, this)
             }
@@ -185,7 +185,7 @@ private fun renderLimitPriceContent(price: String?, scope: AnimatedVisibilitySco
     Text(
         text = price?.let { stringResource(R.string.effect_limit_price_prefix, it) } ?: "",
         fontSize = 13.sp,
-        color = MaterialTheme.colorScheme.q.copy(alpha = 0.7f),
+        color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.7f),
         fontFamily = BodyFontFamily
     )
 }

@@ -634,8 +634,8 @@ fun GlobalActionBottomSheet(
                             AddToPlaylistSheetContent(
                                 trackData,
                                 myPlaylists,
-                                { playlist, track -> playerViewModel.addTrackToPlaylist(playlist, track) },
-                                { playlist, track -> playerViewModel.removeTrackFromPlaylist(playlist, track) },
+                                { track, playlistIds -> playerViewModel.addTrackToPlaylists(track, playlistIds) },
+                                { track, playlistIds -> playerViewModel.removeTrackFromPlaylists(track, playlistIds) },
                                 {
                                     sheetViewModel.contentState.value =
                                         SheetContent.CreatePlaylistForm(currentContent.track, currentContent.source)
@@ -670,10 +670,10 @@ fun GlobalActionBottomSheet(
 
                             AllPlaylistsSheetContent(
                                 playlists,
-                                { playlist ->
+                                { playlistId ->
                                     scope.launch { sheetState.hide() }.invokeOnCompletion {
                                         sheetViewModel.hide()
-                                        controller.navigate(PlaylistDetails(playlist.playlistId))
+                                        controller.navigate(PlaylistDetails(playlistId))
                                     }
                                 }
                             )
@@ -696,12 +696,12 @@ fun GlobalActionBottomSheet(
 
                             Badge3DContent(
                                 badgeModel,
-                                {
+                                onShareClick = { },
+                                onDoneClick = {
                                     scope.launch { sheetState.hide() }.invokeOnCompletion {
                                         sheetViewModel.hide()
                                     }
-                                },
-                                { }
+                                }
                             )
                         }
 
@@ -848,7 +848,7 @@ fun GlobalActionBottomSheet(
                         is SheetContent.ImportLimitReached -> {
                             val currentTotal = currentContent.totalTracks
                             val maxLimit = currentContent.limit
-                            val tracksToCut = currentContent.covers
+                            val tracksToCut = currentContent.covers.filterNotNull()
                             val platform = currentContent.platform
                             val priceText = currentContent.priceLabel
 
@@ -925,12 +925,11 @@ private fun HandleFormSuccess(
             viewModel.reset()
 
             if (trackToAddAfterSave != null) {
-                sheetViewModel.show(
+                sheetViewModel.contentState.value =
                     SheetContent.AddToPlaylist(
                         trackToAddAfterSave,
-                        source
+                        source ?: EventSource.UNKNOWN
                     )
-                )
             } else {
                 scope.launch { sheetState.hide() }.invokeOnCompletion {
                     sheetViewModel.hide()

@@ -42,8 +42,8 @@ public final class ImportLimitSheetContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The flags used are the captured ones with the lowest bit set, passed through
-        // RecomposeScopeImplKt.a.
-        int changedFlags = RecomposeScopeImplKt.a(this.changedFlags | 1);
+        // updateChangedFlags.
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         int i = this.importLimit;
         int i2 = this.importedCount;
         List items = this.items;

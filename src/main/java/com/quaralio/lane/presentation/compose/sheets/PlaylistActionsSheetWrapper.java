@@ -45,9 +45,9 @@ public final class PlaylistActionsSheetWrapper implements Function2 {
         // The Integer argument is only unboxed, so a null one throws. Its value is not used.
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // The captured flags get their lowest bit set and go through RecomposeScopeImplKt.a before
+        // The captured flags get their lowest bit set and go through updateChangedFlags before
         // being passed on.
-        int changedFlags = RecomposeScopeImplKt.a(this.changedFlags | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         LanePlaylistItem lanePlaylistItem = this.playlist;
         boolean z = this.isOwnPlaylist;
         boolean z2 = this.isLiked;

@@ -28,15 +28,15 @@ public final class PremiumNavigator implements Function1 {
         switch (this.selector) {
             case 0:
                 this.viewModel.hide();
-                NavController.b(this.navController, new Premium("import_limit"));
+                this.navController.navigate(new Premium("import_limit"), null, null);
                 return Unit.INSTANCE;
             case 1:
                 this.viewModel.hide();
-                NavController.b(this.navController, new Premium("comments_post_gif"));
+                this.navController.navigate(new Premium("comments_post_gif"), null, null);
                 return Unit.INSTANCE;
             default:
                 this.viewModel.hide();
-                NavController.b(this.navController, new Premium("playlist_gif"));
+                this.navController.navigate(new Premium("playlist_gif"), null, null);
                 return Unit.INSTANCE;
         }
     }

@@ -37,26 +37,26 @@ public final class SheetContentSwitcher implements Function0 {
             case 2:
                 // Mode 2 opens EditPlaylist for the same playlist as the PlaylistActions content.
                 SheetContent.PlaylistActions playlistActions = (SheetContent.PlaylistActions) this.content;
-                LanePlaylistItem lanePlaylistItem = playlistActions.playlist;
+                LanePlaylistItem lanePlaylistItem = playlistActions.getPlaylist();
                 SheetViewModel sheetViewModel = this.sheetViewModel;
                 // Null-checks the view model and the playlist before any state changes.
                 sheetViewModel.getClass();
                 lanePlaylistItem.getClass();
-                sheetViewModel.contentState.setValue(new SheetContent.EditPlaylist(lanePlaylistItem));
+                sheetViewModel.getContentState().setValue(new SheetContent.EditPlaylist(lanePlaylistItem));
                 break;
             case 1:
                 SheetContent sheetContent = this.content;
                 SheetContent.CreatePlaylistForm createPlaylistForm = (SheetContent.CreatePlaylistForm) sheetContent;
-                TrackData trackData = createPlaylistForm.returnToTrack;
-                EventSource eventSource = createPlaylistForm.source;
+                TrackData trackData = createPlaylistForm.getReturnToTrack();
+                EventSource eventSource = createPlaylistForm.getSource();
                 // Go back to the track's playlist picker when there is a track to return to.
                 if (trackData != null && eventSource != null) {
-                    this.sheetViewModel.contentState.setValue(new SheetContent.AddToPlaylist(trackData, eventSource, null));
+                    this.sheetViewModel.getContentState().setValue(new SheetContent.AddToPlaylist(trackData, eventSource, null));
                     break;
                 } else {
                     // With either the track or the source missing there is nothing to return to,
                     // so the sheet closes instead.
-                    SheetViewModel.closeSheet(this.sheetViewModel);
+                    this.sheetViewModel.hide();
                     break;
                 }
 
@@ -65,9 +65,9 @@ public final class SheetContentSwitcher implements Function0 {
                 // CreatePlaylistMenu with its track and source.
                 SheetContent sheetContent2 = this.content;
                 SheetContent.AddToPlaylist addToPlaylist = (SheetContent.AddToPlaylist) sheetContent2;
-                TrackData trackData2 = addToPlaylist.track;
-                EventSource eventSource2 = addToPlaylist.source;
-                this.sheetViewModel.contentState.setValue(new SheetContent.CreatePlaylistMenu(trackData2, eventSource2));
+                TrackData trackData2 = addToPlaylist.getTrack();
+                EventSource eventSource2 = addToPlaylist.getSource();
+                this.sheetViewModel.getContentState().setValue(new SheetContent.CreatePlaylistMenu(trackData2, eventSource2));
                 break;
 
             case 0:
@@ -75,9 +75,9 @@ public final class SheetContentSwitcher implements Function0 {
                 // that mode 1 can later go back to the picker.
                 SheetContent sheetContent3 = this.content;
                 SheetContent.CreatePlaylistMenu createPlaylistMenu = (SheetContent.CreatePlaylistMenu) sheetContent3;
-                TrackData trackData3 = createPlaylistMenu.returnToTrack;
-                EventSource eventSource3 = createPlaylistMenu.source;
-                this.sheetViewModel.contentState.setValue(new SheetContent.CreatePlaylistForm(trackData3, eventSource3));
+                TrackData trackData3 = createPlaylistMenu.getReturnToTrack();
+                EventSource eventSource3 = createPlaylistMenu.getSource();
+                this.sheetViewModel.getContentState().setValue(new SheetContent.CreatePlaylistForm(trackData3, eventSource3));
                 break;
         }
         return Unit.INSTANCE;

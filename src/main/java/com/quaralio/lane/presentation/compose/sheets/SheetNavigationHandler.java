@@ -50,7 +50,7 @@ public final /* synthetic */ class SheetNavigationHandler implements Function1 {
             default: {
                 this.viewModel.hide();
                 this.mainViewModel.hideSheet();
-                NavController.b(this.navController, new ArtistProfile(this.argument));
+                this.navController.navigate(new ArtistProfile(this.argument), null, null);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -60,13 +60,13 @@ public final /* synthetic */ class SheetNavigationHandler implements Function1 {
                 // The prefix check is case-sensitive, so "album:42" opens AlbumDetails("42") and
                 // "Album:42" does not.
                 if (StringsKt.startsWith(argument, "album:", false)) {
-                    NavController.b(this.navController, new AlbumDetails(StringsKt.removePrefix(argument, "album:")));
+                    this.navController.navigate(new AlbumDetails(StringsKt.removePrefix(argument, "album:")), null, null);
                 } else if (argument.equals("lane_likes")) {
                     // The 2 is the Kotlin default-argument mask, so the second parameter takes its
                     // default.
-                    NavController.b(this.navController, new PlaylistDetails("lane_likes", null, 2, null));
+                    this.navController.navigate(new PlaylistDetails("lane_likes", null), null, null);
                 } else {
-                    NavController.b(this.navController, new PlaylistDetails(argument, null, 2, null));
+                    this.navController.navigate(new PlaylistDetails(argument, null), null, null);
                 }
                 return Unit.INSTANCE;
             }

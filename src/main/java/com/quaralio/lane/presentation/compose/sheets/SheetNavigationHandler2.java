@@ -36,17 +36,17 @@ public final class SheetNavigationHandler2 implements Function1 {
                 String it = (String) obj;
                 this.viewModel.hide();
                 this.mainViewModel.hideSheet();
-                NavController.b(this.navController, new UserProfile(it));
+                this.navController.navigate(new UserProfile(it), null, null);
                 return Unit.INSTANCE;
             case 1:
                 this.viewModel.hide();
                 this.mainViewModel.hideSheet();
-                NavController.b(this.navController, new Premium("download_lock"));
+                this.navController.navigate(new Premium("download_lock"), null, null);
                 return Unit.INSTANCE;
             default:
                 this.viewModel.hide();
                 this.mainViewModel.hideSheet();
-                NavController.b(this.navController, new Premium("effects_limit"));
+                this.navController.navigate(new Premium("effects_limit"), null, null);
                 return Unit.INSTANCE;
         }
     }

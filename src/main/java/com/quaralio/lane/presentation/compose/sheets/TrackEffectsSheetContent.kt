@@ -7,6 +7,6 @@ import androidx.compose.runtime.Composable
 fun trackEffectsContent(scope: LazyItemScope) {
     with(scope) {
         // The empty lambda makes the last argument a no-op.
-        presetChipDefault("Custom", true, {})
+        PresetChip("Custom", true, {})
     }
 }

@@ -323,7 +323,7 @@ private fun EffectChip(
 }
 
 @Composable
-private fun PresetChip(name: String, selected: Boolean, onClick: () -> Unit) {
+internal fun PresetChip(name: String, selected: Boolean, onClick: () -> Unit) {
     val colors = MaterialTheme.colorScheme
     val chipBg = if (selected) colors.onSurface else colors.onSurface.copy(alpha = 0.1f)
     val chipText = if (selected) colors.surface else colors.onSurface

@@ -56,6 +56,8 @@ suspend fun collectWaveState(
                 }
             }
 
+            is WaveUiState.Idle -> Unit
+
             is WaveUiState.Error -> {
                 // The prefix and the message are joined by a single space.
                 val message = "$errorPrefix ${state.message}"
