@@ -334,7 +334,7 @@ class PlaylistDetailViewModel @Inject constructor(
         // skipPreload only matters when no ids were passed in.
         if ((skipPreload && tracks.isEmpty()) || songIdsToPreload.isEmpty()) return
         viewModelScope.launch(Dispatchers.IO) {
-            uiState.value.tracks.forEach { trackStreamCacheManager.prefetchStream(it.songId, false) }
+            songIdsToPreload.forEach { trackStreamCacheManager.prefetchStream(it, false) }
         }
     }
 

@@ -10,6 +10,7 @@ import com.quaralio.lane.app.playback.QueueUpdateAction
 import com.quaralio.lane.domain.model.LanePlaylistItem
 import com.quaralio.lane.domain.model.TrackData
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -35,6 +36,9 @@ class PlaylistDispatchLambda(
                 val reorderedTrackList = arg as List<TrackData>
                 // songIds is rebuilt in the new order before the UI state changes, so both hold
                 // the same order.
+                // Rows removed in the editor leave the playlist on the server before the new order
+                // is sent, since the order must list exactly the playlist's tracks.
+                val removedIds = vm.uiState.value.tracks.map { it.songId } - reorderedTrackList.map { it.songId }.toSet()
                 vm.songIds.clear()
                 vm.songIds.addAll(reorderedTrackList.map { it.songId })
                 vm.uiState.update { it.copy(tracks = reorderedTrackList) }
@@ -42,6 +46,7 @@ class PlaylistDispatchLambda(
                 // Saving runs on IO without waiting. The list, player and snackbar update straight
                 // away.
                 vm.viewModelScope.launch(Dispatchers.IO) {
+                    removedIds.forEach { vm.playlistRepository.removeTrackFromPlaylist(vm.playlistId, it).collect() }
                     SaveNewOrderLambda(reorderedTrackList, vm).invoke()
                 }
 

@@ -885,8 +885,8 @@ fun GlobalActionBottomSheet(
                                 },
                                 { finalOrder ->
                                     scope.launch { sheetState.hide() }.invokeOnCompletion {
-                                        // The original list and the new order are both handed over
-                                        // before the sheet state is cleared.
+                                        // The new order is handed over before the sheet state is
+                                        // cleared.
                                         currentContent.onSave(finalOrder)
                                         sheetViewModel.hide()
                                     }
