@@ -13,6 +13,6 @@ class AlbumHeaderDominantColor(
         val result = success.result
         // The dominant color is taken from the loaded image at the given size and handed to
         // onColor.
-        onColor.invoke(extractDominantColor(result, size))
+        onColor.invoke(extractDominantColor(result, Color(size.toULong())))
     }
 }

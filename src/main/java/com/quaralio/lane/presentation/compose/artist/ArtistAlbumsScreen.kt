@@ -33,7 +33,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.quaralio.lane.domain.model.LaneAlbumItem
 import com.quaralio.lane.presentation.compose.other.onPressed
-import com.quaralio.lane.presentation.compose.other.withTag
+import com.quaralio.lane.presentation.compose.other.shimmerEffect
 import com.quaralio.lane.presentation.compose.other.OptimizedShimmerAsyncImage
 import com.quaralio.lane.presentation.theme.BodyFontFamily
 import com.quaralio.lane.presentation.theme.HeadingFontFamily
@@ -188,14 +188,14 @@ internal fun AlbumListPlaceholder(modifier: Modifier = Modifier) {
         Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
             // 82dp matches the cover size in AlbumListItem, so rows keep their height when real
             // items replace placeholders.
-            Spacer(Modifier.size(82.dp).withTag())
+            Spacer(Modifier.size(82.dp).shimmerEffect())
         }
         Spacer(modifier = Modifier.width(16.dp))
         Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
             // The fractions are of the width left after the cover and spacer, not of the whole
             // row.
-            Spacer(Modifier.fillMaxWidth(0.8f).height(20.dp).withTag())
-            Spacer(Modifier.fillMaxWidth(0.5f).height(16.dp).withTag())
+            Spacer(Modifier.fillMaxWidth(0.8f).height(20.dp).shimmerEffect())
+            Spacer(Modifier.fillMaxWidth(0.5f).height(16.dp).shimmerEffect())
         }
     }
 }

@@ -75,7 +75,7 @@ import com.quaralio.lane.presentation.compose.other.ErrorScreen
 import com.quaralio.lane.presentation.compose.other.OptimizedShimmerAsyncImage
 import com.quaralio.lane.presentation.compose.other.VideoPlayer
 import com.quaralio.lane.presentation.compose.other.onPressed
-import com.quaralio.lane.presentation.compose.other.withTag
+import com.quaralio.lane.presentation.compose.other.shimmerEffect
 import com.quaralio.lane.presentation.compose.playlist.TrackListItemDefault
 import com.quaralio.lane.presentation.compose.sheets.SheetViewModel
 import com.quaralio.lane.presentation.navigation.ArtistProfile
@@ -281,7 +281,7 @@ private fun ArtistProfilePlaceholder() {
         .size(40.dp)
         .clip(CircleShape)
 
-    Spacer(mod.withTag())
+    Spacer(mod.shimmerEffect())
 
     LazyColumn(Modifier.fillMaxSize()) {
       // Three empty items are created, so nothing is drawn for them.

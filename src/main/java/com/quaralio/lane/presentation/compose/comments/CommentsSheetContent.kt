@@ -86,7 +86,7 @@ import coil3.compose.AsyncImage
 import com.quaralio.lane.R
 import com.quaralio.lane.domain.model.LaneTrackComment
 import com.quaralio.lane.presentation.compose.other.OptimizedShimmerAsyncImage
-import com.quaralio.lane.presentation.compose.other.clickableArea
+import com.quaralio.lane.presentation.compose.other.noRippleClickable
 import com.quaralio.lane.presentation.compose.upload.ImageUploadViewModel
 import com.quaralio.lane.presentation.compose.upload.UploadState
 import com.quaralio.lane.presentation.theme.PrimaryFontFamily
@@ -422,7 +422,7 @@ private fun CommentInputField(
                                 Icon(
                                     painter = painterResource(id = R.drawable.photo),
                                     contentDescription = "Attach Photo",
-                                    modifier = Modifier.size(20.dp).clickableArea {
+                                    modifier = Modifier.size(20.dp).noRippleClickable {
                                         boxIsFocused = false
                                         onAttach()
                                     },
@@ -453,7 +453,7 @@ private fun CommentInputField(
                         when (uploadState) {
                             is UploadState.Uploading -> CircularProgressIndicator(modifier = Modifier.size(24.dp), strokeWidth = 2.dp)
                             else -> {
-                                Icon(painter = painterResource(id = R.drawable.photo), "Photo", modifier = Modifier.size(20.dp).clickableArea(onAttach), tint = MaterialTheme.colorScheme.onSurface)
+                                Icon(painter = painterResource(id = R.drawable.photo), "Photo", modifier = Modifier.size(20.dp).noRippleClickable(onAttach), tint = MaterialTheme.colorScheme.onSurface)
                             }
                         }
                     }
@@ -498,13 +498,13 @@ internal fun CommentItem(
                 model = comment.userAvatar, contentDescription = "Avatar", modifier = Modifier
                     .size(avatarSize)
                     .clip(CircleShape)
-                    .clickableArea { onUserClick.invoke(comment.userId) }, contentScale = ContentScale.Crop
+                    .noRippleClickable { onUserClick.invoke(comment.userId) }, contentScale = ContentScale.Crop
             )
             Column(modifier = Modifier.weight(1f)) {
                 Row(horizontalArrangement = Arrangement.Center, verticalAlignment = Alignment.CenterVertically) {
                     Text(
                         text = comment.userName,
-                        modifier = Modifier.clipToBounds().clickableArea { onUserClick.invoke(comment.userId) },
+                        modifier = Modifier.clipToBounds().noRippleClickable { onUserClick.invoke(comment.userId) },
                         color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.6f),
                         fontSize = 12.sp,
                         fontWeight = FontWeight.Medium,
@@ -514,7 +514,7 @@ internal fun CommentItem(
                     comment.replyToUserName?.let { targetUserName ->
                         Text(
                             text = "  ▸  @${targetUserName} ",
-                            modifier = Modifier.clipToBounds().clickableArea { comment.replyToUserId?.let(onUserClick) },
+                            modifier = Modifier.clipToBounds().noRippleClickable { comment.replyToUserId?.let(onUserClick) },
                             fontSize = 12.sp,
                             style = MaterialTheme.typography.bodyMedium.copy(
                                 color = MaterialTheme.colorScheme.primary,
@@ -547,7 +547,7 @@ internal fun CommentItem(
                 Row(horizontalArrangement = Arrangement.spacedBy(16.dp), verticalAlignment = Alignment.CenterVertically) {
                     Text(formatTimestamp(comment.timestamp), color = Color.Gray, fontFamily = SecondaryFontFamily, style = MaterialTheme.typography.labelMedium)
                     // The reply link is shown only for items rendered with isRoot.
-                    if (isRoot) Text(stringResource(R.string.reply), modifier = Modifier.clickableArea(onReplyClick), color = Color.Gray, style = MaterialTheme.typography.labelMedium)
+                    if (isRoot) Text(stringResource(R.string.reply), modifier = Modifier.noRippleClickable(onReplyClick), color = Color.Gray, style = MaterialTheme.typography.labelMedium)
                     Spacer(Modifier.weight(1f)) // 弹簧推开，极简对齐
                     LikeButton(comment.isLiked, comment.likesCount, onLikeClick)
                 }
@@ -572,7 +572,7 @@ internal fun CommentItem(
 private fun LikeButton(isLiked: Boolean, likesCount: Long, onClick: () -> Unit) {
     val liked = Color.Red.copy(alpha = 0.8f)
     val unLiked = MaterialTheme.colorScheme.onSurfaceVariant.copy(alpha = 0.7f)
-    Row(modifier = Modifier.clickableArea(onClick), horizontalArrangement = Arrangement.Center, verticalAlignment = Alignment.CenterVertically) {
+    Row(modifier = Modifier.noRippleClickable(onClick), horizontalArrangement = Arrangement.Center, verticalAlignment = Alignment.CenterVertically) {
         // Liked items tint both the icon and the count. Unliked counts fall back to gray.
         Icon(imageVector = if (isLiked) Icons.Filled.Favorite else Icons.Filled.FavoriteBorder, "Like", modifier = Modifier.size(17.dp), tint = if (isLiked) liked else unLiked)
         Spacer(Modifier.width(3.dp))
@@ -585,7 +585,7 @@ private fun LikeButton(isLiked: Boolean, likesCount: Long, onClick: () -> Unit) 
 private fun ShowRepliesButton(isExpanded: Boolean, repliesCount: Long, onClick: () -> Unit) {
     val resources = LocalResources.current
     Row(
-        modifier = Modifier.clickableArea(onClick),
+        modifier = Modifier.noRippleClickable(onClick),
         horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.CenterVertically
     ) {

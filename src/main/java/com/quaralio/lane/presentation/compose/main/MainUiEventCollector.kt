@@ -17,7 +17,7 @@ internal class MainUiEventCollector(
 ) : FlowCollector<MainUiEvent> {
     override suspend fun emit(value: MainUiEvent) {
         when (value) {
-            is MainUiEvent.ShowNewBadge -> sheetViewModel.show(SheetContent.NewBadge(value.badge))
+            is MainUiEvent.ShowNewBadge -> sheetViewModel.contentState.value = SheetContent.NewBadge(value.badge)
             // launchSingleTop stops a repeated success event from stacking a second PremiumSuccess
             // screen.
             MainUiEvent.NavigateToPremiumSuccess -> navController.navigate(PremiumSuccess) {

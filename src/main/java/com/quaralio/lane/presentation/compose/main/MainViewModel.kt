@@ -258,7 +258,7 @@ class MainViewModel @Inject constructor(
             // Runs only once the wait above returns. If that track never plays, the sheet stays
             // hidden.
             _sheetVisible.value = true
-            sheetViewModel.show(SheetContent.TrackComments(songId, trackTitle))
+            sheetViewModel.contentState.value = SheetContent.TrackComments(songId, trackTitle)
         }
     }
 

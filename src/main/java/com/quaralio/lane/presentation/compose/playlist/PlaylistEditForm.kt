@@ -44,7 +44,7 @@ import androidx.compose.ui.unit.sp
 import coil3.compose.AsyncImage
 
 import com.quaralio.lane.R
-import com.quaralio.lane.presentation.compose.other.loadingPlaceholder
+import com.quaralio.lane.presentation.compose.other.shimmerEffect
 import com.quaralio.lane.presentation.compose.upload.UploadState
 import com.quaralio.lane.presentation.theme.AppFontFamily
 import com.quaralio.lane.presentation.theme.LabelFontFamily
@@ -311,7 +311,7 @@ private fun ImageUploader(
             }
 
             UploadState.Uploading -> {
-                Box(modifier = Modifier.fillMaxSize().loadingPlaceholder())
+                Box(modifier = Modifier.fillMaxSize().shimmerEffect())
             }
 
             else -> {

@@ -10,6 +10,6 @@ suspend fun updateHeaderColor(
     onColorChanged: (Color) -> Unit
 ) {
     // If extraction throws, onColorChanged is not called.
-    val color = extractDominantColor(state.result, header)
+    val color = extractDominantColor(state.result, Color(header.toULong()))
     onColorChanged(color)
 }

@@ -8,6 +8,8 @@ import com.quaralio.lane.data.utils.NetworkResult
 import com.quaralio.lane.domain.model.PremiumCurrency
 import com.quaralio.lane.domain.model.TrackData
 import com.quaralio.lane.domain.model.User
+import com.quaralio.lane.domain.model.LaneAlbumItem
+import com.quaralio.lane.domain.model.UserBadgeDefinition
 import com.quaralio.lane.domain.model.UserInfo
 import com.quaralio.lane.domain.repository.UserRepository
 import com.quaralio.lane.presentation.compose.snackbar.SnackbarManager
@@ -156,6 +158,18 @@ class SheetViewModel @Inject constructor(
     fun showCreatePlaylistMenu() {
         // Neither menu sheet fetches pricing, so both stay at null.
         contentState.value = SheetContent.CreatePlaylistMenu(null, null)
+    }
+
+    fun showAlbumActions(album: LaneAlbumItem) {
+        contentState.value = SheetContent.AlbumActions(album)
+    }
+
+    fun showBadgeDetails(badge: UserBadgeDefinition) {
+        contentState.value = SheetContent.BadgeDetails(badge)
+    }
+
+    fun showUserPlaylists(user: UserInfo) {
+        contentState.value = SheetContent.AllUserPlaylists(user.publicPlaylists)
     }
 
     fun showTrackActions(track: TrackData, source: EventSource) {
