@@ -1,5 +1,6 @@
 package com.quaralio.lane
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
@@ -26,40 +27,25 @@ class DeepLinkActivity : Hilt_DeepLinkActivity() {
             return
         }
 
-        // Loading starts before setContent; the dialog shows whatever uiStateFlow holds when
+        // Loading starts before setContent; the dialog shows whatever uiState holds when
         // collected.
         viewModel.loadShareItem(shareId)
 
         setContent {
-            val state by viewModel.uiStateFlow.collectAsStateWithLifecycle()
+            val state by viewModel.uiState.collectAsStateWithLifecycle()
 
             LaneTheme {
                 ShareLinkDialog(
                     state = state,
-                    onOpenNow = { shareLink ->
-                        lifecycleScope.launch {
-                            // Resolution suspends inside lifecycleScope, so it is cancelled if the
-                            // activity is destroyed first.
-                            val resolved = viewModel.resolveDeepLink(shareLink)
-                            if (resolved != null) {
-                                viewModel.openScreen(
-                                    context = this@DeepLinkActivity,
-                                    target = resolved.target,
-                                    params = resolved.params,
-                                )
-                            } else {
-                                // Unresolved links fall back to BrowseDiscover with no params, so
-                                // "open now" still navigates somewhere.
-                                viewModel.openScreen(
-                                    context = this@DeepLinkActivity,
-                                    target = com.quaralio.lane.domain.models.NavigationTarget.BrowseDiscover,
-                                    params = emptyMap(),
-                                )
-                            }
-                            // Finish only after openScreen returns, so the activity stays until
-                            // navigation is issued.
-                            finish()
-                        }
+                    onOpenNow = { item ->
+                        // With CLEAR_TOP an existing MainActivity in the task is brought forward
+                        // and shows the shared item; this activity does not stay behind it.
+                        val intent = Intent(this@DeepLinkActivity, MainActivity::class.java)
+                        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
+                        intent.putExtra("deep_link_type", item.shareContentType)
+                        intent.putExtra("deep_link_id", item.shareItemId)
+                        startActivity(intent)
+                        finish()
                     },
                     onDismiss = {
                         finish()

@@ -5,7 +5,8 @@ import android.content.Context
 import androidx.hilt.work.HiltWorkerFactory
 import androidx.work.Configuration
 import androidx.work.OneTimeWorkRequestBuilder
-import androidx.work.impl.WorkManagerImpl
+import androidx.work.ExistingWorkPolicy
+import androidx.work.WorkManager
 import androidx.work.workDataOf
 import coil3.ImageLoader
 import coil3.SingletonImageLoader
@@ -21,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 @HiltAndroidApp
-class LaneApp : Application(), Configuration.Provider, SingletonImageLoader.Factory {
+class LaneApp : Hilt_LaneApp(), Configuration.Provider, SingletonImageLoader.Factory {
     @Inject
     lateinit var workerFactory: HiltWorkerFactory
 
@@ -78,7 +79,7 @@ class LaneApp : Application(), Configuration.Provider, SingletonImageLoader.Fact
         }
 
         // Cache badge resources in the background
-        val workManager = WorkManagerImpl.getInstance(this)
+        val workManager = WorkManager.getInstance(this)
         // The worker has to read the same "KEY_RESOURCE_TYPE" key and parse the enum by name.
         val badgesWorkRequest = OneTimeWorkRequestBuilder<ResourceCacheWorker>()
             .setInputData(
@@ -88,9 +89,10 @@ class LaneApp : Application(), Configuration.Provider, SingletonImageLoader.Fact
             )
             .build()
         // The work name is built from the resource type, so each type gets its own name.
-        workManager.b(
+        workManager.enqueueUniqueWork(
             "ResourceCacheWorker_${CacheableResourceType.BADGES.name}",
-            listOf(badgesWorkRequest)
+            ExistingWorkPolicy.KEEP,
+            badgesWorkRequest
         )
     }
 }

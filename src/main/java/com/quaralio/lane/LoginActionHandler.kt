@@ -6,8 +6,7 @@ class LoginActionHandler(val activity: LoginActivity, val opcode: Int) : () -> A
     {
         when (opcode) {
             0 -> {
-                // Clearing the state to null dismisses the update state.
-                activity.updateViewModel.state.value = null
+                activity.updateViewModel.dismissUpdate()
                 return Unit
             }
             else -> {

@@ -2,7 +2,6 @@ package com.quaralio.lane
 
 import android.content.Intent
 import android.os.Bundle
-import androidx.activity.compose.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.result.contract.ActivityResultContracts
@@ -26,12 +25,12 @@ import kotlinx.serialization.json.Json
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class LoginActivity : ComponentActivity() {
+class LoginActivity : Hilt_LoginActivity() {
 
-    private val loginViewModel by viewModels<LoginViewModel>()
-    private val updateViewModel by viewModels<UpdateViewModel>()
+    val loginViewModel by viewModels<LoginViewModel>()
+    val updateViewModel by viewModels<UpdateViewModel>()
 
-    private lateinit var googleSignInClient: GoogleSignInClient
+    lateinit var googleSignInClient: GoogleSignInClient
     @Inject
     lateinit var tokenManager: TokenManager
 
@@ -39,7 +38,7 @@ class LoginActivity : ComponentActivity() {
      * Registration runs as a property initializer, at construction, because activity-result
      * launchers must be registered before the activity reaches STARTED.
      */
-    private val resultLauncher = registerForActivityResult(
+    val resultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         GoogleSignInResultHandler(this)
     )
@@ -66,10 +65,8 @@ class LoginActivity : ComponentActivity() {
 
                 updateInfo?.let { info ->
                     AppUpdateDialog(
-                        updateInfo = info,
-                        onUpdateClick = {
-                            updateViewModel.onUpdateClick(this@LoginActivity)
-                        }
+                        info = info,
+                        onDismiss = { updateViewModel.dismissUpdate() }
                     )
                 }
 
@@ -110,7 +107,7 @@ class LoginActivity : ComponentActivity() {
                 }
 
                 LoginScreen(
-                    viewModel = loginViewModel,
+                    loginViewModel = loginViewModel,
                     uiState = uiState
                 ) {
                     val signInIntent = googleSignInClient.signInIntent

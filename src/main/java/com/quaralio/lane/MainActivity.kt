@@ -12,7 +12,7 @@ import com.quaralio.lane.presentation.theme.LaneTheme
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MainActivity : AppCompatActivity() {
+class MainActivity : Hilt_MainActivity() {
 
     private val sheetViewModel by viewModels<SheetViewModel>()
 

@@ -18,7 +18,7 @@ import javax.inject.Inject
 
 @SuppressLint("CustomSplashScreen")
 @AndroidEntryPoint
-class SplashActivity : AppCompatActivity() {
+class SplashActivity : Hilt_SplashActivity() {
 
     @Inject lateinit var remoteConfigRepository: RemoteConfigRepository
     @Inject lateinit var clientEventService: ClientEventService
