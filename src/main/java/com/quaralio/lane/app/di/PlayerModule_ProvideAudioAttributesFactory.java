@@ -12,7 +12,7 @@ import dagger.internal.ScopeMetadata;
 /**
  * Dagger factory for the audio attributes given to the player.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class PlayerModule_ProvideAudioAttributesFactory implements Factory<AudioAttributes> {
@@ -29,5 +29,15 @@ public final class PlayerModule_ProvideAudioAttributesFactory implements Factory
     return Preconditions.checkNotNullFromProvides(attributes);
   }
 
-  public static final class InstanceHolder {}
+  public static PlayerModule_ProvideAudioAttributesFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static AudioAttributes provideAudioAttributes() {
+    return Preconditions.checkNotNullFromProvides(PlayerModule.INSTANCE.provideAudioAttributes());
+  }
+
+  public static final class InstanceHolder {
+    static final PlayerModule_ProvideAudioAttributesFactory INSTANCE = new PlayerModule_ProvideAudioAttributesFactory();
+  }
 }

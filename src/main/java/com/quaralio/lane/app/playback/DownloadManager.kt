@@ -5,19 +5,21 @@ import androidx.work.Constraints
 import androidx.work.ExistingWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequestBuilder
-import androidx.work.impl.WorkManagerImpl
+import androidx.work.WorkManager
 import androidx.work.workDataOf
 import com.quaralio.lane.data.local.db.LaneDatabase
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 @Singleton
-class DownloadManager(
-    context: Context,
+class DownloadManager @Inject constructor(
+    @ApplicationContext context: Context,
     database: LaneDatabase
 ) {
-    private val workManager: WorkManagerImpl = WorkManagerImpl.getInstance(context)
+    private val workManager: WorkManager = WorkManager.getInstance(context)
 
     fun observePlaylistDownloads(playlistId: String): Flow<Boolean> {
         val tag = "playlist_$playlistId"

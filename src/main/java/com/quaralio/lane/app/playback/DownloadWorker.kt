@@ -45,7 +45,7 @@ class DownloadWorker @AssistedInject constructor(
                 } else {
                     // Waits for the first emission that is not Loading; anything but a Success
                     // with a non-empty URL throws and ends as a failure below.
-                    val result = trackRepository.getTrackStreamUrl(trackId)
+                    val result = trackRepository.downloadTrack(trackId)
                         .first { it !is NetworkResult.Loading }
 
                     (result as? NetworkResult.Success)?.data?.url?.takeIf { it.isNotEmpty() }

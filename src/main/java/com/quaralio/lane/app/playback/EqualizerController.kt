@@ -1,11 +1,12 @@
 package com.quaralio.lane.app.playback
 
 import android.media.audiofx.Equalizer
+import javax.inject.Inject
 import javax.inject.Singleton
 import kotlin.math.abs
 
 @Singleton
-class EqualizerController {
+class EqualizerController @Inject constructor() {
     var equalizer: Equalizer? = null
 
     /**

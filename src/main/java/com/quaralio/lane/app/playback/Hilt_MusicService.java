@@ -27,7 +27,7 @@ public abstract class Hilt_MusicService extends MediaSessionService implements G
   }
 
   @Override
-  public final Object generatedComponent() {
+  public final ServiceComponentManager componentManager() {
     // Double-checked locking on the volatile field creates exactly one component manager.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -36,6 +36,11 @@ public abstract class Hilt_MusicService extends MediaSessionService implements G
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 }

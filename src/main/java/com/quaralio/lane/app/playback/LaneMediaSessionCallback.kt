@@ -19,10 +19,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 // region Media Session Callback
 
-class LaneMediaSessionCallback(
+class LaneMediaSessionCallback @Inject constructor(
     private val playlistRepository: PlaylistRepository,
     private val userCacheDataStore: UserCacheDataStore,
     private val appEvents: AppEvents,
@@ -35,7 +36,7 @@ class LaneMediaSessionCallback(
     private suspend fun toggleLike(track: TrackData) {
         // Only the first emitted value is read, so the like state comes from a one-off snapshot of
         // the cached restore state.
-        val currentCacheState = userCacheDataStore.playerRestoreStateFlow.first()
+        val currentCacheState = userCacheDataStore.userPlaylistsFlow.first()
         val likesPlaylist = currentCacheState?.find { it.playlistId == "lane_likes" }
         // A missing cache or a missing likes playlist counts as not liked.
         val isLiked = likesPlaylist?.playlistTracksIds?.contains(track.songId) == true
@@ -44,7 +45,7 @@ class LaneMediaSessionCallback(
             if (isLiked) {
                 // The repository flow runs only when it is collected, and this suspends until it
                 // completes, so the stats and event follow only if it doesn't throw.
-                playlistRepository.addPlaylistItem("lane_likes", track.songId).collect()
+                playlistRepository.removeTrackFromPlaylist("lane_likes", track.songId).collect()
                 trackStatsCacheManager.addLikes(-1, track.songId)
                 appEvents.emit(
                     EventType.LIKE_STATE_CHANGED,
@@ -52,7 +53,7 @@ class LaneMediaSessionCallback(
                     EventSource.UNKNOWN
                 )
             } else {
-                playlistRepository.reorderPlaylistTracks(
+                playlistRepository.addTracksToPlaylist(
                     "lane_likes",
                     listOf(track.songId)
                 ).collect()

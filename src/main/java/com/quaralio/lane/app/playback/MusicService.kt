@@ -24,8 +24,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.first
 
-@AndroidEntryPoint
-class MusicService: MediaSessionService() {
+@AndroidEntryPoint(MediaSessionService::class)
+class MusicService: Hilt_MusicService() {
 
     @Inject lateinit var player: ExoPlayer
     @Inject lateinit var mediaSession: MediaSession
@@ -46,7 +46,7 @@ class MusicService: MediaSessionService() {
             val currentItem = player.currentMediaItem ?: return
             val currentMediaId = currentItem.mediaId ?: return
             serviceScope.launch(Dispatchers.IO) {
-                val playlists = userCacheDataStore.playerRestoreStateFlow.first()
+                val playlists = userCacheDataStore.userPlaylistsFlow.first()
                 val likedPlaylist = playlists.orEmpty().find { it.playlistId == "lane_likes" }
                 // A missing likes playlist or null track list counts as not liked.
                 val isLiked = likedPlaylist?.playlistTracksIds?.contains(currentMediaId) == true
@@ -76,7 +76,7 @@ class MusicService: MediaSessionService() {
         // Nothing is saved without a current item or while idle.
         if (player.playbackState == Player.STATE_IDLE || player.currentMediaItem == null) return
         val mediaItemMediaId = player.currentMediaItem?.mediaId
-        val mediaItemPlaylistId = player.currentMediaItem?.mediaId
+        val mediaItemPlaylistId = player.currentMediaItem?.localConfiguration?.uri?.toString()
         // Values are read here, on the calling thread, because onDestroy releases the player after
         // this returns.
         val mediaItemPosition = player.currentPosition
@@ -87,9 +87,9 @@ class MusicService: MediaSessionService() {
         // this, which could cancel a save launched there.
         CoroutineScope(Dispatchers.IO).launch {
             userCacheDataStore.savePlayerState(
-                mediaItemPlaylistId,
+                mediaItemMediaId,
                 mediaItemPosition,
-                mediaItemMediaId
+                mediaItemPlaylistId
             )
         }
     }
@@ -127,17 +127,17 @@ class MusicService: MediaSessionService() {
     override fun onDestroy() {
         savePlayerState()
         // Stop the analytics tracking job and detach the helper from the player.
-        if (analyticsHelper.job?.isActive == true) {
-            analyticsHelper.job?.cancel()
+        if (analyticsHelper.trackingJob?.isActive == true) {
+            analyticsHelper.trackingJob?.cancel()
         }
-        analyticsHelper.job = null
+        analyticsHelper.trackingJob = null
         analyticsHelper.scope.cancel()
         analyticsHelper.player?.removeListener(analyticsHelper)
         analyticsHelper.player = null
         mediaSession.release()
         player.release()
-        equalizerController.audioEffect?.release()
-        equalizerController.audioEffect = null
+        equalizerController.equalizer?.release()
+        equalizerController.equalizer = null
         // This ends the event collection and drops any pending heart-button updates.
         serviceScope.cancel()
         super.onDestroy()

@@ -12,11 +12,7 @@ internal class PlaySingleTrackAction(
         // The queue step goes through runWhenConnected instead of running TrackQueueAction
         // directly from here.
         controller.runWhenConnected(
-            TrackQueueAction(
-                controller = controller,
-                trackData = trackData,
-                mediaItem = mediaItem
-            )
+            TrackQueueAction(TrackQueueAction.PLAY_TRACK, mediaItem, trackData, controller)
         )
     }
 }

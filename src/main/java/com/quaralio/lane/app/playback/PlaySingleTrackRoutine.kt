@@ -12,7 +12,7 @@ internal class PlaySingleTrackRoutine(
 ) {
     suspend fun run() {
         // Only the first emission of the flow is used; any later emissions are ignored.
-        val result = controller.userRepository.fetchTracks("0", listOf(trackId)).first()
+        val result = controller.userRepository.getTracksByIds("0", listOf(trackId)).first()
         if (result is NetworkResult.Success) {
             val tracks = result.data
             // A non-Success result, or a null or empty track list, returns without touching the

@@ -27,9 +27,9 @@ class PlaybackAnalyticsHelper @Inject constructor(
      * Runs on Main because the job reads player state; SupervisorJob keeps one failed report from
      * cancelling the whole scope.
      */
-    private val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
+    val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
     private var currentMediaId: String? = null
-    private var trackingJob: Job? = null
+    var trackingJob: Job? = null
     var player: ExoPlayer? = null
 
     override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {
@@ -80,7 +80,7 @@ class PlaybackAnalyticsHelper @Inject constructor(
                 // Launched on the helper's scope rather than as a child of trackingJob, so a later
                 // track change does not cancel a report already sent.
                 scope.launch(Dispatchers.IO) {
-                    trackRepository.getTrackStats(playbackToken).collect { result ->
+                    trackRepository.logTrackPlay(playbackToken).collect { result ->
                         when (result) {
                             is NetworkResult.Success -> LaneLogger.d(LaneTag.AUDIT, "Track stat count successful")
                             is NetworkResult.Error -> LaneLogger.e(LaneTag.ERROR, "Failed to report track completion stats")

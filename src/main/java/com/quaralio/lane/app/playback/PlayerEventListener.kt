@@ -8,7 +8,7 @@ class PlayerEventListener(private val controller: MusicPlayerController) : Playe
         if (events.contains(Player.EVENT_MEDIA_ITEM_TRANSITION)) {
             // Progress is zeroed on each transition so the previous track's position doesn't
             // linger until the next poll.
-            controller.mutableProgress.value = PlayerProgress(0, 0L, 0L)
+            controller.mutableProgress.value = PlayerProgress(0L, 0L, 0)
             val currentMediaId = player.currentMediaItem?.mediaId
             // Moving to another item resets the retry counter, so retries are counted per media
             // item.
@@ -25,7 +25,7 @@ class PlayerEventListener(private val controller: MusicPlayerController) : Playe
         super.onPlaybackStateChanged(playbackState)
         if (playbackState == Player.STATE_ENDED) {
             // Reaching the end of the queue starts the wave, with await = false.
-            controller.startWave(await = false)
+            controller.startWave(autoPlay = false)
         }
     }
 
@@ -46,7 +46,7 @@ class PlayerEventListener(private val controller: MusicPlayerController) : Playe
                     controller.pendingIndex++
                     try {
                         // An invalidation failure is swallowed so the retry below still happens.
-                        controller.cache.invalidate(currentMediaId)
+                        controller.cache.removeResource(currentMediaId)
                     } catch (_: Exception) {
                     }
                     // Seeking to the same index and position reloads the source from where it

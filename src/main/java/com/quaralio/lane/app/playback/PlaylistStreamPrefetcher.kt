@@ -14,7 +14,7 @@ internal class PlaylistStreamPrefetcher(
         try {
             LaneLogger.executor
             playlistItem.playlistId
-            val details = controller.playlistRepository.loadPlaylistDetail(playlistItem.playlistId)
+            val details = controller.playlistRepository.fetchAndCachePlaylistStreams(playlistItem.playlistId)
             if (details.isNotEmpty()) {
                 for ((trackId, detail) in details) {
                     // An existing entry for the same trackId is overwritten; every prefetched

@@ -21,7 +21,7 @@ internal class ProgressUpdater(
                 val duration = mediaController.duration.coerceAtLeast(0L)
                 controller.mutableProgress.value = PlayerProgress(
                     bufferedPercentage = bufferedPercentage,
-                    currentPosition = currentPosition,
+                    position = currentPosition,
                     duration = duration
                 )
             }

@@ -1,6 +1,5 @@
 package com.quaralio.lane.app.playback;
 
-import androidx.compose.foundation.text.input.internal.p;
 import androidx.media3.session.MediaController;
 
 import com.quaralio.lane.app.utils.LaneLogger;
@@ -8,13 +7,14 @@ import com.quaralio.lane.app.utils.LaneLogger;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Future;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
-import kotlinx.coroutines.JobSupport;
-import kotlinx.coroutines.internal.MainDispatcherLoader;
-import kotlinx.coroutines.scheduling.DefaultScheduler;
 
 /**
  * Runnable that wires the resolved MediaController into the player, refreshes state, restarts the
@@ -45,12 +45,11 @@ public final class ProgressUpdaterStarter implements Runnable {
             Job job = musicPlayerController.job;
             // Any earlier updater is cancelled so only one progress loop runs at a time.
             if (job != null) {
-                ((JobSupport) job).cancel(null);
+                job.cancel((java.util.concurrent.CancellationException) null);
             }
             CoroutineScope scope = musicPlayerController.scope;
-            DefaultScheduler defaultScheduler = Dispatchers.a;
-            musicPlayerController.job = BuildersKt.c(scope, MainDispatcherLoader.dispatcher, new MusicPlayerController$startProgressUpdater$1(musicPlayerController, null), 2);
-            p pendingAction = musicPlayerController.pendingAction;
+            musicPlayerController.job = BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, (s, continuation) -> new ProgressUpdater(musicPlayerController).run(s, continuation));
+            Function0<Unit> pendingAction = musicPlayerController.pendingAction;
             // A queued action runs only after the controller and updater are in place.
             if (pendingAction != null) {
                 pendingAction.invoke();

@@ -64,8 +64,8 @@ class ResolvingMediaSource(
             // the job is cancelled.
             while (isActive) {
                 try {
-                    val userProfile = userCacheDataStore.getUserProfileFlow.first()
-                    val streamingQuality = userCacheDataStore.getFcmTokenFlow.first()
+                    val userProfile = userCacheDataStore.userProfileFlow.first()
+                    val streamingQuality = userCacheDataStore.audioQualityFlow.first()
                     // No profile, or an expiry at or before now, means not premium.
                     val isPremiumUser =
                         userProfile != null && userProfile.premiumExpiresIn > System.currentTimeMillis()
@@ -75,7 +75,7 @@ class ResolvingMediaSource(
                     val currentUriString = currentUri.toString()
 
                     // Direct links are played as is, with no premium check or stream resolution.
-                    if (currentUriString.startsWith("http") || currentUriString.startsWith(BaseServerSetting.getCdnUrl)
+                    if (currentUriString.startsWith("http") || currentUriString.startsWith(BaseServerSetting.cdnUrl)
                     ) {
                         Log.i(tag, "[${mediaItem.mediaId}] URI is a direct link. Playing.")
                         prepareRealSource(currentUri, transferListener, playerId)
@@ -113,7 +113,7 @@ class ResolvingMediaSource(
                     Log.d(tag, "[${mediaItem.mediaId}] Resolving stream URL (Attempt ${attempt + 1})...")
                     // Loading emissions are skipped, so the first Success or Error decides this
                     // attempt.
-                    val result = trackRepository.reportTrack(trackId, currentUriString, streamingQuality.name)
+                    val result = trackRepository.getGenericStream(trackId, currentUriString, streamingQuality.name)
                         .dropWhile { it is NetworkResult.Loading }
                         .first()
 

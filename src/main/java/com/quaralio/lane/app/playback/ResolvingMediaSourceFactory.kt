@@ -13,6 +13,7 @@ import com.quaralio.lane.domain.repository.TrackRepository
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 
 /**
@@ -33,7 +34,7 @@ class ResolvingMediaSourceFactory(
      * child coroutine from cancelling the others.
      */
     private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
-    private val sourceCache = ConcurrentHashMap<String, Any>()
+    private val sourceCache = ConcurrentHashMap<String, Job>()
 
     override fun setDrmSessionManagerProvider(drmSessionManagerProvider: DrmSessionManagerProvider): MediaSource.Factory {
         return mediaSourceFactory.setDrmSessionManagerProvider(drmSessionManagerProvider)

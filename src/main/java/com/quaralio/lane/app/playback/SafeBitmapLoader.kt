@@ -10,6 +10,7 @@ import androidx.media3.datasource.DataSourceBitmapLoader
 import androidx.media3.session.CacheBitmapLoader
 import com.google.common.util.concurrent.Futures
 import com.google.common.util.concurrent.ListenableFuture
+import com.google.common.util.concurrent.MoreExecutors
 
 /**
  * BitmapLoader that delegates to a [CacheBitmapLoader] and passes every result through a fallback.
@@ -20,7 +21,7 @@ class SafeBitmapLoader(context: Context) : BitmapLoader {
      * Loads go through a CacheBitmapLoader, which can return the earlier result when the same
      * request repeats.
      */
-    private val bitmapLoader = CacheBitmapLoader(DataSourceBitmapLoader(DataSourceBitmapLoader.Builder(context)))
+    private val bitmapLoader = CacheBitmapLoader(DataSourceBitmapLoader.Builder(context).build())
 
     override fun supportsMimeType(mimeType: String): Boolean {
         return bitmapLoader.supportsMimeType(mimeType)
@@ -43,12 +44,12 @@ class SafeBitmapLoader(context: Context) : BitmapLoader {
     }
 
     /**
-     * The result is wrapped with Futures.f. Its fallback lambda ignores the Throwable and returns
+     * The result is wrapped with Futures.catching. Its fallback lambda ignores the Throwable and returns
      * a 1×1 ARGB_8888 bitmap.
      */
     private fun ListenableFuture<Bitmap>.toSafeFuture(): ListenableFuture<Bitmap> {
-        return Futures.f(this) { _: Throwable ->
+        return Futures.catching(this, Throwable::class.java, { _: Throwable ->
             Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)
-        }
+        }, MoreExecutors.directExecutor())
     }
 }

@@ -18,12 +18,12 @@ internal suspend fun runStartWave(
 		val waveStarted = controller.waveStarted
 		try {
 			val listenResult = controller.trackRepository
-				.fetchPlaylistForTrack(data.songId, data.platform)
+				.getWaveByTrack(data.songId, data.platform)
 				.first()
 			if (listenResult !is com.quaralio.lane.data.utils.NetworkResult.Success) {
 				return
 			}
-			val wavePlaylist = listenResult.data as LanePlaylistItem?
+			val wavePlaylist = listenResult.data
 			if (wavePlaylist != null) {
 				// Storing is launched without waiting and before the empty-ids check, so a
 				// playlist with no track ids is still stored.
@@ -31,14 +31,14 @@ internal suspend fun runStartWave(
 					storeWavePlaylist(wavePlaylist, controller)
 				}
 			}
-			val ids = wavePlaylist?.tracksIdsOnly?.takeIf { it.isNotEmpty() } ?: return
+			val ids = wavePlaylist?.getTracksIdsOnly()?.takeIf { it.isNotEmpty() } ?: return
 			val tracksResult = controller.userRepository
-				.fetchTracks("false", ids)
+				.getTracksByIds("false", ids)
 				.first()
 			if (tracksResult !is com.quaralio.lane.data.utils.NetworkResult.Success) {
 				return
 			}
-			val resolvedTracks = (tracksResult.data as List<TrackData>?).orEmpty()
+			val resolvedTracks = tracksResult.data.orEmpty()
 				.filter { it.songId != data.songId }
 			if (resolvedTracks.isEmpty()) {
 				return
@@ -52,6 +52,21 @@ internal suspend fun runStartWave(
 			// This finally block also runs on each early return and after swallowed failures, so
 			// waveStarted is cleared and loading is switched off on every exit path.
 			waveStarted.set(false)
-			playerState.value = PlayerState.withLoading(playerState.value, false)
+			playerState.value = playerState.value.copy(isLoading = false)
 		}
 	}
+
+/** Prefetches the wave playlist's stream URLs into TrackStreamCacheManager. */
+internal suspend fun storeWavePlaylist(playlist: LanePlaylistItem, controller: MusicPlayerController) {
+	PlaylistStreamPrefetcher(playlist, controller).run()
+}
+
+/** Appends the wave tracks (those not queued yet) under the wave playlist's id. */
+internal suspend fun startWaveTracks(
+	controller: MusicPlayerController,
+	tracks: List<TrackData>,
+	playlist: LanePlaylistItem?,
+	play: Boolean
+) {
+	WaveStartAction(ArrayList(tracks), controller, playlist, play).run()
+}

@@ -24,7 +24,7 @@ internal suspend fun syncPlaylistTracks(
 			if (connectedController.playbackState == Player.STATE_IDLE || connectedController.playbackState == Player.STATE_ENDED) {
 				connectedController.prepare()
 			}
-			if (controller.mutablePlayerState.value.playing) {
+			if (controller.mutablePlayerState.value.isPlaying) {
 				connectedController.play()
 			}
 		} else if (mediaItems.isNotEmpty()) {

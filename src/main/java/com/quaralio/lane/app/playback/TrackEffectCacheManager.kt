@@ -6,13 +6,14 @@ import javax.inject.Singleton
 
 @Singleton
 class TrackEffectCacheManager @Inject constructor() {
-    private val effects = ConcurrentHashMap<String, String>()
+    // Effect stream URLs by "songId:effectId".
+    val urlCache = ConcurrentHashMap<String, String>()
 
     /**
      * The key is "songId:type", so a null type becomes the text "null". A later put with the same
      * key overwrites the earlier effect.
      */
     fun putEffect(songId: String, type: String?, effect: String) {
-        effects["$songId:$type"] = effect
+        urlCache["$songId:$type"] = effect
     }
 }

@@ -1,5 +1,6 @@
 package com.quaralio.lane.app.playback
 
+import com.quaralio.lane.domain.model.TrackStreamingResult
 import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -9,5 +10,5 @@ import javax.inject.Singleton
  */
 @Singleton
 class TrackStreamCacheManager @Inject constructor() {
-    private val streams = ConcurrentHashMap<String, Any>()
+    val streams = ConcurrentHashMap<String, TrackStreamingResult>()
 }

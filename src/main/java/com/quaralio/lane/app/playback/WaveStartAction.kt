@@ -14,12 +14,7 @@ internal class WaveStartAction(
         // of null.
         val playlistId = playlistItem?.playlistId.orEmpty()
         controller.runWhenConnected(
-            WaveTrackAppender(
-                tracks = tracks,
-                controller = controller,
-                playlistId = playlistId,
-                shuffle = shuffle
-            )
+            WaveTrackAppender(tracks, controller, playlistId, shuffle)
         )
     }
 }

@@ -11,16 +11,18 @@ import java.util.HashSet;
 import java.util.concurrent.ExecutorService;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Callback given the connected MediaController; it keeps only tracks not already queued and hands
  * them to a coroutine that adds them and may start playback.
  */
-public final class WaveTrackAppender implements Function1 {
+public final class WaveTrackAppender implements Function1<MediaController, Unit> {
     public final ArrayList tracks;
     public final MusicPlayerController player;
     public final String sourceId;
@@ -34,8 +36,7 @@ public final class WaveTrackAppender implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        MediaController mediaController = (MediaController) obj;
+    public final Unit invoke(MediaController mediaController) {
         // Media ids already present in the play queue
         HashSet queuedIds = new HashSet();
         Timeline currentTimeline = mediaController.getCurrentTimeline();
@@ -71,7 +72,8 @@ public final class WaveTrackAppender implements Function1 {
                 musicPlayerController.tracksById.put(trackData.getSongId(), trackData);
             }
             // Both the new tracks and the full original list are passed to the coroutine.
-            BuildersKt.c(musicPlayerController.scope, null, new MusicPlayerController$appendWaveTracksAndPlay$1$2(newTracks, musicPlayerController, sourceId, mediaController, tracks, this.startPlayback, null), 3);
+            boolean startPlayback = this.startPlayback;
+            BuildersKt.launch(musicPlayerController.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> AppendWaveTracksLoopKt.appendWaveTracks(musicPlayerController, newTracks, sourceId, mediaController, tracks, startPlayback, continuation));
         }
         return Unit.INSTANCE;
     }

@@ -23,12 +23,8 @@ internal class AddTrackToPlaylistsJob(
             for (playlistId in playlistIds) {
                 viewModel.playlistRepository.addTracksToPlaylist(playlistId = playlistId, trackIds = listOf(trackData.songId))
                 .first()
-                viewModel.musicPlayerController.runAction(
-                    TrackQueueAction(
-                        viewModel.musicPlayerController,
-                        playlistId,
-                        trackData,0
-                    )
+                viewModel.musicPlayerController.runWhenConnected(
+                    TrackQueueAction(TrackQueueAction.ADD_TRACK, playlistId, trackData, viewModel.musicPlayerController)
                 )
                 // The likes playlist sends a like event and adds one to the cached like count
                 // instead of sending the generic added event.

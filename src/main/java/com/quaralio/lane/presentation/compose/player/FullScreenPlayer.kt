@@ -139,16 +139,17 @@ fun FullScreenPlayer(
     state: PlayerState,
     playerViewModel: PlayerViewModel = hiltViewModel(),
     queueViewModel: QueueViewModel = hiltViewModel(),
-    onShowQueue: () -> Unit,
-    onShowShare: () -> Unit,
-    onShowDownload: () -> Unit,
-    onNext: () -> Unit,
-    onPrevious: () -> Unit,
     onCollapse: () -> Unit,
-    onTrackSelected: (String) -> Unit,
-    onLyricSeek: (String) -> Unit,
-    onVolumeChange: (Float) -> Unit,
-    scope: AnimatedVisibilityScope,
+    onPlayPause: () -> Unit,
+    onSkipNext: () -> Unit,
+    onSkipPrevious: () -> Unit,
+    onMoreClick: () -> Unit,
+    onArtistClick: () -> Unit,
+    onAlbumClick: (String) -> Unit,
+    onQueueItemClick: (String) -> Unit,
+    onSeek: (Float) -> Unit,
+    onDownloadClick: () -> Unit,
+    animatedVisibilityScope: AnimatedVisibilityScope,
     shareViewModel: ShareViewModel = hiltViewModel(),
     downloadViewModel: DownloadViewModel = hiltViewModel(),
     sheetViewModel: SheetViewModel
@@ -163,21 +164,21 @@ fun FullScreenPlayer(
     val dragOffsetY = remember { mutableStateOf(0f) }
 
     // Reset the dismiss offset once the player is shown again
-    LaunchedEffect(scope.transition.currentState) {
+    LaunchedEffect(animatedVisibilityScope.transition.currentState) {
         // This effect restarts each time the transition's current state changes. Any restart while
         // the target is Visible zeroes the drag offset, so a player that left mid-drag comes back
         // unshifted.
-        if (scope.transition.targetState == EnterExitState.Visible) {
+        if (animatedVisibilityScope.transition.targetState == EnterExitState.Visible) {
             dragOffsetY.value = 0f
         }
     }
 
     val context = LocalContext.current
-    val shareState by shareViewModel.shareState.collectAsStateWithLifecycle()
+    val shareState by shareViewModel.state.collectAsStateWithLifecycle()
     val trackEffect by playerViewModel.trackEffect.collectAsStateWithLifecycle()
     val isLiked by playerViewModel.isLiked.collectAsStateWithLifecycle()
     val songId = state.currentTrack?.songId ?: ""
-    val downloadState by downloadViewModel.downloadState(songId).collectAsStateWithLifecycle()
+    val downloadState by downloadViewModel.downloadStateFlow(songId).collectAsStateWithLifecycle()
     val shareHandled = remember { mutableStateOf(false) }
 
     // The flag is set before the chooser opens and nothing here clears it. Only the first
@@ -189,7 +190,7 @@ fun FullScreenPlayer(
             shareHandled.value = true
             val intent = Intent(Intent.ACTION_SEND).apply {
                 type = "text/plain"
-                putExtra(Intent.EXTRA_TEXT, current.link)
+                putExtra(Intent.EXTRA_TEXT, "https://share.example/${current.shareItem.id}")
             }
             // The context may not be an Activity, and starting an activity from a non-Activity
             // context needs FLAG_ACTIVITY_NEW_TASK.
@@ -215,7 +216,7 @@ fun FullScreenPlayer(
                     if (dragOffsetY.value > screenHeightPx * 0.25f) {
                         // The dismiss threshold is a quarter of the screen height. For example, a
                         // 2400 px screen needs a drag of more than 600 px.
-                        onShowQueue()
+                        onCollapse()
                     } else {
                         coroutineScope.launch {
                             // The snap-back runs in the composable's coroutine scope with the
@@ -259,7 +260,7 @@ fun FullScreenPlayer(
                 verticalAlignment = Alignment.CenterVertically,
                 horizontalArrangement = Arrangement.SpaceBetween
             ) {
-                IconButton(onClick = onShowQueue) {
+                IconButton(onClick = onCollapse) {
                     Icon(painter = painterResource(R.drawable.baseline_expand_more_24), contentDescription = "Collapse")
                 }
                 Column(horizontalAlignment = Alignment.CenterHorizontally) {
@@ -277,9 +278,9 @@ fun FullScreenPlayer(
                             val valueStyle = SpanStyle(color = Color.White)
                             if (info != null) {
                                 val name = info.name
-                                if (info.sourceId == "lane_likes") {
+                                if (info.id == "lane_likes") {
                                     withStyle(valueStyle) { append(name) }
-                                } else if (info.sourceId.startsWith("album:")) {
+                                } else if (info.id.startsWith("album:")) {
                                     withStyle(labelStyle) { append("$albumLabel ") }
                                     withStyle(valueStyle) { append("\"" + name + "\"") }
                                 } else {
@@ -314,7 +315,7 @@ fun FullScreenPlayer(
                                 .clickable(
                                     interactionSource = remember { MutableInteractionSource() },
                                     indication = null,
-                                    onClick = { queueContextInfo?.sourceId?.let(onTrackSelected) }
+                                    onClick = { queueContextInfo?.id?.let(onQueueItemClick) }
                                 ),
                             fontSize = 12.sp,
                             fontWeight = FontWeight.Normal,
@@ -324,7 +325,7 @@ fun FullScreenPlayer(
                         )
                     }
                 }
-                IconButton(onClick = { state.currentTrack?.let { sheetViewModel.showTrackOptions(it) } }) {
+                IconButton(onClick = onMoreClick) {
                     Icon(painter = painterResource(R.drawable.baseline_more_vert_24), contentDescription = "More")
                 }
             }
@@ -334,12 +335,12 @@ fun FullScreenPlayer(
             // The cover and the lyrics cross-fade over the same 800 ms. The glow below waits out
             // exactly this duration before appearing.
             val coverAlpha by animateFloatAsState(
-                targetValue = if (uiState.showLyrics) 0f else 1f,
+                targetValue = if (uiState.lyricsVisible) 0f else 1f,
                 animationSpec = tween(800),
                 label = "coverAlpha"
             )
             val lyricsAlpha by animateFloatAsState(
-                targetValue = if (uiState.showLyrics) 1f else 0f,
+                targetValue = if (uiState.lyricsVisible) 1f else 0f,
                 animationSpec = tween(800),
                 label = "lyricsAlpha"
             )
@@ -353,7 +354,7 @@ fun FullScreenPlayer(
             // The cover counts as at rest when it is within 1 px of centre. The glow shows only
             // then, and only while lyrics are hidden.
             val isCoverAtRest = abs(swipeOffset.value) < 1f
-            val showGlow = isCoverAtRest && !uiState.showLyrics
+            val showGlow = isCoverAtRest && !uiState.lyricsVisible
             // The glow fades in over 300 ms after an 800 ms delay. It drops to 0 with no animation
             // the moment the cover moves or the lyrics open.
             val glowAlpha by animateFloatAsState(
@@ -404,11 +405,11 @@ fun FullScreenPlayer(
                                             // completes.
                                             if (offset < -swipeThreshold) {
                                                 swipeOffset.animateTo(-screenWidthPx)
-                                                onShowDownload()
+                                                onSkipNext()
                                                 swipeOffset.snapTo(0f)
                                             } else if (offset > swipeThreshold) {
                                                 swipeOffset.animateTo(screenWidthPx)
-                                                onNext()
+                                                onSkipPrevious()
                                                 swipeOffset.snapTo(0f)
                                             } else {
                                                 // A swipe short of the threshold springs the cover
@@ -490,7 +491,7 @@ fun FullScreenPlayer(
                     ) {
                         val lyricsError = uiState.lyricsError
                         val lyrics = uiState.lyrics
-                        if (uiState.isLyricsLoading) {
+                        if (uiState.isLoadingLyrics) {
                             CircularProgressIndicator(color = Color.White)
                         } else if (lyricsError != null) {
                             Text(
@@ -502,7 +503,7 @@ fun FullScreenPlayer(
                         } else if (lyrics != null) {
                             // Only playerViewModel.progress (the flow) is passed down. Position
                             // ticks therefore recompose LyricsSection and not this whole screen.
-                            LyricsSection(lyrics, playerViewModel.progress, trackEffect, onVolumeChange)
+                            LyricsSection(lyrics, playerViewModel.progress, trackEffect, onSeek)
                         }
                     }
                 }
@@ -521,7 +522,7 @@ fun FullScreenPlayer(
                         text = trackTitle,
                         modifier = Modifier
                             .fillMaxWidth()
-                            .noRippleClickable { state.currentTrack?.songId?.let(onLyricSeek) }
+                            .noRippleClickable { state.currentTrack?.songId?.let(onAlbumClick) }
                             .graphicsLayer { compositingStrategy = CompositingStrategy.Offscreen }
                             .drawWithContent {
                                 drawContent()
@@ -548,7 +549,7 @@ fun FullScreenPlayer(
                     )
                     Spacer(Modifier.height(4.dp))
                     Row(
-                        modifier = Modifier.clickable(onClick = onCollapse),
+                        modifier = Modifier.clickable(onClick = onArtistClick),
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         val artistAvatars = state.currentTrack?.artistAvatars ?: emptyList()
@@ -603,7 +604,7 @@ fun FullScreenPlayer(
                     ) {
                         IconButton(onClick = { playerViewModel.toggleLyrics() }, modifier = Modifier.size(40.dp)) {
                             val lyricsTint by animateColorAsState(
-                                targetValue = if (uiState.showLyrics) Color(0xFFAB1C1C) else Color.White,
+                                targetValue = if (uiState.lyricsVisible) Color(0xFFAB1C1C) else Color.White,
                                 animationSpec = tween(300),
                                 label = "lyricsTint"
                             )
@@ -623,7 +624,7 @@ fun FullScreenPlayer(
             Box(modifier = Modifier.padding(horizontal = 24.dp)) {
                 // Progress is collected inside PlayerProgressBar, which keeps the frequent
                 // position updates local to it.
-                PlayerProgressBar(playerViewModel.progress, onVolumeChange)
+                PlayerProgressBar(playerViewModel.progress, onSeek)
             }
 
             Spacer(Modifier.height(24.dp))
@@ -646,11 +647,11 @@ fun FullScreenPlayer(
                             painter = painterResource(R.drawable.shuffle),
                             contentDescription = "Shuffle",
                             modifier = Modifier.size(24.dp),
-                            tint = if (state.shuffle) MaterialTheme.colorScheme.primary else Color.White
+                            tint = if (state.shuffleModeEnabled) MaterialTheme.colorScheme.primary else Color.White
                         )
                     }
 
-                    IconButton(onClick = onNext) {
+                    IconButton(onClick = onSkipPrevious) {
                         Icon(painter = painterResource(R.drawable.baseline_skip_previous_24), contentDescription = "Previous")
                     }
 
@@ -659,18 +660,18 @@ fun FullScreenPlayer(
                             .size(60.dp)
                             .clip(RoundedCornerShape(20.dp))
                             .background(Color.White)
-                            .clickable(onClick = onShowShare),
+                            .clickable(onClick = onPlayPause),
                         contentAlignment = Alignment.Center
                     ) {
                         Icon(
-                            painter = painterResource(if (state.playing) R.drawable.baseline_pause_24 else R.drawable.baseline_play_arrow_24),
+                            painter = painterResource(if (state.isPlaying) R.drawable.baseline_pause_24 else R.drawable.baseline_play_arrow_24),
                             contentDescription = "Play/Pause",
                             modifier = Modifier.size(34.dp),
                             tint = Color.Black
                         )
                     }
 
-                    IconButton(onClick = onShowDownload) {
+                    IconButton(onClick = onSkipNext) {
                         Icon(painter = painterResource(R.drawable.baseline_skip_next_24), contentDescription = "Next")
                     }
 
@@ -712,13 +713,13 @@ fun FullScreenPlayer(
                     ) {
                         ActionCountItem(
                             icon = painterResource(if (isLiked) R.drawable.like else R.drawable.heart),
-                            label = formatCount(uiState.stats?.likesCount ?: 0L),
+                            label = formatCount(uiState.trackStats?.likesCount ?: 0L),
                             active = isLiked,
                             onClick = { state.currentTrack?.let { playerViewModel.toggleLike(it) } }
                         )
                         ActionCountItem(
                             icon = painterResource(R.drawable.comment),
-                            label = formatCount(uiState.stats?.commentsCount ?: 0L),
+                            label = formatCount(uiState.trackStats?.commentsCount ?: 0L),
                             active = false,
                             onClick = { state.currentTrack?.let { sheetViewModel.showComments(it) } }
                         )
@@ -727,7 +728,7 @@ fun FullScreenPlayer(
                         horizontalArrangement = Arrangement.spacedBy(20.dp),
                         verticalAlignment = Alignment.CenterVertically
                     ) {
-                        AnimatedDownloadButton(downloadState, onPrevious)
+                        AnimatedDownloadButton(downloadState, onDownloadClick)
                         Icon(
                             painter = painterResource(R.drawable.queue),
                             contentDescription = "Queue/Add",
@@ -838,7 +839,7 @@ private fun LyricsContent(
     ) {
         itemsIndexed(adjustedLines) { index, line ->
             LyricLine(
-                text = line.text,
+                text = line.words,
                 active = index == currentIndex,
                 onClick = { onLineClick(line) }
             )

@@ -16,7 +16,7 @@ internal class LoadLyricsCollector(private val viewModel: PlayerViewModel) :
                 }
 
                 is NetworkResult.Success -> {
-                    currentState.copy(trackLyrics = value.data, isLoading = false)
+                    currentState.copy(lyrics = value.data, isLoadingLyrics = false)
                 }
 
                 is NetworkResult.Error -> {
@@ -27,8 +27,8 @@ internal class LoadLyricsCollector(private val viewModel: PlayerViewModel) :
                         "Не удалось загрузить текст"
                     }
                     currentState.copy(
-                        isLoading = false,
-                        error = errorMessage
+                        isLoadingLyrics = false,
+                        lyricsError = errorMessage
                     )
                 }
             }

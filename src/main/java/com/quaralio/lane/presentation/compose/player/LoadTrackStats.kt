@@ -6,7 +6,7 @@ internal suspend fun PlayerViewModel.loadTrackStatsRoutine(songId: String) {
     val cachedStats = trackStatsCacheManager.getStats(songId)
     // A cache hit skips the repository entirely, so no Loading state is ever emitted.
     if (cachedStats != null) {
-        uiStateFlow.update { it.copy(trackStats = cachedStats, isLoading = false) }
+        uiStateFlow.update { it.copy(trackStats = cachedStats, isLoadingStats = false) }
         return
     }
     trackRepository.getTrackStats(songId).collect(TrackStatsCollector(this, songId))

@@ -11,6 +11,6 @@ internal class LyricsItemKey(
      */
     public override fun invoke(index: Int): Any {
         val item = lines[index]
-        return keyFunction(index, item)
+        return keyFunction(index, item) as Any
     }
 }

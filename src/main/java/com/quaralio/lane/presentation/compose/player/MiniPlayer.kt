@@ -296,7 +296,7 @@ fun SharedTransitionScope.MiniPlayer(
                     // tap performs.
                     Icon(
                         painter = painterResource(
-                            if (state.playing) R.drawable.baseline_pause_24
+                            if (state.isPlaying) R.drawable.baseline_pause_24
                             else R.drawable.baseline_play_arrow_24
                         ),
                         contentDescription = "Play/Pause",

@@ -24,24 +24,23 @@ public final class PlayerActionLambda implements Function0 {
         // the overlay.
         switch (this.caseId) {
             case 0:
-                this.viewModel.musicPlayerController.performAction();
+                this.viewModel.musicPlayerController.toggleShuffle();
                 return Unit.INSTANCE;
             case 1:
-                this.viewModel.musicPlayerController.update(new androidx.room.d(14));
+                this.viewModel.musicPlayerController.toggleRepeat();
                 return Unit.INSTANCE;
             default:
                 PlayerViewModel playerViewModel = this.viewModel;
                 mutableStateFlow = playerViewModel.uiStateFlow;
-                // Toggles only while overlay content exists; with no content the flag is left as
+                // Toggles only while lyrics exist; with no content the flag is left as
                 // it is.
-                if (((PlayerUiState) mutableStateFlow.getValue()).overlayContent != null) {
+                if (((PlayerUiState) mutableStateFlow.getValue()).getLyrics() != null) {
                     // Toggle the overlay flag atomically, keeping all other fields.
                     do {
                         value = mutableStateFlow.getValue();
                         PlayerUiState state = (PlayerUiState) value;
-                        // Mask 63 keeps the first six fields from state, so only overlayVisible
-                        // takes the argument.
-                        updated = PlayerUiState.copy$default(state, null, false, false, null, false, null, !state.overlayVisible, 63);
+                        // The first six fields are kept from state; only lyricsVisible flips.
+                        updated = state.copy(state.getTrackStats(), state.isLoadingStats(), state.isLoadingEffect(), state.getLyrics(), state.isLoadingLyrics(), state.getLyricsError(), !state.getLyricsVisible());
                     } while (!mutableStateFlow.compareAndSet(value, updated));
                 }
                 return Unit.INSTANCE;

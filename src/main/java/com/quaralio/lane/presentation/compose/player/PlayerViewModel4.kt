@@ -15,12 +15,12 @@ internal class PlayerViewModel4(private val viewModel: PlayerViewModel) {
             it.type == EventType.PLAYER_NAVIGATION_COMPLETED
         }
         .collect {
-            val eventData = it.data
+            val route = it.payload["source"] as? String
             // The lyrics route includes the current track's songId. A completion event for a
             // different track matches neither branch.
-            if (eventData.source == "${NowPlayingDestinations.NowPlaying}${viewModel.uiStateFlow.value.currentTrack?.songId}${NowPlayingDestinations.Lyrics}") {
+            if (route == "${NowPlayingDestinations.NowPlaying}${viewModel.musicPlayerController.currentTrack.value?.songId}${NowPlayingDestinations.Lyrics}") {
                 viewModel.isOpeningLyrics.set(false)
-            } else if (eventData.source == NowPlayingDestinations.LaneMenu) {
+            } else if (route == NowPlayingDestinations.LaneMenu) {
                 viewModel.isNavigatingWithinSheet.set(false)
             }
         }

@@ -2,7 +2,7 @@ package com.quaralio.lane.presentation.compose.player
 
 import com.quaralio.lane.app.events.EventSource
 import com.quaralio.lane.app.events.EventType
-import com.quaralio.lane.app.playback.RemoveFromQueueAction
+import com.quaralio.lane.app.playback.TrackQueueAction
 import com.quaralio.lane.domain.model.TrackData
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
@@ -14,12 +14,7 @@ internal suspend fun PlayerViewModel.removeTrackFromPlaylistsRoutine(
     try {
         playlistIds.forEach { playlistId ->
             playlistRepository.removeTrackFromPlaylist(playlistId, track.songId).first()
-            musicPlayerController.runWhenConnected(RemoveFromQueueAction(
-                musicPlayerController,
-                playlistId,
-                track,
-                1
-            ))
+            musicPlayerController.runWhenConnected(TrackQueueAction(TrackQueueAction.REMOVE_TRACK, playlistId, track, musicPlayerController))
             val payload = mapOf("track" to track, "playlistId" to playlistId)
             // The likes playlist is reported as an unlike, not as a playlist removal, and lowers
             // the cached like count by one.

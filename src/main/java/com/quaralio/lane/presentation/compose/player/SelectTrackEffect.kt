@@ -1,5 +1,7 @@
 package com.quaralio.lane.presentation.compose.player
 
+import com.quaralio.lane.app.playback.ApplyEffectStreamAction
+
 import com.quaralio.lane.app.events.EventSource
 import com.quaralio.lane.app.events.EventType
 import com.quaralio.lane.data.utils.NetworkResult
@@ -27,7 +29,7 @@ internal suspend fun PlayerViewModel.selectTrackEffectRoutine(
             return
         }
     }
-    uiStateFlow.update { it.copy(isEffectLoading = true) }
+    uiStateFlow.update { it.copy(isLoadingEffect = true) }
     // The effect is recorded before its URL is known and removed again if loading fails.
     trackEffectsFlow.update { it.toMutableMap().apply { put(track.songId, effect) } }
 
@@ -36,14 +38,14 @@ internal suspend fun PlayerViewModel.selectTrackEffectRoutine(
     val cachedUrl = trackEffectCacheManager.urlCache[cacheKey]
     if (cachedUrl != null) {
         musicPlayerController.runWhenConnected(
-            androidx.compose.material3.pulltorefresh.e(
+            ApplyEffectStreamAction(
                 sourceEffect.weight,
                 effect.weight,
                 false,
                 track,
                 cachedUrl
             ))
-        uiStateFlow.update { it.copy(isEffectLoading = false) }
+        uiStateFlow.update { it.copy(isLoadingEffect = false) }
     } else {
         try {
             trackRepository.getTrackEffect(effect.id, track.songId).first().let { result ->
@@ -51,7 +53,7 @@ internal suspend fun PlayerViewModel.selectTrackEffectRoutine(
                     val streamingUrl = result.data.url
                     trackEffectCacheManager.putEffect(track.songId, effect.id, streamingUrl)
                     musicPlayerController.runWhenConnected(
-                        androidx.compose.material3.pulltorefresh.e(
+                        ApplyEffectStreamAction(
                             sourceEffect.weight,
                             effect.weight,
                             false,
@@ -61,7 +63,7 @@ internal suspend fun PlayerViewModel.selectTrackEffectRoutine(
                 } else {
                     // A failed or empty result clears the effect and tells the user.
                     trackEffectsFlow.update { it.toMutableMap().apply { remove(track.songId) } }
-                    snackbarManager.show(message = "Не удалось загрузить эффект", action = null)
+                    snackbarManager.showMessage("Не удалось загрузить эффект", null)
                 }
             }
         } catch (e: Exception) {
@@ -69,7 +71,7 @@ internal suspend fun PlayerViewModel.selectTrackEffectRoutine(
             trackEffectsFlow.update { it.toMutableMap().apply { remove(track.songId) } }
         } finally {
             // Clears the loading flag after success, failure or exception alike.
-            uiStateFlow.update { it.copy(isEffectLoading = false) }
+            uiStateFlow.update { it.copy(isLoadingEffect = false) }
         }
     }
 }

@@ -5,7 +5,7 @@ import com.quaralio.lane.domain.model.TrackData
 /**
  * Suspends until the repository flow completes, since collect only returns then.
  */
-internal suspend fun PlayerViewModel.setStatusTrack(track: TrackData) {
+internal suspend fun PlayerViewModel.setStatusTrackRoutine(track: TrackData) {
     userRepository
         .setStatusTrack(track.songId)
         .collect(SetStatusTrackResultCollector(

@@ -30,9 +30,9 @@ internal class SetStatusTrackResultCollector(
                 source = EventSource.UNKNOWN
             )
             // Uses the cover of the track passed in, not one read from the result.
-            viewModel.snackbarManager.show(
-                message = viewModel.context.getString(R.string.track_set_as_status_message),
-                imageUrl = track.coverUrl
+            viewModel.snackbarManager.showMessage(
+                viewModel.context.getString(R.string.track_set_as_status_message),
+                track.coverUrl
             )
         }
         else -> Unit

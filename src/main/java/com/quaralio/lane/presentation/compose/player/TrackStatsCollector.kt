@@ -16,15 +16,15 @@ internal class TrackStatsCollector(
                 // Loading set.
                 value.data?.let { stats ->
                     viewModel.trackStatsCacheManager.putStats(songId, stats)
-                    viewModel.uiStateFlow.update { it.copy(trackStats = stats, isLoading = false) }
+                    viewModel.uiStateFlow.update { it.copy(trackStats = stats, isLoadingStats = false) }
                 }
             }
             is NetworkResult.Loading -> {
-                viewModel.uiStateFlow.update { it.copy(isLoading = true) }
+                viewModel.uiStateFlow.update { it.copy(isLoadingStats = true) }
             }
             is NetworkResult.Error -> {
                 // Errors keep any stats already shown and only clear the loading flag.
-                viewModel.uiStateFlow.update { it.copy(isLoading = false) }
+                viewModel.uiStateFlow.update { it.copy(isLoadingStats = false) }
             }
         }
     }

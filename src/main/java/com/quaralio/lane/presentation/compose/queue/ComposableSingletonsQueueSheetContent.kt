@@ -7,5 +7,5 @@ import com.quaralio.lane.R
 
 // Lazy list item showing the "next up" section header of the queue sheet.
 val nextUpHeaderLambda: @Composable LazyItemScope.() -> Unit = {
-    QueueSectionHeader(stringResource(R.string.queue_header_next_up))
+    SectionHeader(stringResource(R.string.queue_header_next_up))
 }

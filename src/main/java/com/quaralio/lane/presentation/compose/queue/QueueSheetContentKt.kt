@@ -130,11 +130,11 @@ fun QueueSheetContent(
                 // The current track is shown without a drag handle, so it can't be reordered.
                 TrackListItemDefault(
                     modifier = Modifier.padding(horizontal = 10.dp),
-                    data = current,
-                    isQueueList = true,
-                    isDragging = false,
-                    onItemClick = {},
-                    onMorClick = {}
+                    track = current,
+                    isCurrentTrack = true,
+                    showMoreOptions = false,
+                    onPlay = {},
+                    onMoreOptionsClick = {}
                 )
             }
         }
@@ -315,12 +315,12 @@ private fun trackItemWithDragHandle(
         Box(modifier = Modifier.weight(1f)) {
             TrackListItemDefault(
                 modifier = Modifier.padding(horizontal = 10.dp),
-                data = data,
-                isQueueList = false,
-                isDragging = false,
-                color = Color.Transparent,
-                onItemClick = onClick,
-                onMorClick = {}
+                track = data,
+                isCurrentTrack = false,
+                showMoreOptions = false,
+                containerColor = Color.Transparent,
+                onPlay = onClick,
+                onMoreOptionsClick = {}
             )
         }
         Icon(
@@ -353,7 +353,7 @@ private fun QueueTrackItemRow(
 }
 
 @Composable
-private fun SectionHeader(s: String) {
+internal fun SectionHeader(s: String) {
     Text(
         modifier = Modifier.padding(horizontal = 16.dp, vertical = 15.dp),
         text = s,
