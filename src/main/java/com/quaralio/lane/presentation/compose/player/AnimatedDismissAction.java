@@ -5,7 +5,10 @@ import androidx.compose.animation.core.Animatable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -31,7 +34,7 @@ public final class AnimatedDismissAction implements Function0 {
     @Override
     public final Object invoke() {
         // A fresh block is built on each invoke, always from the same captured values.
-        BuildersKt.c(this.scope, null, new FullScreenPlayerKt$FullScreenPlayer$6$2$2$2$1$1$1(this.animatable, this.distance, this.targetOffset, this.onDismiss, this.onFinished, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, continuation) -> SwipeDismissAnimationKt.swipeDismissAnimation(this.animatable, this.distance, this.targetOffset, this.onDismiss, this.onFinished, continuation));
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,10 @@ import androidx.compose.ui.input.pointer.PointerInputChange;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class DragGestureHandler implements Function2 {
@@ -25,7 +28,7 @@ public final class DragGestureHandler implements Function2 {
         // The change is consumed before the animation block is built, so other pointer handlers
         // see this drag as already handled.
         pointerInputChange.consume();
-        BuildersKt.c(this.scope, null, new FullScreenPlayerKt$FullScreenPlayer$6$2$2$2$1$2$1(this.animatable, floatValue, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, continuation) -> SwipeDragAnimationKt.swipeDragAnimation(this.animatable, floatValue, continuation));
         return Unit.INSTANCE;
     }
 }

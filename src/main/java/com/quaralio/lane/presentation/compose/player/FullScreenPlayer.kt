@@ -125,6 +125,7 @@ import com.quaralio.lane.presentation.compose.other.noRippleClickable
 import com.quaralio.lane.presentation.compose.queue.QueueViewModel
 import com.quaralio.lane.presentation.compose.share.ShareState
 import com.quaralio.lane.presentation.compose.share.ShareViewModel
+import com.quaralio.lane.presentation.compose.sheets.SheetContent
 import com.quaralio.lane.presentation.compose.sheets.SheetViewModel
 import com.quaralio.lane.presentation.theme.AccentFontFamily
 import com.quaralio.lane.presentation.theme.MainFontFamily
@@ -588,7 +589,7 @@ fun FullScreenPlayer(
                     }
                 }
                 Row(verticalAlignment = Alignment.CenterVertically) {
-                    IconButton(onClick = { sheetViewModel.showEffects() }, modifier = Modifier.size(40.dp)) {
+                    IconButton(onClick = { sheetViewModel.show(SheetContent.TrackEffects) }, modifier = Modifier.size(40.dp)) {
                         Icon(
                             painter = painterResource(R.drawable.ic_track_effect),
                             contentDescription = "Effects",
@@ -721,7 +722,7 @@ fun FullScreenPlayer(
                             icon = painterResource(R.drawable.comment),
                             label = formatCount(uiState.trackStats?.commentsCount ?: 0L),
                             active = false,
-                            onClick = { state.currentTrack?.let { sheetViewModel.showComments(it) } }
+                            onClick = { state.currentTrack?.let { sheetViewModel.show(SheetContent.TrackComments(it.songId, null)) } }
                         )
                     }
                     Row(
@@ -738,7 +739,7 @@ fun FullScreenPlayer(
                                 .clickable(
                                     interactionSource = remember { MutableInteractionSource() },
                                     indication = null,
-                                    onClick = { sheetViewModel.showQueue() }
+                                    onClick = { sheetViewModel.show(SheetContent.Queue) }
                                 ),
                             tint = Color.White
                         )

@@ -12,7 +12,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.ranges.RangesKt;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 
 // One class for several callbacks; caseId selects which one runs.
@@ -37,17 +40,18 @@ public final class MiniPlayerCallback implements Function1 {
         switch (this.caseId) {
             case 0:
                 float floatValue = ((Float) obj).floatValue();
-                BuildersKt.c((CoroutineScope) this.target, null, new MiniPlayerKt$MiniPlayer$3$1$1((Animatable) this.state, floatValue, null), 3);
+                Animatable animatable = (Animatable) this.state;
+                BuildersKt.launch((CoroutineScope) this.target, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, continuation) -> SwipeDragAnimationKt.swipeDragAnimation(animatable, floatValue, continuation));
                 return Unit.INSTANCE;
             case 1:
                 Function1 function1 = (Function1) this.target;
                 State state = (State) this.state;
                 TrackLyricsLine line = (TrackLyricsLine) obj;
                 // Seek to the line's start as a fraction of the track duration.
-                if (((PlayerProgress) state.getValue()).duration > 0L) {
+                if (((PlayerProgress) state.getValue()).getDuration() > 0L) {
                     // The start time is parsed from a string; for example, "30000" over duration
                     // 120000 gives 0.25. A non-numeric value throws NumberFormatException.
-                    function1.invoke(Float.parseFloat(line.getStartTimeMs()) / ((PlayerProgress) state.getValue()).duration);
+                    function1.invoke(Float.parseFloat(line.getStartTimeMs()) / ((PlayerProgress) state.getValue()).getDuration());
                 }
                 return Unit.INSTANCE;
             default:

@@ -39,8 +39,8 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class PlayerViewModel @Inject constructor(
     @ApplicationContext val context: Context,
-    val musicPlayerController: MusicPlayerController,
-    val downloadManager: DownloadManager,
+    @JvmField val musicPlayerController: MusicPlayerController,
+    @JvmField val downloadManager: DownloadManager,
     val appEvents: AppEvents,
     val trackStatsCacheManager: TrackStatsCacheManager,
     val trackEffectCacheManager: TrackEffectCacheManager,
@@ -143,12 +143,13 @@ class PlayerViewModel @Inject constructor(
         else addTrackToPlaylists(track, listOf(LIKES_PLAYLIST_ID))
     }
 
+    // These run on the main thread: they end in MediaController calls, which must be made there.
     fun addTrackToPlaylists(track: TrackData, playlistIds: List<String>) {
-        viewModelScope.launch(Dispatchers.IO) { AddTrackToPlaylistsJob(playlistIds, this@PlayerViewModel, track).run() }
+        viewModelScope.launch { AddTrackToPlaylistsJob(playlistIds, this@PlayerViewModel, track).run() }
     }
 
     fun removeTrackFromPlaylists(track: TrackData, playlistIds: List<String>) {
-        viewModelScope.launch(Dispatchers.IO) { removeTrackFromPlaylistsRoutine(playlistIds, track) }
+        viewModelScope.launch { removeTrackFromPlaylistsRoutine(playlistIds, track) }
     }
 
     fun addTrackToPlaylist(playlist: LanePlaylistItem, track: TrackData) {
@@ -172,7 +173,7 @@ class PlayerViewModel @Inject constructor(
         val track = musicPlayerController.currentTrack.value ?: return
         val from = trackEffect.value
         if (from == effect) return
-        viewModelScope.launch(Dispatchers.IO) { selectTrackEffectRoutine(track, effect, from) }
+        viewModelScope.launch { selectTrackEffectRoutine(track, effect, from) }
     }
 
     fun applyEqualizerPreset(name: String, bands: List<Float>) {

@@ -44,26 +44,26 @@ public final class TrackSheetAction implements Function0 {
         switch (this.caseId) {
             case 0:
                 SheetViewModel sheetViewModel = (SheetViewModel) this.target;
-                TrackData trackData = this.playerState.track;
+                TrackData trackData = this.playerState.getCurrentTrack();
                 // A missing track or song id falls back to an empty id; the comments sheet still
                 // opens.
                 if (trackData == null || (songId = trackData.getSongId()) == null) {
                     songId = "";
                 }
-                sheetViewModel.sheetContent.setValue(new SheetContent.TrackComments(songId, null));
+                sheetViewModel.show(new SheetContent.TrackComments(songId, null));
                 return Unit.INSTANCE;
             case 1:
                 SpotifyAdditionalData spData;
                 SheetViewModel sheetViewModel2 = (SheetViewModel) this.target;
-                TrackData trackData2 = this.playerState.track;
+                TrackData trackData2 = this.playerState.getCurrentTrack();
                 // With no track, nothing opens.
                 if (trackData2 != null) {
-                    SheetViewModel.openTrackOptions(sheetViewModel2, trackData2, EventSource.FULLSCREEN_PLAYER);
+                    sheetViewModel2.showTrackActions(trackData2, EventSource.FULLSCREEN_PLAYER);
                 }
                 return Unit.INSTANCE;
             default:
                 Function1 function1 = (Function1) this.target;
-                TrackData trackData3 = this.playerState.track;
+                TrackData trackData3 = this.playerState.getCurrentTrack();
                 // A null track, null Spotify data or null album all yield an empty album name.
                 if (trackData3 == null || (spData = trackData3.getSpData()) == null || (album = spData.getAlbum()) == null) {
                     album = "";

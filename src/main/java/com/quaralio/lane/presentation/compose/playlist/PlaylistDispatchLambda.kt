@@ -6,7 +6,7 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.State
 import androidx.lifecycle.viewModelScope
 import com.quaralio.lane.R
-import com.quaralio.lane.app.playback.ControllerAction
+import com.quaralio.lane.app.playback.QueueUpdateAction
 import com.quaralio.lane.domain.model.LanePlaylistItem
 import com.quaralio.lane.domain.model.TrackData
 import kotlinx.coroutines.Dispatchers
@@ -50,7 +50,7 @@ class PlaylistDispatchLambda(
                 // current media.
                 if (restored == vm.playlistId) {
                     vm.musicPlayerController.runWhenConnected(
-                        ControllerAction(1, vm.musicPlayerController, vm.playlistId, reorderedTrackList)
+                        QueueUpdateAction(vm.musicPlayerController, reorderedTrackList, vm.playlistId, QueueUpdateAction.SYNC_PLAYLIST)
                     )
                 }
 

@@ -23,7 +23,7 @@ class WaveViewModel @Inject constructor(
     private val channel = Channel<WaveUiState>()
     val uiState = channel.receiveAsFlow()
 
-    fun startWave(trackData: TrackData, marketCode: String) {
+    fun startWave(trackData: TrackData, marketCode: String = trackData.platform) {
         // Each call starts another collection, so repeated calls can interleave their states.
         viewModelScope.launch {
             repository.getWaveByTrack(trackData.songId, marketCode).collect { result ->
