@@ -40,9 +40,13 @@ internal suspend fun MediaController.insertNextTracks(
         }
 
         if (existingIndex != -1) {
-            // Track already exists — move to insertion point if it's elsewhere
-            if (existingIndex != insertIndex && existingIndex != insertIndex - 1) {
-                moveMediaItem(existingIndex, insertIndex)
+            // Track already exists — move to insertion point if it's elsewhere. Moving one from
+            // before that point shifts the items after it down by one, so it lands at
+            // insertIndex - 1, right after the current item.
+            if (existingIndex < insertIndex - 1) {
+                moveMediaItem(existingIndex, insertIndex - 1)
+            } else if (existingIndex >= insertIndex) {
+                if (existingIndex != insertIndex) moveMediaItem(existingIndex, insertIndex)
                 insertIndex++
             }
         } else {

@@ -11,8 +11,8 @@ internal class PlaySingleTrackRoutine(
     private val playlistId: String
 ) {
     suspend fun run() {
-        // Only the first emission of the flow is used; any later emissions are ignored.
-        val result = controller.userRepository.getTracksByIds("0", listOf(trackId)).first()
+        // Only the first result after Loading is used; any later emissions are ignored.
+        val result = controller.userRepository.getTracksByIds("0", listOf(trackId)).first { it !is NetworkResult.Loading }
         if (result is NetworkResult.Success) {
             val tracks = result.data
             // A non-Success result, or a null or empty track list, returns without touching the

@@ -19,7 +19,7 @@ internal suspend fun runStartWave(
 		try {
 			val listenResult = controller.trackRepository
 				.getWaveByTrack(data.songId, data.platform)
-				.first()
+				.first { it !is com.quaralio.lane.data.utils.NetworkResult.Loading }
 			if (listenResult !is com.quaralio.lane.data.utils.NetworkResult.Success) {
 				return
 			}
@@ -34,7 +34,7 @@ internal suspend fun runStartWave(
 			val ids = wavePlaylist?.getTracksIdsOnly()?.takeIf { it.isNotEmpty() } ?: return
 			val tracksResult = controller.userRepository
 				.getTracksByIds("false", ids)
-				.first()
+				.first { it !is com.quaralio.lane.data.utils.NetworkResult.Loading }
 			if (tracksResult !is com.quaralio.lane.data.utils.NetworkResult.Success) {
 				return
 			}

@@ -1,5 +1,6 @@
 package com.quaralio.lane.presentation.compose.player
 
+import com.quaralio.lane.data.utils.NetworkResult
 import com.quaralio.lane.app.events.EventSource
 import com.quaralio.lane.app.events.EventType
 import com.quaralio.lane.app.playback.TrackQueueAction
@@ -22,7 +23,7 @@ internal class AddTrackToPlaylistsJob(
         try {
             for (playlistId in playlistIds) {
                 viewModel.playlistRepository.addTracksToPlaylist(playlistId = playlistId, trackIds = listOf(trackData.songId))
-                .first()
+                .first { it !is NetworkResult.Loading }
                 viewModel.musicPlayerController.runWhenConnected(
                     TrackQueueAction(TrackQueueAction.ADD_TRACK, playlistId, trackData, viewModel.musicPlayerController)
                 )

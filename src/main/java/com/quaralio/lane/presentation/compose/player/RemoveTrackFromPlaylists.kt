@@ -1,5 +1,6 @@
 package com.quaralio.lane.presentation.compose.player
 
+import com.quaralio.lane.data.utils.NetworkResult
 import com.quaralio.lane.app.events.EventSource
 import com.quaralio.lane.app.events.EventType
 import com.quaralio.lane.app.playback.TrackQueueAction
@@ -13,7 +14,7 @@ internal suspend fun PlayerViewModel.removeTrackFromPlaylistsRoutine(
 ) {
     try {
         playlistIds.forEach { playlistId ->
-            playlistRepository.removeTrackFromPlaylist(playlistId, track.songId).first()
+            playlistRepository.removeTrackFromPlaylist(playlistId, track.songId).first { it !is NetworkResult.Loading }
             musicPlayerController.runWhenConnected(TrackQueueAction(TrackQueueAction.REMOVE_TRACK, playlistId, track, musicPlayerController))
             val payload = mapOf("track" to track, "playlistId" to playlistId)
             // The likes playlist is reported as an unlike, not as a playlist removal, and lowers

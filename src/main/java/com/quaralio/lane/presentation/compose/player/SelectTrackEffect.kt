@@ -48,7 +48,7 @@ internal suspend fun PlayerViewModel.selectTrackEffectRoutine(
         uiStateFlow.update { it.copy(isLoadingEffect = false) }
     } else {
         try {
-            trackRepository.getTrackEffect(effect.id, track.songId).first().let { result ->
+            trackRepository.getTrackEffect(effect.id, track.songId).first { it !is NetworkResult.Loading }.let { result ->
                 if (result is NetworkResult.Success && result.data != null) {
                     val streamingUrl = result.data.url
                     trackEffectCacheManager.putEffect(track.songId, effect.id, streamingUrl)
