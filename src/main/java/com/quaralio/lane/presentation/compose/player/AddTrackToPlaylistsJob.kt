@@ -1,5 +1,6 @@
 package com.quaralio.lane.presentation.compose.player
 
+import com.quaralio.lane.data.utils.NetworkResult
 import com.quaralio.lane.app.events.EventSource
 import com.quaralio.lane.app.events.EventType
 import com.quaralio.lane.app.playback.TrackQueueAction
@@ -22,13 +23,9 @@ internal class AddTrackToPlaylistsJob(
         try {
             for (playlistId in playlistIds) {
                 viewModel.playlistRepository.addTracksToPlaylist(playlistId = playlistId, trackIds = listOf(trackData.songId))
-                .first()
-                viewModel.musicPlayerController.runAction(
-                    TrackQueueAction(
-                        viewModel.musicPlayerController,
-                        playlistId,
-                        trackData,0
-                    )
+                .first { it !is NetworkResult.Loading }
+                viewModel.musicPlayerController.runWhenConnected(
+                    TrackQueueAction(TrackQueueAction.ADD_TRACK, playlistId, trackData, viewModel.musicPlayerController)
                 )
                 // The likes playlist sends a like event and adds one to the cached like count
                 // instead of sending the generic added event.
