@@ -89,8 +89,8 @@ fun ArtistTracksScreen(
                                     // index is the start position within that list, and the queue
                                     // id is built as "artist:" plus the artist id.
                                     viewModel.playerController.addTracks(
-                                        id = "artist:${viewModel.artistTracks.artistId}",
-                                        from = index,
+                                        listId = "artist:${viewModel.artistTracks.artistId}",
+                                        index = index,
                                         tracks = list,
                                     )
                                 }

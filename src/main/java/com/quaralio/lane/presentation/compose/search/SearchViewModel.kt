@@ -253,14 +253,14 @@ class SearchViewModel @Inject constructor(
         // Search lists queue only the selected track
         if (isSearchList) {
             musicPlayerController.addTracks(
-                id = listId,
-                from = selectedTrackSearchIndex,
+                listId = listId,
+                index = selectedTrackSearchIndex,
                 tracks = listOf(track)
             )
         } else {
             musicPlayerController.addTracks(
-                id = listId,
-                from = selectedTrackSearchIndex,
+                listId = listId,
+                index = selectedTrackSearchIndex,
                 tracks = currentList
             )
         }
