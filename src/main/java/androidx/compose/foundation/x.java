@@ -42,8 +42,8 @@ public final class x implements Function2 {
         ((Integer) changed).intValue();
         // Bit 0 is set on the stored flags before the call, so a stored 4 goes in as 5. The
         // defaults n are passed through untouched.
-        int updatedFlags = RecomposeScopeImplKt.a(this.m | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.m | 1);
         ImageKt.Image(this.a, this.b, this.c, this.d, this.e, this.f, this.l, ((Composer) composer), updatedFlags, this.n);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ class i(
     @JvmField val a: Int,
 ) : Function2<PointerInputChange, Float, Unit> {
     override fun invoke(change: PointerInputChange, floatValue: Float) {
-        change.a()
+        change.consume()
         // Keeps only the latest value, overwriting any earlier one.
         b.element = floatValue
     }

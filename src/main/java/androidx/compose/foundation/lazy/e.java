@@ -36,9 +36,9 @@ public final class e implements Function1 {
 				// keeps the destination's argument iteration order.
 				LinkedHashMap argumentTypes = new LinkedHashMap<>(MapsKt.mapCapacity(arguments.size()));
 				for (Map.Entry entry : (Set<Map.Entry>) arguments.entrySet()) {
-					argumentTypes.put(entry.getKey(), ((NavArgument) entry.getValue()).a);
+					argumentTypes.put(entry.getKey(), ((NavArgument) entry.getValue()).getType());
 				}
-				return RouteSerializerKt.d(this.value, argumentTypes);
+				return RouteSerializerKt.generateRouteWithArgs(this.value, argumentTypes);
 			}
 		}
 	}

@@ -31,7 +31,7 @@ public final class p implements Function1 {
                 // 120.
                 int n2 = ((Number)list.get((int)0)).intValue();
                 int n3 = ((Number)list.get((int)1)).intValue();
-                Object companion = LazyListState.Companion_2;
+                Object companion = LazyListState.Companion;
                 return new LazyListState(this.cacheWindow, n2, n3);
             }
         }

@@ -1,6 +1,6 @@
 package com.quaralio.lane.app.playback;
 
-import androidx.compose.foundation.text.input.internal.p;
+import kotlin.jvm.functions.Function0;
 import androidx.media3.session.MediaController;
 
 import com.quaralio.lane.app.utils.LaneLogger;
@@ -50,7 +50,7 @@ public final class ProgressUpdaterStarter implements Runnable {
             CoroutineScope scope = musicPlayerController.scope;
             DefaultScheduler defaultScheduler = Dispatchers.a;
             musicPlayerController.job = BuildersKt.c(scope, MainDispatcherLoader.dispatcher, new MusicPlayerController$startProgressUpdater$1(musicPlayerController, null), 2);
-            p pendingAction = musicPlayerController.pendingAction;
+            Function0 pendingAction = musicPlayerController.pendingAction;
             // A queued action runs only after the controller and updater are in place.
             if (pendingAction != null) {
                 pendingAction.invoke();
