@@ -608,19 +608,16 @@ private fun showFullScreenPlayer(
     // takes precedence over navigation's back handling. Back collapses the player instead of
     // popping a screen.
     BackHandler { model.hideFullScreenPlayer() }
-    // The player's callbacks are wired by what its controls do: the header and a swipe down
-    // collapse, the centre button plays or pauses, the side buttons skip, the artist row opens the
-    // artist, the source line opens its playlist or album, the slider seeks.
     FullScreenPlayer(
         playerState.value,
         playerViewModel = playerViewModel,
-        onShowQueue = model::hideFullScreenPlayer,
-        onShowShare = model::onPlayPause,
-        onShowDownload = model::onSkipNext,
-        onNext = model::onSkipPrevious,
+        onCollapse = model::hideFullScreenPlayer,
+        onPlayPause = model::onPlayPause,
+        onSkipNext = model::onSkipNext,
+        onSkipPrevious = model::onSkipPrevious,
         // The download button: premium users download the track, others see the limit sheet.
-        onPrevious = PlayerToggleAction(sheetViewModel, model, uiState, playerState, playerViewModel),
-        onCollapse = {
+        onDownloadClick = PlayerToggleAction(sheetViewModel, model, uiState, playerState, playerViewModel),
+        onArtistClick = {
             val track = playerState.value.currentTrack
             if (track != null) {
                 sheetViewModel.hide()
@@ -628,11 +625,15 @@ private fun showFullScreenPlayer(
                 model.openArtist(track, controller)
             }
         },
-        onTrackSelected = { sourceId ->
+        onAlbumClick = { albumId ->
+            model.hideFullScreenPlayer()
+            controller.navigate(AlbumDetails(albumId))
+        },
+        onQueueItemClick = { sourceId ->
             model.hideFullScreenPlayer()
             DeepLinkHandler(model, controller, 0).invoke(sourceId)
         },
-        onLyricSeek = {
+        onMoreClick = {
             val track = playerState.value.currentTrack
             if (track != null) {
                 // The actions sheet is opened for the track of this moment. The player is then
@@ -641,8 +642,8 @@ private fun showFullScreenPlayer(
                 model.hideFullScreenPlayer()
             }
         },
-        onVolumeChange = model::onSeek,
-        scope = scope,
+        onSeek = model::onSeek,
+        animatedVisibilityScope = scope,
         sheetViewModel = sheetViewModel
     )
 }
