@@ -695,17 +695,11 @@ class Routes(private val store: Store) {
         return jsonReply(obj("url" to s.url("/cdn/uploads/$name")))
     }
 
+    /** The seed's prices for the country (else its "other" entry), in the shape of UserPricing. */
     private fun pricing(country: String): JsonElement {
-        val (currency, m, y, l) = when (country) {
-            "UA" -> listOf("UAH", 99.0, 899.0, 2499.0)
-            "RU" -> listOf("RUB", 199.0, 1790.0, 4990.0)
-            "BY" -> listOf("BYN", 9.9, 89.0, 249.0)
-            "KZ" -> listOf("KZT", 990.0, 8900.0, 24900.0)
-            "DE", "FR", "ES", "IT", "PL" -> listOf("EUR", 3.99, 35.99, 99.0)
-            else -> listOf("USD", 4.99, 44.99, 119.0)
-        }
-        fun plan(amount: Any) = obj("amount" to amount, "premiumCurrency" to currency)
-        return obj("countryCode" to country, "monthly" to plan(m), "lifetime" to plan(l), "yearly" to plan(y))
+        val p = s.pricing[country] ?: s.pricing.getValue("other")
+        fun plan(name: String) = obj("amount" to p.field(name), "premiumCurrency" to p.field("currency"))
+        return obj("countryCode" to country, "monthly" to plan("monthly"), "lifetime" to plan("lifetime"), "yearly" to plan("yearly"))
     }
 }
 

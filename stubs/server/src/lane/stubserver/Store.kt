@@ -1,8 +1,15 @@
 // Stand-in backend server for the app's tests and start command: in-memory state, seed data and JSON views.
 package lane.stubserver
 
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.double
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.long
+import java.io.File
 import java.security.MessageDigest
 import java.util.concurrent.atomic.AtomicLong
 
@@ -76,7 +83,8 @@ class Grant(val trackId: String, val laneId: String)
 
 const val LIKES_ID = "lane_likes"
 
-class Store(val base: String) {
+/** State seeded from a JSON file (stubs/server/seed.json), then changed by the app's calls. */
+class Store(val base: String, seedFile: File) {
     private val ids = AtomicLong(100)
     fun newId(prefix: String) = "${prefix}_${ids.incrementAndGet()}"
     fun now() = System.currentTimeMillis()
@@ -100,7 +108,9 @@ class Store(val base: String) {
     val clicks = hashMapOf<String, Int>()
     val uploads = hashMapOf<String, Pair<String, ByteArray>>()
 
-    init { seed() }
+    lateinit var pricing: JsonObject
+
+    init { seed(seedFile) }
 
     /** Stored paths start with "/" and are served by this server; anything else is kept as given. */
     fun url(path: String?): String = when {
@@ -319,67 +329,42 @@ class Store(val base: String) {
     fun hash(s: String): String = MessageDigest.getInstance("SHA-256").digest(s.toByteArray())
         .joinToString("") { "%02x".format(it) }
 
-    // --- seed: a handful of artists, albums, tracks with lyrics, users, badges and playlists ---
+    // --- seed: artists, albums with their tracks and lyrics, badges, users, playlists, comments, candles and pricing ---
 
-    private fun seed() {
-        fun artist(a: Artist) { artists[a.id] = a }
-        artist(Artist("ar_nova", "Nova Reed", "synthwave", "Night-drive synths from a bedroom studio.", true))
-        artist(Artist("ar_pines", "The Quiet Pines", "indie", "A four-piece that records in a barn.", false))
-        artist(Artist("ar_mona", "Mona Vale", "jazz", "Late-night piano trio leader.", true))
-        artist(Artist("ar_drift", "Driftwood", "ambient", "Long tones and field recordings.", false))
-        artist(Artist("ar_elder", "Elder Stone", "indie", "Songwriter remembered for quiet ballads.", true,
-            Triple(-1_262_304_000_000L, 1_577_836_800_000L, "Forever in our playlists")))
-        val seedTracks = listOf(
-            Triple("al_neon", "Neon Harbour", listOf("Midnight Coast", "Glass City", "Afterglow")),
-            Triple("al_pulse", "Pulse", listOf("Pulse")),
-            Triple("al_barn", "Barn Sessions", listOf("Cedar Smoke", "Paper Boats", "Low Tide")),
-            Triple("al_blue", "Blue Hours", listOf("Blue Hour", "Rain on Ninth", "Last Call")),
-            Triple("al_fields", "Open Fields", listOf("Morning Field", "Slow Clouds")),
-            Triple("al_letters", "Letters Home", listOf("Letters Home", "Old Porch", "Lantern"))
-        )
-        val owners = mapOf("al_neon" to "ar_nova", "al_pulse" to "ar_nova", "al_barn" to "ar_pines", "al_blue" to "ar_mona",
-            "al_fields" to "ar_drift", "al_letters" to "ar_elder")
-        val years = mapOf("al_neon" to "2021", "al_pulse" to "2024", "al_barn" to "2019", "al_blue" to "2022",
-            "al_fields" to "2023", "al_letters" to "2015")
-        var n = 0
-        for ((albumId, name, titles) in seedTracks) {
-            val artistIds = if (albumId == "al_fields") listOf("ar_drift", "ar_nova") else listOf(owners.getValue(albumId))
-            val al = Album(albumId, name, artistIds, years.getValue(albumId), if (titles.size == 1) "single" else "album")
-            albums[albumId] = al
-            for (title in titles) {
-                n++
-                val id = "tr_%02d".format(n)
-                val lyrics = if (n % 2 == 1) (0 until 8).map { i -> (i * 4000L) to "$title, line ${i + 1}" } else null
-                tracks[id] = Track(id, title, artistIds, albumId, artists.getValue(artistIds[0]).genre, 220.0 + n * 27.5, lyrics)
+    private fun seed(file: File) {
+        val root = Json.parseToJsonElement(file.readText())
+        fun JsonElement.list(name: String) = field(name)?.jsonArray.orEmpty()
+        fun JsonElement.long(name: String) = field(name)!!.jsonPrimitive.long
+        val now = now()
+        for (a in root.list("artists")) artists[a.reqStr("id")] = Artist(a.reqStr("id"), a.reqStr("name"), a.reqStr("genre"), a.reqStr("bio"),
+            a.bool("verified") == true, a.field("rip")?.let { Triple(it.long("startDate"), it.long("endDate"), it.reqStr("additionalText")) })
+        for (a in root.list("albums")) {
+            val al = Album(a.reqStr("id"), a.reqStr("name"), a.strList("artistIds"), a.reqStr("year"), a.reqStr("type"))
+            albums[al.id] = al
+            for (t in a.list("tracks")) {
+                val id = t.reqStr("id")
+                val lyrics = t.field("lyrics")?.jsonArray?.map { it.jsonArray[0].jsonPrimitive.long to it.jsonArray[1].jsonPrimitive.content }
+                tracks[id] = Track(id, t.reqStr("title"), al.artistIds, al.id, artist(al.artistIds[0]).genre, t.field("frequency")!!.jsonPrimitive.double, lyrics)
                 al.trackIds += id
-                plays[id] = (100L * (17 - n)).coerceAtLeast(5)
-                baseLikes[id] = (n * 7L) % 40
+                plays[id] = t.long("plays")
+                baseLikes[id] = t.long("likes")
             }
         }
-        listOf(
-            Badge("b_welcome", "Welcome", "Joined Lane", "Присоединился к Lane", "Приєднався до Lane", "#4CAF50"),
-            Badge("b_candle", "Keeper of Light", "Lit a memorial candle", "Зажёг свечу памяти", "Запалив свічку пам'яті", "#FFC107"),
-            Badge("b_supporter", "Supporter", "Premium supporter", "Поддержка Premium", "Підтримка Premium", "#9C27B0"),
-            Badge("b_critic", "Critic", "Posted a comment", "Оставил комментарий", "Залишив коментар", "#2196F3")
-        ).forEach { badges[it.id] = it }
-
-        val editor = Account("u_editor", "Lane Editors", "lane_editors", "XX").also { accounts[it.laneId] = it; it.onboarded = true }
-        val mira = Account("u_mira", "Mira K", "mira", "DE").also { accounts[it.laneId] = it; it.onboarded = true }
-        editor.badges["b_supporter"] = 0L
-        mira.badges["b_critic"] = 0L
-        mira.following += editor.laneId
-        fun seedPlaylist(id: String, name: String, desc: String, owner: Account, ids: List<String>) {
-            playlists[id] = Playlist(id, name, desc, "/cdn/img/playlist/$id.png", owner.laneId, ids.toMutableList())
-            owner.library += id
+        for (b in root.list("badges")) badges[b.reqStr("id")] = Badge(b.reqStr("id"), b.reqStr("name"), b.reqStr("en"), b.reqStr("ru"), b.reqStr("uk"), b.reqStr("color"))
+        for (u in root.list("users")) accounts[u.reqStr("laneId")] = Account(u.reqStr("laneId"), u.reqStr("displayedName"), u.reqStr("userName"), u.reqStr("countryCode")).also {
+            it.onboarded = true
+            u.strList("badges").forEach { id -> it.badges[id] = 0L }
+            it.following += u.strList("following")
+            it.likes += u.strList("likes")
         }
-        seedPlaylist("pl_night", "Night Drive", "Synths for empty roads", editor, listOf("tr_01", "tr_02", "tr_03", "tr_04", "tr_11"))
-        seedPlaylist("pl_calm", "Calm Focus", "Quiet music to work to", editor, listOf("tr_11", "tr_12", "tr_08", "tr_09", "tr_05"))
-        seedPlaylist("pl_mira", "Mira's Porch", "", mira, listOf("tr_06", "tr_13", "tr_14", "tr_15"))
-        mira.likes += listOf("tr_06", "tr_08")
-        val now = now()
-        comments["c_1"] = Comment("c_1", "tr_01", mira.laneId, "This intro never gets old", null, now - 86_400_000, null, null)
-            .also { it.likes += editor.laneId }
-        comments["c_2"] = Comment("c_2", "tr_01", editor.laneId, "Glad you like it!", null, now - 3_600_000, "c_1", mira.laneId)
-        candles += Candle("cd_1", "ar_elder", "Thank you for the songs", now - 7_200_000, mira.laneId)
+        for (p in root.list("playlists")) {
+            val pl = Playlist(p.reqStr("id"), p.reqStr("name"), p.reqStr("description"), "/cdn/img/playlist/${p.reqStr("id")}.png", p.reqStr("creator"), p.strList("tracks").toMutableList())
+            playlists[pl.id] = pl
+            account(pl.creator).library += pl.id
+        }
+        for (c in root.list("comments")) comments[c.reqStr("id")] = Comment(c.reqStr("id"), c.reqStr("trackId"), c.reqStr("authorId"), c.reqStr("text"), null,
+            now - c.long("ageMillis"), c.str("parentId"), c.str("replyToUserId")).also { it.likes += c.field("likes")?.asStrings().orEmpty() }
+        for (c in root.list("candles")) candles += Candle(c.reqStr("id"), c.reqStr("artistId"), c.reqStr("text"), now - c.long("ageMillis"), c.reqStr("authorId"))
+        pricing = root.field("pricing")!!.jsonObject
     }
 }

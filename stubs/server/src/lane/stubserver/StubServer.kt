@@ -3,6 +3,7 @@ package lane.stubserver
 
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import java.io.File
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.util.concurrent.ConcurrentHashMap
@@ -12,9 +13,10 @@ import java.util.concurrent.Executors
 /**
  * Serves the app's API and its CDN (under /cdn) from one port on 127.0.0.1, all state in memory.
  * Paths are matched from the root, so the app's root-relative and base-relative paths meet here
- * when the base URL is this server's root.
+ * when the base URL is this server's root. The seed file is read at start, by default from the
+ * working directory (the project root for tests and Maven).
  */
-class StubServer(port: Int = 0) {
+class StubServer(port: Int = 0, private val seedFile: File = File("stubs/server/seed.json")) {
     private val requestedPort = port
     private var server: HttpServer? = null
     private var executor: ExecutorService? = null
@@ -28,7 +30,7 @@ class StubServer(port: Int = 0) {
     fun start(): StubServer {
         val http = HttpServer.create(InetSocketAddress("127.0.0.1", requestedPort), 0)
         server = http
-        store = Store(baseUrl)
+        store = Store(baseUrl, seedFile)
         routes = Routes(store!!)
         executor = Executors.newCachedThreadPool { r -> Thread(r, "stub-server").apply { isDaemon = true } }
         http.executor = executor
@@ -135,9 +137,9 @@ class StubServer(port: Int = 0) {
     }
 }
 
-/** Starts the server on the port given as the first argument (default 8765) and blocks. */
+/** Starts the server on the port given as the first argument or the stub.port property (default 8765) and blocks. */
 fun main(args: Array<String>) {
-    val server = StubServer(args.firstOrNull()?.toInt() ?: 8765).start()
+    val server = StubServer((args.firstOrNull() ?: System.getProperty("stub.port") ?: "8765").toInt()).start()
     println(server.baseUrl)
     Thread.currentThread().join()
 }
