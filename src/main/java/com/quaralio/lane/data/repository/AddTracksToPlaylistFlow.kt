@@ -5,9 +5,9 @@ import com.quaralio.lane.data.local.db.PlaylistTracksAppender
 import com.quaralio.lane.data.repository.BaseRepository.Companion.safeApiCall
 import com.quaralio.lane.data.utils.NetworkResult
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.last
 
 /**
  * Emits Loading and then one result. The cache is updated before the server answers, and the saved
@@ -27,7 +27,7 @@ internal fun PlaylistRepositoryImpl.addTracksToPlaylistFlow(
 
     try {
         // Отправляем запрос на сервер
-        safeApiCall { userApi.addTracksToPlaylist(playlistId, trackIds) }.first().also { result ->
+        safeApiCall { userApi.addTracksToPlaylist(playlistId, trackIds) }.last().also { result ->
             if (result is NetworkResult.Error) {
                 LaneLogger.e { "Подтверждение добавления не получено, откатываем изменения" }
                 userCacheDataStore.saveUserPlaylists(oldPlaylistsState)

@@ -2,7 +2,7 @@ package com.quaralio.lane.data.repository
 
 import com.quaralio.lane.data.utils.NetworkResult
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.flow.flow
 import okhttp3.ResponseBody
 
@@ -15,6 +15,6 @@ internal fun UserRepositoryImpl.unsubscribeFromArtistFlow(artistId: String): Flo
         // request fails.
         updateArtistsCache { removeAll { it.id == artistId } }
         // 调用API
-        val result = BaseRepository.safeApiCall { api.unsubscribeArtist(artistId) }.first()
+        val result = BaseRepository.safeApiCall { api.unsubscribeArtist(artistId) }.last()
         emit(result)
     }

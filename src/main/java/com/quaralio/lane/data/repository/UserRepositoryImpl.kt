@@ -41,6 +41,7 @@ import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.last
 import okhttp3.MultipartBody
 import okhttp3.ResponseBody
 import retrofit2.Response
@@ -111,8 +112,8 @@ class UserRepositoryImpl @Inject constructor(
             NetworkResult.Loading()
         )
 
-        // Only the first value emitted by safeApiCall is taken as the outcome.
-        val result = safeApiCall { api.editProfile(data) }.first()
+        // The last value emitted by safeApiCall, after its Loading, is the outcome.
+        val result = safeApiCall { api.editProfile(data) }.last()
 
         if (result is NetworkResult.Success) {
             LaneLogger.d("UserRepo") { "Profile edited successfully remotely, updating local caches..." }
