@@ -96,6 +96,8 @@ class Routes(private val store: Store) {
             user.statusTrackId = if (id.isBlank()) null else s.track(id).id
             done()
         }
+        delete("/user/status") { user.statusTrackId = null; done() }
+        get("/user/telegram/link-code") { jsonReply(obj("code" to s.hash("link" + user.laneId + s.now()).take(8).uppercase())) }
         post("/user/badge/equip") {
             val id = json().str("badgeId")
             if (id != null && id !in user.badges) throw HttpError(403, "badge not earned")

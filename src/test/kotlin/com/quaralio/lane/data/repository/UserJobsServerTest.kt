@@ -29,7 +29,7 @@ class UserJobsServerTest {
     fun tearDown() = app.close()
 
     @Test
-    fun profileEditTakesOnlyAFreeUsernameAndShowsInTheAccount() = runBlocking {
+    fun profileEditTakesOnlyAFreeUsernameAndTheStatusTrackIsSetAndCleared() = runBlocking {
         app.signIn()
         assertFalse(repo.checkUsername("mira").ok())
         assertTrue(repo.checkUsername("night_owl").ok())
@@ -38,6 +38,11 @@ class UserJobsServerTest {
         repo.editProfile(edit).ok()
         val me = repo.getUserProfile().ok()
         assertEquals(listOf("Night Owl", "night_owl", "up late"), listOf(me.displayedName, me.userName, me.statusText))
+
+        repo.setStatusTrack("tr_01").ok()
+        assertEquals("tr_01", repo.getUserInfoById(app.laneId).ok().statusTrackId)
+        repo.clearStatusTrack().ok()
+        assertEquals(null, repo.getUserInfoById(app.laneId).ok().statusTrackId)
     }
 
     @Test
