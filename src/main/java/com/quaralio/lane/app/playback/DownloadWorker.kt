@@ -52,7 +52,8 @@ class DownloadWorker @AssistedInject constructor(
                         ?: throw IOException("Failed to get download URL for $trackId")
                 }
 
-                if (url.endsWith(".m3u8", ignoreCase = true)) {
+                // Signed URLs carry a query, so the path alone tells a playlist.
+                if (url.substringBefore('?').endsWith(".m3u8", ignoreCase = true)) {
                     downloadHls(url, trackId)
                 } else {
                     val file = File(applicationContext.filesDir, "$trackId.m4a")
