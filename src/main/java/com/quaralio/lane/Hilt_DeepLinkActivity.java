@@ -33,24 +33,14 @@ public abstract class Hilt_DeepLinkActivity extends ComponentActivity implements
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        SavedStateHandleHolder savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
-        this.savedStateHandleHolder = savedStateHandleHolder;
-        if (savedStateHandleHolder.isInvalid()) {
-            // The cast throws ClassCastException if the default creation extras are not a
-            // MutableCreationExtras.
-            this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
-        }
+        // The holders give the activity's view models their SavedStateHandle.
+        componentManager().initSavedStateHandleHolders();
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
-        // The field is set only in onCreate, so it is null here if onCreate never reached that
-        // assignment.
-        if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.clear();
-        }
+        componentManager().clearSavedStateHandleHolders();
     }
 
     @Override

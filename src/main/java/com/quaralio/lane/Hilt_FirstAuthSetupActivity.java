@@ -30,24 +30,14 @@ public abstract class Hilt_FirstAuthSetupActivity extends ComponentActivity impl
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        SavedStateHandleHolder savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
-        this.savedStateHandleHolder = savedStateHandleHolder;
-        if (savedStateHandleHolder.isInvalid()) {
-            // The cast throws ClassCastException if the default creation extras are not a
-            // MutableCreationExtras.
-            this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
-        }
+        // The holders give the activity's view models their SavedStateHandle.
+        componentManager().initSavedStateHandleHolders();
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
-        // The field is assigned only in onCreate. It stays null if onDestroy runs without that
-        // assignment having happened.
-        if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.clear();
-        }
+        componentManager().clearSavedStateHandleHolders();
     }
 
     @Override

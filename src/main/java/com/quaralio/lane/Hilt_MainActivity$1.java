@@ -22,7 +22,7 @@ class Hilt_MainActivity$1 implements OnContextAvailableListener {
             host.injected = true;
             // The component injects the activity (it declares no injected members of its own yet).
             MainActivity_GeneratedInjector injector = (MainActivity_GeneratedInjector) host.generatedComponent();
-            injector.inject((MainActivity) host);
+            injector.injectMainActivity((MainActivity) host);
         }
     }
 }

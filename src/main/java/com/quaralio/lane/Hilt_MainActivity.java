@@ -32,24 +32,14 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements Gen
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        SavedStateHandleHolder savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
-        this.savedStateHandleHolder = savedStateHandleHolder;
-        if (savedStateHandleHolder.isInvalid()) {
-            // The cast throws ClassCastException if the default creation extras are not a
-            // MutableCreationExtras.
-            this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
-        }
+        // The holders give the activity's view models their SavedStateHandle.
+        componentManager().initSavedStateHandleHolders();
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
-        // The field is null unless onCreate got as far as assigning it, so onDestroy must tolerate
-        // null.
-        if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.clear();
-        }
+        componentManager().clearSavedStateHandleHolders();
     }
 
     @Override // dagger.hilt.internal.GeneratedComponentManagerHolder

@@ -29,24 +29,14 @@ public abstract class Hilt_SplashActivity extends AppCompatActivity implements G
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        SavedStateHandleHolder savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
-        this.savedStateHandleHolder = savedStateHandleHolder;
-        if (savedStateHandleHolder.isInvalid()) {
-            // The cast throws ClassCastException if the default creation extras are not a
-            // MutableCreationExtras.
-            this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
-        }
+        // The holders give the activity's view models their SavedStateHandle.
+        componentManager().initSavedStateHandleHolders();
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
-        // The field is set only in onCreate. It is null here if onCreate did not reach that
-        // assignment.
-        if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.clear();
-        }
+        componentManager().clearSavedStateHandleHolders();
     }
 
     @Override

@@ -11,7 +11,7 @@ import dagger.internal.ScopeMetadata;
  */
 @QualifierMetadata
 @DaggerGenerated
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @SuppressWarnings({
     "unchecked",
     "rawtypes",
@@ -21,9 +21,18 @@ import dagger.internal.ScopeMetadata;
 public final class EqualizerController_Factory implements Factory<EqualizerController> {
   @Override
   public EqualizerController get() {
+    return newInstance();
+  }
+
+  public static EqualizerController_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static EqualizerController newInstance() {
     return new EqualizerController();
   }
 
   public static final class InstanceHolder {
+    static final EqualizerController_Factory INSTANCE = new EqualizerController_Factory();
   }
 }

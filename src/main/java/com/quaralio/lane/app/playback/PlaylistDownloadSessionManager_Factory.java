@@ -11,7 +11,7 @@ import dagger.internal.ScopeMetadata;
  */
 @QualifierMetadata
 @DaggerGenerated
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @SuppressWarnings({
     "unchecked",
     "rawtypes",
@@ -21,9 +21,18 @@ import dagger.internal.ScopeMetadata;
 public final class PlaylistDownloadSessionManager_Factory implements Factory<PlaylistDownloadSessionManager> {
   @Override
   public PlaylistDownloadSessionManager get() {
+    return newInstance();
+  }
+
+  public static PlaylistDownloadSessionManager_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static PlaylistDownloadSessionManager newInstance() {
     return new PlaylistDownloadSessionManager();
   }
 
   public static final class InstanceHolder {
+    static final PlaylistDownloadSessionManager_Factory INSTANCE = new PlaylistDownloadSessionManager_Factory();
   }
 }

@@ -11,7 +11,7 @@ import dagger.internal.ScopeMetadata;
  */
 @QualifierMetadata
 @DaggerGenerated
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @SuppressWarnings({
     "unchecked",
     "rawtypes",
@@ -21,9 +21,18 @@ import dagger.internal.ScopeMetadata;
 public final class TrackEffectCacheManager_Factory implements Factory<TrackEffectCacheManager> {
   @Override
   public TrackEffectCacheManager get() {
+    return newInstance();
+  }
+
+  public static TrackEffectCacheManager_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static TrackEffectCacheManager newInstance() {
     return new TrackEffectCacheManager();
   }
 
   public static final class InstanceHolder {
+    static final TrackEffectCacheManager_Factory INSTANCE = new TrackEffectCacheManager_Factory();
   }
 }

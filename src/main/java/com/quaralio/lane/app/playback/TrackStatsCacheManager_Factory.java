@@ -11,7 +11,7 @@ import dagger.internal.ScopeMetadata;
  */
 @QualifierMetadata
 @DaggerGenerated
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @SuppressWarnings({
     "unchecked",
     "rawtypes",
@@ -21,9 +21,18 @@ import dagger.internal.ScopeMetadata;
 public final class TrackStatsCacheManager_Factory implements Factory<TrackStatsCacheManager> {
   @Override
   public TrackStatsCacheManager get() {
+    return newInstance();
+  }
+
+  public static TrackStatsCacheManager_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static TrackStatsCacheManager newInstance() {
     return new TrackStatsCacheManager();
   }
 
   public static final class InstanceHolder {
+    static final TrackStatsCacheManager_Factory INSTANCE = new TrackStatsCacheManager_Factory();
   }
 }

@@ -11,7 +11,7 @@ import dagger.internal.ScopeMetadata;
  */
 @QualifierMetadata
 @DaggerGenerated
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @SuppressWarnings({
     "unchecked",
     "rawtypes",
@@ -19,11 +19,21 @@ import dagger.internal.ScopeMetadata;
     "KotlinInternalInJava"
 })
 public final class TrackStreamCacheManager_Factory implements Factory<TrackStreamCacheManager> {
-  @Override
-  public TrackStreamCacheManager get() {
-    return new TrackStreamCacheManager();
+  private final dagger.internal.Provider<com.quaralio.lane.domain.repository.TrackRepository> trackRepositoryProvider;
+  private TrackStreamCacheManager_Factory(dagger.internal.Provider<com.quaralio.lane.domain.repository.TrackRepository> trackRepositoryProvider) {
+    this.trackRepositoryProvider = trackRepositoryProvider;
   }
 
-  public static final class InstanceHolder {
+  @Override
+  public TrackStreamCacheManager get() {
+    return newInstance(trackRepositoryProvider.get());
+  }
+
+  public static TrackStreamCacheManager_Factory create(dagger.internal.Provider<com.quaralio.lane.domain.repository.TrackRepository> trackRepositoryProvider) {
+    return new TrackStreamCacheManager_Factory(trackRepositoryProvider);
+  }
+
+  public static TrackStreamCacheManager newInstance(com.quaralio.lane.domain.repository.TrackRepository trackRepository) {
+    return new TrackStreamCacheManager(trackRepository);
   }
 }

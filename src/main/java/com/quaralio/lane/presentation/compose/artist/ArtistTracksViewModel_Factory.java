@@ -12,9 +12,25 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class ArtistTracksViewModel_Factory implements Factory<ArtistTracksViewModel> {
-   @Override
-   public final ArtistTracksViewModel get() {
-      // Always throws a NullPointerException.
-      throw null;
-   }
+  private final dagger.internal.Provider<com.quaralio.lane.domain.repository.UserRepository> userRepositoryProvider;
+  private final dagger.internal.Provider<com.quaralio.lane.app.playback.MusicPlayerController> musicPlayerControllerProvider;
+  private final dagger.internal.Provider<androidx.lifecycle.SavedStateHandle> savedStateHandleProvider;
+  private ArtistTracksViewModel_Factory(dagger.internal.Provider<com.quaralio.lane.domain.repository.UserRepository> userRepositoryProvider, dagger.internal.Provider<com.quaralio.lane.app.playback.MusicPlayerController> musicPlayerControllerProvider, dagger.internal.Provider<androidx.lifecycle.SavedStateHandle> savedStateHandleProvider) {
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.musicPlayerControllerProvider = musicPlayerControllerProvider;
+    this.savedStateHandleProvider = savedStateHandleProvider;
+  }
+
+  @Override
+  public ArtistTracksViewModel get() {
+    return newInstance(userRepositoryProvider.get(), musicPlayerControllerProvider.get(), savedStateHandleProvider.get());
+  }
+
+  public static ArtistTracksViewModel_Factory create(dagger.internal.Provider<com.quaralio.lane.domain.repository.UserRepository> userRepositoryProvider, dagger.internal.Provider<com.quaralio.lane.app.playback.MusicPlayerController> musicPlayerControllerProvider, dagger.internal.Provider<androidx.lifecycle.SavedStateHandle> savedStateHandleProvider) {
+    return new ArtistTracksViewModel_Factory(userRepositoryProvider, musicPlayerControllerProvider, savedStateHandleProvider);
+  }
+
+  public static ArtistTracksViewModel newInstance(com.quaralio.lane.domain.repository.UserRepository userRepository, com.quaralio.lane.app.playback.MusicPlayerController musicPlayerController, androidx.lifecycle.SavedStateHandle savedStateHandle) {
+    return new ArtistTracksViewModel(userRepository, musicPlayerController, savedStateHandle);
+  }
 }

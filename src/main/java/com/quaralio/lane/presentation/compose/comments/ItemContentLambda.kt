@@ -1,13 +1,12 @@
 package com.quaralio.lane.presentation.compose.comments
 
-import com.quaralio.lane.presentation.compose.badge.BadgeBrushLambda
 
 /**
  * Key lambda for LazyColumn items: maps an index to the key of the item at it.
  */
 
 internal class ItemContentLambda(
-    private val content: BadgeBrushLambda,
+    private val content: (Any?) -> Any?,
     private val items: List<Any>
 ) : (Int) -> Any? {
     override fun invoke(index: Int) : Any? {

@@ -9,8 +9,21 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class DeepLinkViewModel_Factory implements Factory<DeepLinkViewModel> {
+  private final dagger.internal.Provider<com.quaralio.lane.domain.repository.OpenApiRepository> openApiRepositoryProvider;
+  private DeepLinkViewModel_Factory(dagger.internal.Provider<com.quaralio.lane.domain.repository.OpenApiRepository> openApiRepositoryProvider) {
+    this.openApiRepositoryProvider = openApiRepositoryProvider;
+  }
+
   @Override
   public DeepLinkViewModel get() {
-    throw null;
+    return newInstance(openApiRepositoryProvider.get());
+  }
+
+  public static DeepLinkViewModel_Factory create(dagger.internal.Provider<com.quaralio.lane.domain.repository.OpenApiRepository> openApiRepositoryProvider) {
+    return new DeepLinkViewModel_Factory(openApiRepositoryProvider);
+  }
+
+  public static DeepLinkViewModel newInstance(com.quaralio.lane.domain.repository.OpenApiRepository openApiRepository) {
+    return new DeepLinkViewModel(openApiRepository);
   }
 }

@@ -1,9 +1,8 @@
 package com.quaralio.lane.presentation.compose.home
 
-import com.quaralio.lane.presentation.compose.badge.BadgeBrushLambda
 
 internal class FeedSectionKeyAt(
-    private val keyFunction: BadgeBrushLambda,
+    private val keyFunction: (Any?) -> Any?,
     private val items: List<Any?>,
 ) : Function1<Int, Any?> {
     /**

@@ -49,7 +49,7 @@ public final class ImportTypeSelected implements Function1<ImportType, Unit> {
             // A null platform throws here, before the sheet content changes.
             authPlatform.getClass();
             sheets.show(new SheetContent.ImportAuth(authPlatform));
-        } else if (type == ImportType.PROFILE || type == ImportType.PLAYLIST) {
+        } else if (type == ImportType.USER_PROFILE || type == ImportType.PLAYLIST) {
             controller.navigate(new PlatformInput(importOptions.getPlatform(), type));
         } else if (importOptions.getPlatform() == Platform.Telegram && type == ImportType.ALL_TRACKS) {
             controller.navigate(TelegramImport.INSTANCE);

@@ -121,6 +121,14 @@ class MainViewModel @Inject constructor(
         musicPlayerController.runWhenConnected { if (isPlaying) it.pause() else it.play() }
     }
 
+    /** A tap on a queue entry plays the queue from that position. */
+    fun playFromQueue(index: Int) {
+        musicPlayerController.runWhenConnected {
+            it.seekToDefaultPosition(index)
+            it.play()
+        }
+    }
+
     fun onSkipNext() {
         musicPlayerController.runWhenConnected { it.seekToNextMediaItem() }
     }

@@ -51,7 +51,7 @@ public final class PlayerAlbumCallback implements Function2<Object, Object, Unit
                 String albumName = (String) p2;
                 artistId.getClass();
                 albumName.getClass();
-                NavController.b((NavHostController) this.receiver, new ArtistAlbums(artistId, albumName));
+                ((NavHostController) this.receiver).navigate(new ArtistAlbums(artistId, albumName));
                 break;
             }
         }

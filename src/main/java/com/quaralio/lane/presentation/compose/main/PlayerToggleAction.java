@@ -42,7 +42,7 @@ public final class PlayerToggleAction implements Function0<Unit> {
                 if (songId != null) {
                     PlayerViewModel playerViewModel = this.playerViewModel;
                     playerViewModel.getClass();
-                    playerViewModel.getDownloadManager().download(songId, null, null);
+                    playerViewModel.downloadManager.enqueueDownload(songId, null, null);
                 }
             }
         } else {

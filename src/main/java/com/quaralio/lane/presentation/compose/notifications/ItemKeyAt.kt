@@ -1,9 +1,8 @@
 package com.quaralio.lane.presentation.compose.notifications
 
-import com.quaralio.lane.presentation.compose.badge.BadgeBrushLambda
 
 internal class ItemKeyAt(
-    private val kind: BadgeBrushLambda,
+    private val kind: (Any?) -> Any?,
     private val items: List<Any?>
 ) : Function1<Int, Any?> {
     /**

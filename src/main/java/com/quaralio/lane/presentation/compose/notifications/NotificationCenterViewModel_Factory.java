@@ -12,8 +12,23 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class NotificationCenterViewModel_Factory implements Factory<NotificationCenterViewModel> {
-   @Override
-   public NotificationCenterViewModel get() {
-      throw null;
-   }
+  private final dagger.internal.Provider<com.quaralio.lane.domain.repository.UserRepository> userRepositoryProvider;
+  private final dagger.internal.Provider<com.quaralio.lane.app.events.AppEvents> appEventsProvider;
+  private NotificationCenterViewModel_Factory(dagger.internal.Provider<com.quaralio.lane.domain.repository.UserRepository> userRepositoryProvider, dagger.internal.Provider<com.quaralio.lane.app.events.AppEvents> appEventsProvider) {
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.appEventsProvider = appEventsProvider;
+  }
+
+  @Override
+  public NotificationCenterViewModel get() {
+    return newInstance(userRepositoryProvider.get(), appEventsProvider.get());
+  }
+
+  public static NotificationCenterViewModel_Factory create(dagger.internal.Provider<com.quaralio.lane.domain.repository.UserRepository> userRepositoryProvider, dagger.internal.Provider<com.quaralio.lane.app.events.AppEvents> appEventsProvider) {
+    return new NotificationCenterViewModel_Factory(userRepositoryProvider, appEventsProvider);
+  }
+
+  public static NotificationCenterViewModel newInstance(com.quaralio.lane.domain.repository.UserRepository userRepository, com.quaralio.lane.app.events.AppEvents appEvents) {
+    return new NotificationCenterViewModel(userRepository, appEvents);
+  }
 }

@@ -22,13 +22,13 @@ public final class ImagePickerAction implements Function0 {
 	public final Object invoke() {
 		switch (this.kind) {
 			case 0:
-				this.picker.pick("image/*");
+				this.picker.pick();
 				break;
 			case 1:
-				this.picker.pick("image/*");
+				this.picker.pick();
 				break;
 			default:
-				this.picker.pick("image/*");
+				this.picker.pick();
 				break;
 		}
 		return Unit.INSTANCE;

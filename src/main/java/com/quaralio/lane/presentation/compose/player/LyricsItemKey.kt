@@ -1,9 +1,8 @@
 package com.quaralio.lane.presentation.compose.player
 
-import com.quaralio.lane.presentation.compose.home.HomeComposableRouter
 
 internal class LyricsItemKey(
-    private val keyFunction: HomeComposableRouter,
+    private val keyFunction: (Int, Any?) -> Any?,
     private val lines: List<Any?>
 ) : (Int) -> Any {
     /**

@@ -164,9 +164,9 @@ class PlayerViewModel @Inject constructor(
         removeTrackFromPlaylists(track, listOf(playlistId))
     }
 
-    /** A tap on a playlist in the track sheet: the track leaves it if it is there, else joins it. */
-    fun onTrackAction(track: TrackData, playlist: LanePlaylistItem, isInPlaylist: Boolean) {
-        if (isInPlaylist) removeTrackFromPlaylist(playlist, track) else addTrackToPlaylist(playlist, track)
+    /** The download row of the track sheet: a premium user's track not yet on the device is downloaded. */
+    fun onTrackAction(track: TrackData, songId: String, isDownloaded: Boolean) {
+        if (!isDownloaded && isPremium.value) downloadManager.enqueueDownload(songId, null, null)
     }
 
     fun selectTrackEffect(effect: TrackEffect) {

@@ -32,7 +32,7 @@ class PlaylistDetailActions(
                             val tracks = viewModel.uiState.value.tracks
                             if (tracks.isEmpty()) return
                             viewModel.preloadCachedStreams(ArrayList(tracks.take(5).map { it.songId }))
-                            controller.playPlaylist(viewModel.playlistId, 0, tracks)
+                            controller.addTracks(viewModel.playlistId, 0, tracks)
                         }
                         controller.toggleShuffle()
                         viewModel.shuffleJob = viewModel.viewModelScope.launch {

@@ -1,10 +1,9 @@
 package com.quaralio.lane.presentation.compose.playlist
 
 import com.quaralio.lane.domain.model.TrackData
-import com.quaralio.lane.presentation.compose.home.HomeComposableRouter
 
 class PlaylistItemKeyLambda(
-    private val router: HomeComposableRouter,
+    private val router: (Int, Any?) -> Any?,
     private val items: List<TrackData>
 ) : (Int) -> Any {
     /**

@@ -20,8 +20,21 @@ import dagger.internal.ScopeMetadata;
     "cast"
 })
 public final class SelectPlaylistViewModel_Factory implements Factory<SelectPlaylistViewModel> {
+  private final dagger.internal.Provider<com.quaralio.lane.data.local.UserCacheDataStore> userCacheDataStoreProvider;
+  private SelectPlaylistViewModel_Factory(dagger.internal.Provider<com.quaralio.lane.data.local.UserCacheDataStore> userCacheDataStoreProvider) {
+    this.userCacheDataStoreProvider = userCacheDataStoreProvider;
+  }
+
   @Override
-  public final SelectPlaylistViewModel get() {
-    throw null;
+  public SelectPlaylistViewModel get() {
+    return newInstance(userCacheDataStoreProvider.get());
+  }
+
+  public static SelectPlaylistViewModel_Factory create(dagger.internal.Provider<com.quaralio.lane.data.local.UserCacheDataStore> userCacheDataStoreProvider) {
+    return new SelectPlaylistViewModel_Factory(userCacheDataStoreProvider);
+  }
+
+  public static SelectPlaylistViewModel newInstance(com.quaralio.lane.data.local.UserCacheDataStore userCacheDataStore) {
+    return new SelectPlaylistViewModel(userCacheDataStore);
   }
 }

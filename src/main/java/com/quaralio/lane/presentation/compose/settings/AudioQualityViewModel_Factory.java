@@ -12,8 +12,21 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @ScopeMetadata
 public final class AudioQualityViewModel_Factory implements Factory<AudioQualityViewModel> {
-    @Override // javax.inject.Provider
-    public final AudioQualityViewModel get() {
-        throw null;
-    }
+  private final dagger.internal.Provider<com.quaralio.lane.data.local.UserCacheDataStore> userCacheDataStoreProvider;
+  private AudioQualityViewModel_Factory(dagger.internal.Provider<com.quaralio.lane.data.local.UserCacheDataStore> userCacheDataStoreProvider) {
+    this.userCacheDataStoreProvider = userCacheDataStoreProvider;
+  }
+
+  @Override
+  public AudioQualityViewModel get() {
+    return newInstance(userCacheDataStoreProvider.get());
+  }
+
+  public static AudioQualityViewModel_Factory create(dagger.internal.Provider<com.quaralio.lane.data.local.UserCacheDataStore> userCacheDataStoreProvider) {
+    return new AudioQualityViewModel_Factory(userCacheDataStoreProvider);
+  }
+
+  public static AudioQualityViewModel newInstance(com.quaralio.lane.data.local.UserCacheDataStore userCacheDataStore) {
+    return new AudioQualityViewModel(userCacheDataStore);
+  }
 }

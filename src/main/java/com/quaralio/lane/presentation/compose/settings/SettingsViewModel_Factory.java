@@ -12,8 +12,23 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @ScopeMetadata
 public final class SettingsViewModel_Factory implements Factory<SettingsViewModel> {
-    @Override // javax.inject.Provider
-    public final SettingsViewModel get() {
-        throw null;
-    }
+  private final dagger.internal.Provider<com.quaralio.lane.domain.repository.UserRepository> userRepositoryProvider;
+  private final dagger.internal.Provider<com.quaralio.lane.data.local.UserCacheDataStore> userCacheDataStoreProvider;
+  private SettingsViewModel_Factory(dagger.internal.Provider<com.quaralio.lane.domain.repository.UserRepository> userRepositoryProvider, dagger.internal.Provider<com.quaralio.lane.data.local.UserCacheDataStore> userCacheDataStoreProvider) {
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.userCacheDataStoreProvider = userCacheDataStoreProvider;
+  }
+
+  @Override
+  public SettingsViewModel get() {
+    return newInstance(userRepositoryProvider.get(), userCacheDataStoreProvider.get());
+  }
+
+  public static SettingsViewModel_Factory create(dagger.internal.Provider<com.quaralio.lane.domain.repository.UserRepository> userRepositoryProvider, dagger.internal.Provider<com.quaralio.lane.data.local.UserCacheDataStore> userCacheDataStoreProvider) {
+    return new SettingsViewModel_Factory(userRepositoryProvider, userCacheDataStoreProvider);
+  }
+
+  public static SettingsViewModel newInstance(com.quaralio.lane.domain.repository.UserRepository userRepository, com.quaralio.lane.data.local.UserCacheDataStore userCacheDataStore) {
+    return new SettingsViewModel(userRepository, userCacheDataStore);
+  }
 }

@@ -12,8 +12,21 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class ShareViewModel_Factory implements Factory<ShareViewModel> {
+  private final dagger.internal.Provider<com.quaralio.lane.domain.repository.TrackRepository> trackRepositoryProvider;
+  private ShareViewModel_Factory(dagger.internal.Provider<com.quaralio.lane.domain.repository.TrackRepository> trackRepositoryProvider) {
+    this.trackRepositoryProvider = trackRepositoryProvider;
+  }
+
   @Override
-  public final ShareViewModel get() {
-    throw null;
+  public ShareViewModel get() {
+    return newInstance(trackRepositoryProvider.get());
+  }
+
+  public static ShareViewModel_Factory create(dagger.internal.Provider<com.quaralio.lane.domain.repository.TrackRepository> trackRepositoryProvider) {
+    return new ShareViewModel_Factory(trackRepositoryProvider);
+  }
+
+  public static ShareViewModel newInstance(com.quaralio.lane.domain.repository.TrackRepository trackRepository) {
+    return new ShareViewModel(trackRepository);
   }
 }

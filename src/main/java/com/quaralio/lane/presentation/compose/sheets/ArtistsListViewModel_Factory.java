@@ -13,8 +13,21 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class ArtistsListViewModel_Factory implements Factory<ArtistsListViewModel> {
+  private final dagger.internal.Provider<com.quaralio.lane.domain.repository.UserRepository> userRepositoryProvider;
+  private ArtistsListViewModel_Factory(dagger.internal.Provider<com.quaralio.lane.domain.repository.UserRepository> userRepositoryProvider) {
+    this.userRepositoryProvider = userRepositoryProvider;
+  }
+
   @Override
-  public final ArtistsListViewModel get() {
-    throw null;
+  public ArtistsListViewModel get() {
+    return newInstance(userRepositoryProvider.get());
+  }
+
+  public static ArtistsListViewModel_Factory create(dagger.internal.Provider<com.quaralio.lane.domain.repository.UserRepository> userRepositoryProvider) {
+    return new ArtistsListViewModel_Factory(userRepositoryProvider);
+  }
+
+  public static ArtistsListViewModel newInstance(com.quaralio.lane.domain.repository.UserRepository userRepository) {
+    return new ArtistsListViewModel(userRepository);
   }
 }

@@ -31,7 +31,8 @@ class EqualizerDragHandler(
             val gain = rawValue.coerceIn(0.0f, 1.0f)
             val label = bands
             lane.scope.launch {
-                updateBandGain(label, index, gain)
+                // The moved band joins the others as the "Custom" preset.
+                lane.viewModel.updateValues(label.mapIndexed { i, value -> if (i == index) gain else value as Float })
             }
             val controller = lane.viewModel.equalizerController
             // Local gains are written and applied only when the index is inside bandGains. The

@@ -549,7 +549,11 @@ fun GlobalActionBottomSheet(
                                         SheetContent.AddToPlaylist(currentContent.track, currentContent.source, currentContent.contextPlaylistId)
                                 },
                                 { first, second ->
-                                    playerViewModel.onTrackAction(currentContent.track, first, second)
+                                    if (playerViewModel.isPremium.value) {
+                                        playerViewModel.onTrackAction(currentContent.track, first, second)
+                                    } else {
+                                        sheetViewModel.showDownloadLimitReached(mainViewModel.currentUser.value)
+                                    }
                                 },
                                 onRemoveFromPlaylist,
                                 { sheetViewModel.hide() },

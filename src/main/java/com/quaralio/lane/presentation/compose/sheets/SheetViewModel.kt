@@ -160,6 +160,10 @@ class SheetViewModel @Inject constructor(
         contentState.value = SheetContent.CreatePlaylistMenu(null, null)
     }
 
+    fun show(content: SheetContent) {
+        contentState.value = content
+    }
+
     fun showAlbumActions(album: LaneAlbumItem) {
         contentState.value = SheetContent.AlbumActions(album)
     }

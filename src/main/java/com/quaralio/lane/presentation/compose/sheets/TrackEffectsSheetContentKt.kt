@@ -77,7 +77,7 @@ internal val presetEqualizers: Map<String, List<Float>> = mapOf(
 @Composable
 fun TrackEffectsSheetContent(model: PlayerViewModel, onDismiss: () -> Unit) {
     val effectState by model.trackEffect.collectAsStateWithLifecycle()
-    val isPremium = model.uiState.collectAsStateWithLifecycle().value.isPremium
+    val isPremium = model.isPremium.collectAsStateWithLifecycle().value
     val colors = MaterialTheme.colorScheme
 
     Column(

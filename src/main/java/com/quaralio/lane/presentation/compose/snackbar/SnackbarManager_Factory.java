@@ -5,16 +5,24 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class SnackbarManager_Factory implements Factory<SnackbarManager> {
   @Override
-  public final SnackbarManager get() {
-    // Each get builds a new SnackbarManager. This factory itself caches nothing.
+  public SnackbarManager get() {
+    return newInstance();
+  }
+
+  public static SnackbarManager_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static SnackbarManager newInstance() {
     return new SnackbarManager();
   }
 
   public static final class InstanceHolder {
+    static final SnackbarManager_Factory INSTANCE = new SnackbarManager_Factory();
   }
 }

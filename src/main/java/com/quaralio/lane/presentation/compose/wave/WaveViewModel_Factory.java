@@ -12,8 +12,21 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class WaveViewModel_Factory implements Factory<WaveViewModel> {
+  private final dagger.internal.Provider<com.quaralio.lane.domain.repository.TrackRepository> trackRepositoryProvider;
+  private WaveViewModel_Factory(dagger.internal.Provider<com.quaralio.lane.domain.repository.TrackRepository> trackRepositoryProvider) {
+    this.trackRepositoryProvider = trackRepositoryProvider;
+  }
+
   @Override
   public WaveViewModel get() {
-    throw null;
+    return newInstance(trackRepositoryProvider.get());
+  }
+
+  public static WaveViewModel_Factory create(dagger.internal.Provider<com.quaralio.lane.domain.repository.TrackRepository> trackRepositoryProvider) {
+    return new WaveViewModel_Factory(trackRepositoryProvider);
+  }
+
+  public static WaveViewModel newInstance(com.quaralio.lane.domain.repository.TrackRepository trackRepository) {
+    return new WaveViewModel(trackRepository);
   }
 }
