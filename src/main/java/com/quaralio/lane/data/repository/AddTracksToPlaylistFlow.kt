@@ -27,7 +27,7 @@ internal fun PlaylistRepositoryImpl.addTracksToPlaylistFlow(
 
     try {
         // Отправляем запрос на сервер
-        safeApiCall { userApi.addTracksToPlaylist(playlistId, trackIds) }.first().also { result ->
+        safeApiCall { userApi.addTracksToPlaylist(playlistId, trackIds) }.first { it !is NetworkResult.Loading }.also { result ->
             if (result is NetworkResult.Error) {
                 LaneLogger.e { "Подтверждение добавления не получено, откатываем изменения" }
                 userCacheDataStore.saveUserPlaylists(oldPlaylistsState)

@@ -37,7 +37,7 @@ internal fun PlaylistRepositoryImpl.removeTrackFromPlaylistFlow(
         try {
             // 2. Реальный запрос на сервер
             val response: NetworkResult<ResponseBody> =
-                safeApiCall { removeTrackFromPlaylistResult(playlistId, trackId) }.first()
+                safeApiCall { removeTrackFromPlaylistResult(playlistId, trackId) }.first { it !is NetworkResult.Loading }
 
             // 3. Если ошибка — откат
             if (response is NetworkResult.Error) {
