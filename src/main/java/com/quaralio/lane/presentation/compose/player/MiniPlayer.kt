@@ -76,14 +76,14 @@ import kotlinx.coroutines.withContext
 @OptIn(ExperimentalSharedTransitionApi::class, ExperimentalFoundationApi::class)
 @Composable
 fun SharedTransitionScope.MiniPlayer(
-    state: PlayerState,
-    onPlayPauseClick: () -> Unit,
-    progressFlow: StateFlow<Float>,
-    onSwipeLeft: () -> Unit,
-    onSwipeRight: () -> Unit,
+    playerState: PlayerState,
+    onPlayPause: () -> Unit,
+    progress: StateFlow<Float>,
+    onSkipNext: () -> Unit,
+    onSkipPrevious: () -> Unit,
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
-    animatedVisibilityScope: AnimatedVisibilityScope
+    animatedScope: AnimatedVisibilityScope
 ) {
     val swipeOffsetX = remember { Animatable(0f) }
     val scope = rememberCoroutineScope()
@@ -95,12 +95,12 @@ fun SharedTransitionScope.MiniPlayer(
     val paletteCache = remember { LruCache<String, Bitmap>(10) }
 
     // Starts at 0 and collects only while the lifecycle is at least started.
-    val progress by progressFlow.collectAsStateWithLifecycle(initialValue = 0f)
+    val progress by progress.collectAsStateWithLifecycle(initialValue = 0f)
 
     // Keyed on the cover URL, so a track change cancels any extraction still running and starts a
     // new one; tracks sharing a cover keep the current tint.
-    LaunchedEffect(state.currentTrack?.coverUrl) {
-        val coverUrl = state.currentTrack?.coverUrl
+    LaunchedEffect(playerState.currentTrack?.coverUrl) {
+        val coverUrl = playerState.currentTrack?.coverUrl
 
         // With no track or a blank URL, the card returns to the plain surface color.
         if (coverUrl.isNullOrEmpty()) {
@@ -179,11 +179,11 @@ fun SharedTransitionScope.MiniPlayer(
                             offset > 150f -> {
                                 // The swipe callback fires before the spring-back, and every
                                 // branch ends with the card back at 0.
-                                onSwipeRight()
+                                onSkipPrevious()
                                 swipeOffsetX.animateTo(0f, spring(stiffness = Spring.StiffnessMediumLow))
                             }
                             offset < -150f -> {
-                                onSwipeLeft()
+                                onSkipNext()
                                 swipeOffsetX.animateTo(0f, spring(stiffness = Spring.StiffnessMediumLow))
                             }
                             else -> swipeOffsetX.animateTo(0f, spring(stiffness = Spring.StiffnessMediumLow))
@@ -193,7 +193,7 @@ fun SharedTransitionScope.MiniPlayer(
             )
             .border(1.dp, MaterialTheme.colorScheme.onSurface.copy(alpha = 0.05f), RoundedCornerShape(15.dp))
     ) {
-        val currentTrack = state.currentTrack
+        val currentTrack = playerState.currentTrack
         val songId = currentTrack?.songId
 
         // Keys include the song ID so the shared transition only pairs elements of the same track;
@@ -246,7 +246,7 @@ fun SharedTransitionScope.MiniPlayer(
                             .aspectRatio(1f)
                             .sharedElement(
                                 albumArtState,
-                                animatedVisibilityScope = animatedVisibilityScope
+                                animatedVisibilityScope = animatedScope
                             )
                 )
 
@@ -262,7 +262,7 @@ fun SharedTransitionScope.MiniPlayer(
                         modifier = Modifier
                             .sharedElement(
                                 titleState,
-                                animatedVisibilityScope = animatedVisibilityScope
+                                animatedVisibilityScope = animatedScope
                             )
                             .basicMarquee(),
                         text = title,
@@ -279,7 +279,7 @@ fun SharedTransitionScope.MiniPlayer(
                         modifier = Modifier
                             .sharedElement(
                                 artistState,
-                                animatedVisibilityScope = animatedVisibilityScope
+                                animatedVisibilityScope = animatedScope
                             )
                             .basicMarquee(),
                         text = artist,
@@ -290,13 +290,13 @@ fun SharedTransitionScope.MiniPlayer(
 
                 // Play/Pause Button
                 IconButton(
-                    onClick = onPlayPauseClick
+                    onClick = onPlayPause
                 ) {
                     // Shows pause while playing and play otherwise, so the icon names the action a
                     // tap performs.
                     Icon(
                         painter = painterResource(
-                            if (state.isPlaying) R.drawable.baseline_pause_24
+                            if (playerState.isPlaying) R.drawable.baseline_pause_24
                             else R.drawable.baseline_play_arrow_24
                         ),
                         contentDescription = "Play/Pause",
