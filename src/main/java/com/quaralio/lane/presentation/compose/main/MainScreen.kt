@@ -1030,13 +1030,13 @@ private fun showMiniPlayer(
     // of its own AnimatedVisibility.
     with(sharedScope) {
         MiniPlayer(
-            state = value,
-            onPlayPauseClick = model::onPlayPause,
-            progressFlow = model.playbackProgress,
-            onSwipeLeft = model::onSkipNext,
-            onSwipeRight = model::onSkipPrevious,
+            playerState = value,
+            onPlayPause = model::onPlayPause,
+            progress = model.playbackProgress,
+            onSkipNext = model::onSkipNext,
+            onSkipPrevious = model::onSkipPrevious,
             onClick = { model.showFullScreenPlayer() },
-            animatedVisibilityScope = animatedScope
+            animatedScope = animatedScope
         )
     }
 }

@@ -1,6 +1,7 @@
 package com.quaralio.lane.presentation.compose.playlist
 
 import android.content.Context
+import dagger.hilt.android.qualifiers.ApplicationContext
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -48,7 +49,7 @@ import kotlinx.coroutines.launch
  */
 @HiltViewModel
 class PlaylistDetailViewModel @Inject constructor(
-    internal val context: Context,
+    @ApplicationContext internal val context: Context,
     internal val playlistRepository: PlaylistRepository,
     internal val userRepository: UserRepository,
     internal val musicPlayerController: MusicPlayerController,

@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
  * metadata.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({"dagger.hilt.android.qualifiers.ApplicationContext"})
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",
