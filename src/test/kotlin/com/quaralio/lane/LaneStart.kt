@@ -46,6 +46,9 @@ class LaneStart {
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
 
+        // A fresh install holds no token (the store outlives a test when tests share the process).
+        runBlocking { com.quaralio.lane.data.local.TokenManager(app) { error("not used by clearToken") }.clearToken() }
+
         // Android starts the playback service when the player binds to it.
         System.setProperty("robolectric.bindRealServices", "true")
     }

@@ -64,6 +64,8 @@ class StartupNetworkTest {
             ClientEventService(context, NetworkModule.provideUserApi(NetworkModule.provideRetrofit(client)), AppEvents(), scope)
         }
         tokenManager = TokenManager(context) { events }
+        // The token store lives as long as the process; another test may have signed in already.
+        runBlocking { tokenManager.clearToken() }
         client = NetworkModule.provideOkHttpClient(
             HostSelectionInterceptor(),
             ServiceInfoInterceptor(LDIProvider(context)),
