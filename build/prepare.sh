@@ -85,3 +85,5 @@ for root, _, files in os.walk(src):
         os.makedirs(os.path.dirname(dst), exist_ok=True)
         shutil.copy2(os.path.join(src, rel), dst)
 PY
+# The component is made from the whole class path: always let dagger-compiler make it again.
+touch target/build-src/com/quaralio/lane/LaneApp_HiltComponents.java 2>/dev/null || true

@@ -14,4 +14,8 @@ import dagger.hilt.components.SingletonComponent;
     topLevelClass = DownloadWorker.class
 )
 public interface DownloadWorker_HiltModule {
+  @dagger.Binds
+  @dagger.multibindings.IntoMap
+  @dagger.multibindings.StringKey("com.quaralio.lane.app.playback.DownloadWorker")
+  androidx.hilt.work.WorkerAssistedFactory<? extends androidx.work.ListenableWorker> bind(DownloadWorker_AssistedFactory factory);
 }
