@@ -132,7 +132,7 @@ class NotificationCenterViewModel @Inject constructor(
             // runs.
             if (wasUnread) {
                 appEvents.emit(
-                    type = EventType.NOTIFICATION_READ,
+                    type = EventType.SINGLE_NOTIFICATION_READ,
                     payload = emptyMap(),
                     source = EventSource.UNKNOWN
                 )

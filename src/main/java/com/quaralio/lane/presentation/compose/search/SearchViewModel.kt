@@ -33,6 +33,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
@@ -150,6 +151,8 @@ class SearchViewModel @Inject constructor(
             isQueryBlank -> {
                 historyFlow.map { SearchUiState.ShowHistory(it) }
             }
+            // A query starting with '@' searches users, typed or released.
+            distinctQuery.value.startsWith("@") -> flow { emitSearchState(Triple(distinctQuery.value, true, isSearchResultsNotNull), this@SearchViewModel) }
             // Hints only appear while typing before any search has been released.
             isQueryNotBlank && !isSearchResultsNotNull -> {
                 suggestionsFlow.map { SearchUiState.ShowHints(it) }
