@@ -53,6 +53,14 @@ class LaneStart {
         System.setProperty("robolectric.bindRealServices", "true")
     }
 
+    private val controllers = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
+
+    private fun <T : Activity> launched(c: org.robolectric.android.controller.ActivityController<T>) = c.also { controllers += it }
+
+    /** Closes the screens this test opened, so their animations stop driving the shared main looper. */
+    @After
+    fun closeScreens() = controllers.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+
     @After
     fun stop() = server.stop()
 
@@ -73,12 +81,12 @@ class LaneStart {
 
     /** Launches SplashActivity, then each activity it starts; returns the last one's class name. */
     private fun startAndFollow(run: String): Activity {
-        var activity: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        var activity: Activity = launched(Robolectric.buildActivity(SplashActivity::class.java)).setup().get()
         var shown = 0
         while (true) {
             val next = waitForNextActivity(activity) ?: break
             val cls = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
-            activity = Robolectric.buildActivity(cls, next).setup().get()
+            activity = launched(Robolectric.buildActivity(cls, next)).setup().get()
             settle()
             screenshot(activity, "$run-${++shown}-${cls.simpleName}")
         }

@@ -65,6 +65,14 @@ class MainScreenJobsTest {
     private fun forgetMediaSessions() = androidx.media3.session.MediaSession::class.java
         .getDeclaredField("SESSION_ID_TO_SESSION_MAP").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
 
+    private val controllers = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
+
+    private fun <T : Activity> launched(c: org.robolectric.android.controller.ActivityController<T>) = c.also { controllers += it }
+
+    /** Closes the screens this test opened, so their animations stop driving the shared main looper. */
+    @After
+    fun closeScreens() = controllers.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+
     @After
     fun stop() {
         scope.cancel()
@@ -79,9 +87,9 @@ class MainScreenJobsTest {
         call(token, "/create-playlist", """{"creatorLid":"$me","playlistName":"Road Songs"}""")
         repeat(21) { call(account("fan-$it").second, "/user/follow/$me", "{}") }
 
-        val login = follow(Robolectric.buildActivity(SplashActivity::class.java).setup().get())
+        val login = follow(launched(Robolectric.buildActivity(SplashActivity::class.java)).setup().get())
         runBlocking { (login as LoginActivity).tokenManager.saveToken(token) }
-        val main = follow(Robolectric.buildActivity(SplashActivity::class.java).setup().get())
+        val main = follow(launched(Robolectric.buildActivity(SplashActivity::class.java)).setup().get())
         assertEquals(MainActivity::class.java, main.javaClass)
         val vms = ViewModelProvider(main as androidx.lifecycle.ViewModelStoreOwner)
 
@@ -144,7 +152,7 @@ class MainScreenJobsTest {
         while (true) {
             val next = poll(10_000) { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity } ?: break
             val cls = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
-            activity = Robolectric.buildActivity(cls, next).setup().get()
+            activity = launched(Robolectric.buildActivity(cls, next)).setup().get()
         }
         return activity
     }
