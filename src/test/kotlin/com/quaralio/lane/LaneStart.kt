@@ -4,18 +4,10 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
-import com.quaralio.lane.domain.BaseServerSetting
 import java.io.File
-import lane.stubserver.StubServer
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import org.junit.After
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,7 +15,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The program's start, as Android would run it: the stub server, then LaneApp and the launcher
@@ -32,38 +23,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class LaneStart {
-    private lateinit var server: StubServer
-
-    @Before
-    fun host() {
-        server = StubServer(System.getProperty("stub.port")?.toInt() ?: 0).start()
-        BaseServerSetting.discoveryUrl = server.baseUrl
-        val app = RuntimeEnvironment.getApplication()
-        val cm = app.getSystemService(ConnectivityManager::class.java)!!
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
-
-        // A fresh install holds no token (the store outlives a test when tests share the process).
-        runBlocking { com.quaralio.lane.data.local.TokenManager(app) { error("not used by clearToken") }.clearToken() }
-
-        // Android starts the playback service when the player binds to it.
-        System.setProperty("robolectric.bindRealServices", "true")
-    }
-
-    private val controllers = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
-
-    private fun <T : Activity> launched(c: org.robolectric.android.controller.ActivityController<T>) = c.also { controllers += it }
-
-    /** Closes the screens this test opened, so their animations stop driving the shared main looper. */
-    @After
-    fun closeScreens() = controllers.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
-
-    @After
-    fun stop() = server.stop()
-
+class LaneStart : AppHost() {
     @Test
     fun withoutTokenTheLoginScreenOpensAndWithATokenTheMainScreen() {
         val login = startAndFollow("no-token")
@@ -71,9 +31,7 @@ class LaneStart {
 
         // The token the stub server hands out after a device-code approval, saved as the login
         // screen saves it; the next start then opens the main screen.
-        server.approveDevice("lane-start")
-        val body = OkHttpClient().newCall(Request.Builder().url(server.baseUrl + "/auth/lane-start").build()).execute().body!!.string()
-        val token = Regex("\"token\"\\s*:\\s*\"([^\"]+)\"").find(body)!!.groupValues[1]
+        val (_, token) = account("lane-start")
         runBlocking { (login as LoginActivity).tokenManager.saveToken(token) }
 
         assertEquals(MainActivity::class.java, startAndFollow("with-token").javaClass)

@@ -1,0 +1,132 @@
+package com.quaralio.lane
+
+import android.app.Activity
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import com.quaralio.lane.data.local.TokenManager
+import com.quaralio.lane.domain.BaseServerSetting
+import kotlinx.coroutines.runBlocking
+import lane.stubserver.StubServer
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/**
+ * The host's part of a start, shared by the tests that run the app from its launcher: a fresh stub
+ * server that discovery points at, Wi-Fi, no saved token, real service binding; the screens a test
+ * opens are closed after it. Subclasses are Robolectric tests (GraphicsMode NATIVE).
+ */
+abstract class AppHost {
+    lateinit var server: StubServer
+    val app get() = RuntimeEnvironment.getApplication()
+    private val http = OkHttpClient()
+    private val controllers = mutableListOf<ActivityController<*>>()
+
+    @Before
+    fun host() {
+        server = StubServer(System.getProperty("stub.port")?.toInt() ?: 0).start()
+        BaseServerSetting.discoveryUrl = server.baseUrl
+        val cm = app.getSystemService(ConnectivityManager::class.java)!!
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        // A fresh install holds no token (the store outlives a test when tests share the process).
+        runBlocking { TokenManager(app) { error("not used by clearToken") }.clearToken() }
+        // Android starts the playback service when the player binds to it.
+        System.setProperty("robolectric.bindRealServices", "true")
+        forgetMediaSessions()
+    }
+
+    /** Closes the screens this test opened, so their animations stop driving the shared main looper. */
+    @After
+    fun closeScreens() {
+        controllers.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+        server.stop()
+        forgetMediaSessions()
+    }
+
+    /** Tests share one sandbox, and media3 keeps each app's player session in a static map by id. */
+    private fun forgetMediaSessions() = androidx.media3.session.MediaSession::class.java
+        .getDeclaredField("SESSION_ID_TO_SESSION_MAP").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
+
+    fun <T : Activity> launched(c: ActivityController<T>) = c.also { controllers += it }
+
+    /** Starts the launcher and follows the activities the app starts; returns the last one. */
+    fun start(): Activity = follow(launched(Robolectric.buildActivity(SplashActivity::class.java)).setup().get())
+
+    fun follow(start: Activity): Activity {
+        var activity = start
+        while (true) {
+            val next = poll(10_000) { shadowOf(app).nextStartedActivity } ?: break
+            val cls = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
+            activity = launched(Robolectric.buildActivity(cls, next)).setup().get()
+        }
+        return activity
+    }
+
+    /** Signs a new user in as the login screen does (token saved), then starts the app; returns MainActivity. */
+    fun signedIn(token: String): MainActivity {
+        val login = start() as LoginActivity
+        runBlocking { login.tokenManager.saveToken(token) }
+        return start() as MainActivity
+    }
+
+    /** Signs a device in on the stub server; returns its lane id and token. */
+    fun account(code: String): Pair<String, String> {
+        val laneId = server.approveDevice(code)
+        val body = http.newCall(Request.Builder().url(server.baseUrl + "/auth/$code").build()).execute().body!!.string()
+        return laneId to Regex("\"token\"\\s*:\\s*\"([^\"]+)\"").find(body)!!.groupValues[1]
+    }
+
+    /** Calls the stub server as another client would; returns the body. */
+    fun call(token: String, path: String, json: String? = null): String {
+        val request = Request.Builder().url(server.baseUrl + path).header("Authorization", "Bearer $token")
+            .apply { if (json != null) post(json.toRequestBody("application/json".toMediaType())) }.build()
+        return http.newCall(request).execute().use { assertTrue(path, it.isSuccessful); it.body!!.string() }
+    }
+
+    /** Idles the main looper while real threads do HTTP, until [value] gives non-null. */
+    fun <T : Any> awaitValue(value: () -> T?): T = poll(20_000, value) ?: throw AssertionError("timed out")
+
+    fun <T : Any> poll(timeoutMs: Long, value: () -> T?): T? {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            value()?.let { return it }
+            Thread.sleep(50)
+        }
+        return null
+    }
+
+    /** The Compose nodes on [activity]'s screen that show [text]. */
+    fun nodes(activity: Activity, text: String): List<SemanticsNode> {
+        fun roots(v: View): List<ViewRootForTest> = listOfNotNull(v as? ViewRootForTest) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
+        return roots(activity.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+            .filter { n -> n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == text } }
+    }
+
+    /** Presses the clickable Compose node labelled [text], as a touch would. */
+    fun tap(activity: Activity, text: String) {
+        val node = awaitValue { nodes(activity, text).firstOrNull { SemanticsActions.OnClick in it.config && SemanticsProperties.Disabled !in it.config } }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+}
