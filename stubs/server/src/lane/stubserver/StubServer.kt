@@ -24,6 +24,9 @@ class StubServer(port: Int = 0, private val seedFile: File = File("stubs/server/
     private var routes: Routes? = null
     private val media = ConcurrentHashMap<String, ByteArray>()
 
+    /** "METHOD /path" of every request served, in order. */
+    val requests: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
+
     val port: Int get() = server?.address?.port ?: error("server not started")
     val baseUrl: String get() = "http://127.0.0.1:$port"
 
@@ -62,6 +65,7 @@ class StubServer(port: Int = 0, private val seedFile: File = File("stubs/server/
             val segments = ex.requestURI.toString().substringBefore('?').split('/').filter { it.isNotEmpty() }
                 .map { URLDecoder.decode(it.replace("+", "%2B"), Charsets.UTF_8) }
             val body = ex.requestBody.readBytes()
+            requests += ex.requestMethod + " /" + segments.joinToString("/")
             if (segments.firstOrNull() == "cdn") cdn(ex, segments.drop(1)) else api(ex, segments, body)
         } catch (e: HttpError) {
             Reply(e.status, "text/plain; charset=utf-8", (e.message ?: "").toByteArray())

@@ -6,6 +6,7 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -13,6 +14,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import com.quaralio.lane.data.local.TokenManager
 import com.quaralio.lane.domain.BaseServerSetting
+import kotlin.coroutines.ContinuationInterceptor
 import kotlinx.coroutines.runBlocking
 import lane.stubserver.StubServer
 import okhttp3.MediaType.Companion.toMediaType
@@ -55,6 +57,20 @@ abstract class AppHost {
         // Android starts the playback service when the player binds to it.
         System.setProperty("robolectric.bindRealServices", "true")
         forgetMediaSessions()
+        resumeComposeDispatcher()
+    }
+
+    /**
+     * Compose's main-thread dispatcher is process-wide: a dispatch or frame it had asked for when
+     * the last test's looper was reset never comes, and it would wait for it forever, so no screen
+     * would recompose again. It is asked for once more.
+     */
+    private fun resumeComposeDispatcher() {
+        val d = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
+        val callback = field("dispatchCallback").get(d)
+        if (field("scheduledTrampolineDispatch").getBoolean(d)) (field("handler").get(d) as android.os.Handler).post(callback as Runnable)
+        if (field("scheduledFrameDispatch").getBoolean(d)) d.choreographer.postFrameCallback(callback as android.view.Choreographer.FrameCallback)
     }
 
     private companion object {
@@ -111,11 +127,12 @@ abstract class AppHost {
     }
 
     /** Idles the main looper while real threads do HTTP, until [value] gives non-null. */
-    fun <T : Any> awaitValue(value: () -> T?): T = poll(20_000, value) ?: throw AssertionError("timed out")
+    fun <T : Any> awaitValue(value: () -> T?): T = poll(30_000, value) ?: throw AssertionError("timed out")
 
     fun <T : Any> poll(timeoutMs: Long, value: () -> T?): T? {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (System.currentTimeMillis() < end) {
+        // Wall-clock time: System.currentTimeMillis follows the emulated clock here.
+        val end = java.time.Instant.now().plusMillis(timeoutMs)
+        while (java.time.Instant.now() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
             value()?.let { return it }
             Thread.sleep(50)
@@ -123,11 +140,14 @@ abstract class AppHost {
         return null
     }
 
-    /** The Compose nodes on [activity]'s screen that show [text]. */
+    /** The Compose nodes that show [text] on [activity]'s screen and the dialogs and sheets over it. */
     fun nodes(activity: Activity, text: String): List<SemanticsNode> {
         fun roots(v: View): List<ViewRootForTest> = listOfNotNull(v as? ViewRootForTest) +
             ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
-        return roots(activity.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+        val windows = android.view.WindowManagerGlobal.getInstance().let { wm -> wm.viewRootNames.mapNotNull { wm.getRootView(it) } }
+        fun ofActivity(v: View) = generateSequence(v.context) { (it as? android.content.ContextWrapper)?.baseContext }.any { it === activity }
+        return (listOf(activity.window.decorView) + windows.filter(::ofActivity)).distinct()
+            .flatMap { roots(it) }.flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
             .filter { n -> n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == text } }
     }
 

@@ -1,6 +1,7 @@
 // Stand-in for Firebase Remote Config: the real client fetches from Google's servers, which no run
-// here may reach. It keeps the defaults the app sets and answers reads from them; a fetch finds no
-// server and activates nothing new (its task succeeds with false). Only the members the app calls.
+// here may reach. It keeps the defaults the app sets and answers reads from them; a fetch activates
+// the values published on the stand-in's console ([published], empty unless a test publishes some)
+// and its task tells whether anything changed. Only the members the app calls.
 package com.google.firebase.remoteconfig
 
 import com.google.android.gms.tasks.Task
@@ -20,7 +21,11 @@ class FirebaseRemoteConfig private constructor() {
         return Tasks.forResult(null)
     }
 
-    fun fetchAndActivate(): Task<Boolean> = Tasks.forResult(false)
+    fun fetchAndActivate(): Task<Boolean> = synchronized(values) {
+        val changed = published.filter { (k, v) -> values[k] != v }
+        values.putAll(changed)
+        Tasks.forResult(changed.isNotEmpty())
+    }
 
     fun getString(key: String): String = synchronized(values) { values[key] ?: "" }
 
@@ -30,6 +35,10 @@ class FirebaseRemoteConfig private constructor() {
 
     companion object {
         private val default by lazy { FirebaseRemoteConfig() }
+
+        /** The values the console serves to a fetch. */
+        @JvmStatic
+        val published = java.util.concurrent.ConcurrentHashMap<String, String>()
 
         @JvmStatic
         fun getInstance(): FirebaseRemoteConfig = default
