@@ -42,6 +42,8 @@ abstract class AppHost {
     @Before
     fun host() {
         server = StubServer(System.getProperty("stub.port")?.toInt() ?: 0).start()
+        // A fresh process starts from the default URLs; discovery then points them at the server.
+        BaseServerSetting.setUrls(defaultUrls.first, defaultUrls.second)
         BaseServerSetting.discoveryUrl = server.baseUrl
         val cm = app.getSystemService(ConnectivityManager::class.java)!!
         val caps = ShadowNetworkCapabilities.newInstance()
@@ -53,6 +55,11 @@ abstract class AppHost {
         // Android starts the playback service when the player binds to it.
         System.setProperty("robolectric.bindRealServices", "true")
         forgetMediaSessions()
+    }
+
+    private companion object {
+        /** Read before any test's app runs discovery. */
+        val defaultUrls = BaseServerSetting.apiUrl to BaseServerSetting.cdnUrl
     }
 
     /** Closes the screens this test opened, so their animations stop driving the shared main looper. */
