@@ -9,6 +9,7 @@ import androidx.work.WorkManager
 import androidx.work.workDataOf
 import com.quaralio.lane.data.local.db.LaneDatabase
 import dagger.hilt.android.qualifiers.ApplicationContext
+import java.io.File
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.Flow
@@ -16,8 +17,8 @@ import kotlinx.coroutines.flow.map
 
 @Singleton
 class DownloadManager @Inject constructor(
-    @ApplicationContext context: Context,
-    database: LaneDatabase
+    @ApplicationContext private val context: Context,
+    private val database: LaneDatabase
 ) {
     private val workManager: WorkManager = WorkManager.getInstance(context)
 
@@ -27,6 +28,16 @@ class DownloadManager @Inject constructor(
             .map { workInfos ->
                 workInfos.isNotEmpty() && workInfos.any { !it.state.isFinished }
             }
+    }
+
+    /**
+     * Removes a downloaded track: its file or HLS playlist and segments, its row, and the finished
+     * work that would still report it as downloaded.
+     */
+    suspend fun removeDownload(trackId: String) {
+        listOf("$trackId.m4a", "$trackId.mp3", "$trackId.m3u8", trackId).forEach { File(context.filesDir, it).deleteRecursively() }
+        database.downloadedTracksDao().removeDownloadedTrack(trackId)
+        workManager.pruneWork()
     }
 
     fun enqueueDownload(trackId: String, directUrl: String?, playlistId: String?) {

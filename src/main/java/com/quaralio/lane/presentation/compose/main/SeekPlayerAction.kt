@@ -2,7 +2,7 @@ package com.quaralio.lane.presentation.compose.main
 
 import com.quaralio.lane.app.playback.SeekTrackAction
 
-private class SeekPlayerAction(private val viewModel: MainViewModel) : () -> Unit {
+internal class SeekPlayerAction(private val viewModel: MainViewModel) : () -> Unit {
     override fun invoke() {
         // Wraps SeekTrackAction with argument 1 so the seek runs through runWhenConnected.
         viewModel.musicPlayerController.runWhenConnected(

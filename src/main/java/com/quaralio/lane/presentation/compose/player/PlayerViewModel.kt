@@ -164,9 +164,10 @@ class PlayerViewModel @Inject constructor(
         removeTrackFromPlaylists(track, listOf(playlistId))
     }
 
-    /** The download row of the track sheet: a premium user's track not yet on the device is downloaded. */
+    /** The download row of the track sheet: a premium user's track is downloaded, or removed once on the device. */
     fun onTrackAction(track: TrackData, songId: String, isDownloaded: Boolean) {
-        if (!isDownloaded && isPremium.value) downloadManager.enqueueDownload(songId, null, null)
+        if (isDownloaded) viewModelScope.launch(Dispatchers.IO) { downloadManager.removeDownload(songId) }
+        else if (isPremium.value) downloadManager.enqueueDownload(songId, null, null)
     }
 
     fun selectTrackEffect(effect: TrackEffect) {

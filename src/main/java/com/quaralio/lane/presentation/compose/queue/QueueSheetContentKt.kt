@@ -124,8 +124,9 @@ fun QueueSheetContent(
         item(contentType = "header") {
             QueueHeaderContent(contextInfo, onPlay)
         }
-        if (currentIndex != -1) {
-            val current = queueState[currentIndex]
+        // The list is built after composition, when the queue may have emptied since currentIndex was found.
+        val current = queueState.getOrNull(currentIndex)
+        if (current != null) {
             item {
                 // The current track is shown without a drag handle, so it can't be reordered.
                 TrackListItemDefault(

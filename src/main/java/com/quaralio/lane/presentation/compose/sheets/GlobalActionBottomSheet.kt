@@ -655,7 +655,7 @@ fun GlobalActionBottomSheet(
 
                         is SheetContent.Queue -> {
                             QueueSheetContent(
-                                onRemove = { item -> mainViewModel.playFromQueue(item) },
+                                onRemove = { item -> mainViewModel.musicPlayerController.runWhenConnected { it.removeMediaItem(item) } },
 
                                 onPlay = { artistId ->
                                     scope.launch { sheetState.hide() }.invokeOnCompletion {
