@@ -37,6 +37,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
+ * After the host has closed the screens, the main looper runs what Compose still has queued: a
+ * dispatch left pending when the sandbox resets its loopers is never made again, and the next
+ * test's screens would not recompose. Tests that play music keep Compose busy to their end.
+ */
+fun settleMainLooper() = TestRule { base, _ ->
+    object : Statement() {
+        override fun evaluate() = try { base.evaluate() } finally { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
+    }
+}
+
+/**
  * Playback jobs (issue 9) from the start: MusicService with ExoPlayer behind the app's
  * MediaController, driven through the view models and callbacks the player screens use.
  */
@@ -46,17 +57,8 @@ class PlaybackJobsTest : AppHost() {
     private val scope = CoroutineScope(Dispatchers.Main.immediate)
     private var playing: PlayerViewModel? = null
 
-    /**
-     * After the host has closed the screens, the main looper runs what Compose still has queued:
-     * a dispatch left pending when the sandbox resets its loopers is never made again, and the
-     * next test's screens would not recompose.
-     */
     @get:Rule
-    val settle = TestRule { base, _ ->
-        object : Statement() {
-            override fun evaluate() = try { base.evaluate() } finally { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
-        }
-    }
+    val settle = settleMainLooper()
 
     @After
     fun stopPlaying() {
