@@ -78,6 +78,11 @@ abstract class AppHost {
         val defaultUrls = BaseServerSetting.apiUrl to BaseServerSetting.cdnUrl
     }
 
+    private companion object {
+        /** Read before any test's app runs discovery. */
+        val defaultUrls = BaseServerSetting.apiUrl to BaseServerSetting.cdnUrl
+    }
+
     /** Closes the screens this test opened, so their animations stop driving the shared main looper. */
     @After
     fun closeScreens() {
