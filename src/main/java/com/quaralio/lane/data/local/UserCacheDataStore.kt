@@ -225,6 +225,7 @@ class UserCacheDataStore @Inject constructor(
         return cal1.get(java.util.Calendar.YEAR) == cal2.get(java.util.Calendar.YEAR) && cal1.get(java.util.Calendar.DAY_OF_YEAR) == cal2.get(java.util.Calendar.DAY_OF_YEAR)
     }
 
+    suspend fun clear() { context.userCacheDataStore.edit { it.clear() } }
     suspend fun saveUserProfile(user: User) { context.userCacheDataStore.edit { it[userProfileKey] = json.encodeToString(user) } }
     suspend fun saveSearchHistory(history: List<LaneHistoryItem>) { context.userCacheDataStore.edit(SaveSearchHistoryEdit(this, history)) }
     suspend fun saveUserAlbums(albums: List<LaneAlbumItem>) { context.userCacheDataStore.edit { it[userAlbumsKey] = json.encodeToString(albums) } }

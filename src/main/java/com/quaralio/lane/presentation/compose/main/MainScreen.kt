@@ -67,6 +67,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.toRoute
+import com.quaralio.lane.LoginActivity
 import com.quaralio.lane.R
 import com.quaralio.lane.app.playback.PlayerState
 import com.quaralio.lane.domain.model.AppUpdateInfo
@@ -747,7 +748,7 @@ private fun showManageSubscription(
 ) {
     ManageSubscriptionScreen(
         onBack = { controller.popBackStack() },
-        onUpgrade = { controller.popBackStack() }
+        onUpgrade = { controller.navigate(Premium("upsell_subscription_screen")) }
     )
 }
 
@@ -833,7 +834,7 @@ private fun showAudioQuality(
 ) {
     AudioQualityScreen(
         onBack = { controller.popBackStack() },
-        onDone = { controller.popBackStack() }
+        onDone = { controller.navigate(Premium("settings_menu_audio_quality")) }
     )
 }
 
@@ -940,12 +941,15 @@ private fun showUserProfile(
 
 @Composable
 private fun showSettings(controller: NavHostController, scope: AnimatedContentScope, entry: NavBackStackEntry) {
+    val context = LocalContext.current
     SettingsScreen(
         onBack = { controller.popBackStack() },
         onPrivacy = { controller.navigate(PrivacySettings) },
         onAudioQuality = { controller.navigate(QualitySettings) },
         onManageSubscription = { controller.navigate(PremiumManagement) },
-        onSignOut = { controller.popBackStack() }
+        onSignOut = {
+            context.startActivity(Intent(context, LoginActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+        }
     )
 }
 

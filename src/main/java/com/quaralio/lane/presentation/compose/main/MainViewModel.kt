@@ -229,7 +229,7 @@ class MainViewModel @Inject constructor(
                         _uiEvents.send(MainUiEvent.NavigateToPremiumSuccess)
                     }
 
-                    EventType.HISTORY_UPDATED -> {
+                    EventType.EFFECT_LIMIT_REACHED -> {
                         val updatedUser: User? = event.payload["user"] as? User
                         _uiEvents.send(MainUiEvent.ShowEffectLimit(updatedUser))
                     }

@@ -80,7 +80,7 @@ fun SettingsScreen(
         AlertDialog(
             onDismissRequest = { showSignOutDialog = false },
             confirmButton = {
-                TextButton(onClick = { showSignOutDialog = false; onSignOut() }) { Text("Выйти") }
+                TextButton(onClick = { showSignOutDialog = false; viewModel.signOut(onSignOut) }) { Text("Выйти") }
             },
             dismissButton = {
                 TextButton(onClick = { showSignOutDialog = false }) { Text("Отмена") }

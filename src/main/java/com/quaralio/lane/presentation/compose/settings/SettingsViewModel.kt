@@ -2,6 +2,7 @@ package com.quaralio.lane.presentation.compose.settings
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.quaralio.lane.data.local.TokenManager
 import com.quaralio.lane.data.local.UserCacheDataStore
 import com.quaralio.lane.domain.model.User
 import com.quaralio.lane.domain.model.UserPrivacySettings
@@ -17,7 +18,8 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class SettingsViewModel @Inject constructor(
     private val userRepository: UserRepository,
-    userCacheDataStore: UserCacheDataStore
+    private val userCacheDataStore: UserCacheDataStore,
+    private val tokenManager: TokenManager
 ) : ViewModel() {
 
     /**
@@ -53,6 +55,15 @@ class SettingsViewModel @Inject constructor(
 
         viewModelScope.launch {
             userRepository.updatePrivacySettings(newSettings).collect { }
+        }
+    }
+
+    /** Forgets the token and the cached user, then [onSignedOut] runs on the main thread. */
+    fun signOut(onSignedOut: () -> Unit) {
+        viewModelScope.launch {
+            tokenManager.clearToken()
+            userCacheDataStore.clear()
+            onSignedOut()
         }
     }
 }

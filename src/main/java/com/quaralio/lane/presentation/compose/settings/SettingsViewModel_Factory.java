@@ -14,21 +14,23 @@ import dagger.internal.ScopeMetadata;
 public final class SettingsViewModel_Factory implements Factory<SettingsViewModel> {
   private final dagger.internal.Provider<com.quaralio.lane.domain.repository.UserRepository> userRepositoryProvider;
   private final dagger.internal.Provider<com.quaralio.lane.data.local.UserCacheDataStore> userCacheDataStoreProvider;
-  private SettingsViewModel_Factory(dagger.internal.Provider<com.quaralio.lane.domain.repository.UserRepository> userRepositoryProvider, dagger.internal.Provider<com.quaralio.lane.data.local.UserCacheDataStore> userCacheDataStoreProvider) {
+  private final dagger.internal.Provider<com.quaralio.lane.data.local.TokenManager> tokenManagerProvider;
+  private SettingsViewModel_Factory(dagger.internal.Provider<com.quaralio.lane.domain.repository.UserRepository> userRepositoryProvider, dagger.internal.Provider<com.quaralio.lane.data.local.UserCacheDataStore> userCacheDataStoreProvider, dagger.internal.Provider<com.quaralio.lane.data.local.TokenManager> tokenManagerProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
     this.userCacheDataStoreProvider = userCacheDataStoreProvider;
+    this.tokenManagerProvider = tokenManagerProvider;
   }
 
   @Override
   public SettingsViewModel get() {
-    return newInstance(userRepositoryProvider.get(), userCacheDataStoreProvider.get());
+    return newInstance(userRepositoryProvider.get(), userCacheDataStoreProvider.get(), tokenManagerProvider.get());
   }
 
-  public static SettingsViewModel_Factory create(dagger.internal.Provider<com.quaralio.lane.domain.repository.UserRepository> userRepositoryProvider, dagger.internal.Provider<com.quaralio.lane.data.local.UserCacheDataStore> userCacheDataStoreProvider) {
-    return new SettingsViewModel_Factory(userRepositoryProvider, userCacheDataStoreProvider);
+  public static SettingsViewModel_Factory create(dagger.internal.Provider<com.quaralio.lane.domain.repository.UserRepository> userRepositoryProvider, dagger.internal.Provider<com.quaralio.lane.data.local.UserCacheDataStore> userCacheDataStoreProvider, dagger.internal.Provider<com.quaralio.lane.data.local.TokenManager> tokenManagerProvider) {
+    return new SettingsViewModel_Factory(userRepositoryProvider, userCacheDataStoreProvider, tokenManagerProvider);
   }
 
-  public static SettingsViewModel newInstance(com.quaralio.lane.domain.repository.UserRepository userRepository, com.quaralio.lane.data.local.UserCacheDataStore userCacheDataStore) {
-    return new SettingsViewModel(userRepository, userCacheDataStore);
+  public static SettingsViewModel newInstance(com.quaralio.lane.domain.repository.UserRepository userRepository, com.quaralio.lane.data.local.UserCacheDataStore userCacheDataStore, com.quaralio.lane.data.local.TokenManager tokenManager) {
+    return new SettingsViewModel(userRepository, userCacheDataStore, tokenManager);
   }
 }

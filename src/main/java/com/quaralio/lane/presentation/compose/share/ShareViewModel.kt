@@ -26,9 +26,8 @@ class ShareViewModel @Inject constructor(
 
         viewModelScope.launch {
             mutableState.value = ShareState.Loading(type)
-            // Only the first emission is used; nothing after it is collected.
-            val result = repository.createItemShareLink(id, type.value).first()
-            // A Loading result leaves the state Loading, so later calls keep returning early.
+            // The request's first result past its Loading emission is used; nothing after it is collected.
+            val result = repository.createItemShareLink(id, type.value).first { it !is NetworkResult.Loading }
             mutableState.value = when (result) {
                 is NetworkResult.Success -> ShareState.Success(result.data!!, type)
                 is NetworkResult.Error -> ShareState.Error(result.message ?: "ERROR", type)

@@ -510,9 +510,10 @@ fun GlobalActionBottomSheet(
 
                         is SheetContent.TrackActions -> {
                             // Each track starts with no share result, so a link from a previous
-                            // track's share is not shown for this one.
+                            // track's share is not shown for this one; then its own link is asked for.
                             LaunchedEffect(currentContent.track.songId) {
                                 shareViewModel.mutableState.value = ShareState.Idle
+                                handleTrackShare(shareViewModel, currentContent)
                             }
 
                             val trackData = currentContent.track

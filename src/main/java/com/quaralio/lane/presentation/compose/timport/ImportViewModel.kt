@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -62,7 +62,7 @@ class ImportViewModel @Inject constructor(
                 null,
                 null,
                 null
-            ).first()
+            ).last()
             // The loading flag is cleared before branching, so it also ends up false on a Loading
             // result.
             uiStateFlow.update { it.copy(
@@ -114,7 +114,7 @@ class ImportViewModel @Inject constructor(
                     tracksError = null
                 )
             }
-            val trackResult = userRepository.getTracksByIds(source = "false", tracksIds).first()
+            val trackResult = userRepository.getTracksByIds(source = "false", tracksIds).last()
             when (trackResult) {
                 is NetworkResult.Success -> {
                     uiStateFlow.update {
@@ -162,7 +162,7 @@ class ImportViewModel @Inject constructor(
                     finalizingState = FinalizingImportState.Importing
                 )
             }
-            val result = playlistRepository.addTracksToPlaylist(playlistId, trackIds).first()
+            val result = playlistRepository.addTracksToPlaylist(playlistId, trackIds).last()
             when(result) {
                 is NetworkResult.Success -> {
                     uiStateFlow.update {
@@ -220,7 +220,7 @@ class ImportViewModel @Inject constructor(
                 deviceLink,
                 soundcloudPlaylist,
                 soundcloudLikedTracks
-            ).first()
+            ).last()
             when(result) {
                 is NetworkResult.Error -> {
                     uiStateFlow.update {
@@ -255,7 +255,7 @@ class ImportViewModel @Inject constructor(
                     isTelegramCodeLoading = true
                 )
             }
-            val result = userRepository.startTelegramImport().first()
+            val result = userRepository.startTelegramImport().last()
             when(result) {
                 is NetworkResult.Success -> {
                     uiStateFlow.update { ui ->
@@ -284,7 +284,7 @@ class ImportViewModel @Inject constructor(
                     isFinishingImport = true
                 )
             }
-            val result = userRepository.finishTelegramImport().first()
+            val result = userRepository.finishTelegramImport().last()
             // The flag is reset before the result is checked, so it clears on every outcome. Only
             // success updates the preview and navigates.
             uiStateFlow.update { ui ->
