@@ -1,9 +1,12 @@
 package com.quaralio.lane
 
+import com.quaralio.lane.data.local.UserCacheDataStore
 import com.quaralio.lane.domain.BaseServerSetting
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Before
 
@@ -14,12 +17,19 @@ import org.junit.Before
 abstract class JourneyHost : AppHost() {
     val screenScope = CoroutineScope(Dispatchers.Main.immediate)
 
+    private val urls = BaseServerSetting.apiUrl to BaseServerSetting.cdnUrl
+
     /** The server URLs a start discovers stay in a static object when tests share a process: start from this test's server. */
     @Before
     fun thisServer() = BaseServerSetting.setUrls(server.baseUrl, server.baseUrl + "/cdn")
 
+    /** Leaves the process as it was found: collectors stopped, the URLs back, no cached user or settings. */
     @After
-    fun stopCollecting() = screenScope.cancel()
+    fun leaveNoState() {
+        screenScope.cancel()
+        BaseServerSetting.setUrls(urls.first, urls.second)
+        runBlocking { UserCacheDataStore(app, Json).clear() }
+    }
 
     fun <T : Any> awaitValue(ms: Long, value: () -> T?): T = poll(ms, value) ?: throw AssertionError("timed out")
 }
