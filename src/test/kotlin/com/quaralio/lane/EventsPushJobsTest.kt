@@ -33,6 +33,9 @@ class EventsPushJobsTest : JourneyHost() {
         // The main screen's event collector, as MainScreen runs it (one of the two takes each event).
         val badges = mutableListOf<String>()
         screenScope.launch { mainVm.uiEvents.collect { if (it is MainUiEvent.ShowNewBadge) badges += it.badge.definition.name } }
+        // The snackbars shown (MainScreen clears each after its duration).
+        val snacks = mutableListOf<SnackbarMessage>()
+        screenScope.launch { mainVm.snackbarMessages.collect { if (it != null) snacks += it } }
 
         // Lighting a candle earns a badge: a later event poll brings the new-badge sheet.
         call(token, "/artist/ar_elder/candle", """{"text":"Спасибо за песни"}""")
@@ -42,7 +45,7 @@ class EventsPushJobsTest : JourneyHost() {
 
         // Two listeners follow: the pushed notifications show the notification snackbar.
         repeat(2) { call(account("events-fan-$it").second, "/user/follow/$me", "{}") }
-        val shown = awaitValue(60_000) { (mainVm.snackbarMessages.value as? SnackbarMessage.Notification)?.notification }
+        val shown = awaitValue(60_000) { snacks.filterIsInstance<SnackbarMessage.Notification>().firstOrNull()?.notification }
         assertEquals(true, shown is NewFollowerNotificationResponse)
         awaitValue { mainVm.unreadCount.value.takeIf { it >= 2 } }
     }
