@@ -50,6 +50,9 @@ class StubServer(port: Int = 0, private val seedFile: File = File("stubs/server/
     /** For test code only: makes a user paid until the given time. */
     fun setPremium(laneId: String, expiresAtMillis: Long) = synchronized(state()) { state().setPremium(laneId, expiresAtMillis) }
 
+    /** For test code only: the names of the uploaded images (type_id.ext) with their sizes. */
+    fun uploads(): Map<String, Int> = synchronized(state()) { state().uploads.mapValues { it.value.second.size } }
+
     /** Approves a device-code login, as the chat bot would; returns the user's laneId. */
     fun approveDevice(code: String): String = synchronized(state()) { state().approveDevice(code) }
 

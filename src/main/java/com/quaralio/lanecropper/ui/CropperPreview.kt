@@ -57,7 +57,8 @@ fun CropperPreview(state: CropState, style: CropperStyle, modifier: Modifier = M
     }
 
     val viewMatrix = viewMat.getMatrix()
-    val imgMatrix = multiplyCopy(state.transform.asMatrix(state.imageSrc.size), viewMatrix)
+    // Kept while view and transform stay, since the image loader is keyed on this array.
+    val imgMatrix = remember(viewMatrix, state.transform) { multiplyCopy(state.transform.asMatrix(state.imageSrc.size), viewMatrix) }
     val image = rememberLoadedImage(state.imageSrc, view, imgMatrix)
     val regionInView = Matrix(viewMatrix).map(state.region)
 

@@ -284,8 +284,7 @@ class CommentsViewModel @Inject constructor(
                     )
                 ).onEach { result ->
                     if (result is NetworkResult.Success) {
-                        // Only Success replaces the placeholder. Any other result leaves it with
-                        // its temp_ id.
+                        // Success replaces the placeholder's id; an Error takes it back (below).
                         val realId = result.data!!
 
                         uiStateFlow.update { current ->
@@ -307,6 +306,18 @@ class CommentsViewModel @Inject constructor(
                                     }
                                 ))
                             )
+                        }
+                    } else if (result is NetworkResult.Error) {
+                        // A refused reply is taken back: placeholder, count, and the draft restored.
+                        uiStateFlow.update { current ->
+                            val threadState = current.repliesMap[targetParentId] ?: ReplyState()
+                            current.copy(
+                                repliesMap = current.repliesMap + (targetParentId to threadState.copy(
+                                    replies = threadState.replies.filter { it.id != localReply.id })),
+                                comments = current.comments.map {
+                                    if (it.id == targetParentId) it.copy(repliesCount = it.repliesCount - 1) else it
+                                }
+                            ).restoreDraft(currentState, text, imageUrl, result.message)
                         }
                     }
                 }.launchIn(viewModelScope)
@@ -335,11 +346,20 @@ class CommentsViewModel @Inject constructor(
                                 }
                             )
                         }
+                    } else if (result is NetworkResult.Error) {
+                        // A refused comment is taken off the list and its draft restored.
+                        uiStateFlow.update { current ->
+                            current.copy(comments = current.comments.filter { it.id != localComment.id })
+                                .restoreDraft(currentState, text, imageUrl, result.message)
+                        }
                     }
                 }.launchIn(viewModelScope)
             }
         }
     }
+
+    private fun CommentsUiState.restoreDraft(sent: CommentsUiState, text: String, imageUrl: String?, message: String?) =
+        copy(newCommentText = text, attachedImageUrl = imageUrl, replyingTo = sent.replyingTo, error = message)
 
     fun toggleCommentLike(commentId: String) {
         viewModelScope.launch {

@@ -859,7 +859,8 @@ private fun showEditProfile(
         EditProfileScreen(
             user = user,
             onBack = { controller.popBackStack() },
-            onSaved = { controller.popBackStack() },
+            // Called where a free user meets the premium gate (header, GIF): the premium screen.
+            onSaved = { NavigationAction(controller, 28).invoke() },
             model = editModel
         )
     }

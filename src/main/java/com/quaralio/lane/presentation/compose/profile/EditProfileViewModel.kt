@@ -146,8 +146,7 @@ class EditProfileViewModel @Inject constructor(
     fun saveProfile(name: String, username: String, statusText: String) {
         viewModelScope.launch {
             mutableEditState.value = EditProfileState.Saving
-            // Only the first emission is used. If that emission is Loading, the state stays Saving
-            // and no later result is read.
+            // The first result past Loading is the outcome.
             val result = userRepository
                 .editProfile(
                     EditProfileData(
@@ -158,7 +157,7 @@ class EditProfileViewModel @Inject constructor(
                         statusText,
                     ),
                 )
-                .first()
+                .first { it !is NetworkResult.Loading }
             mutableEditState.value = when (result) {
                 is NetworkResult.Loading -> EditProfileState.Saving
                 is NetworkResult.Success -> {

@@ -619,9 +619,8 @@ fun GlobalActionBottomSheet(
                                     controller.navigate(UserProfile(userId))
                                 },
 
-                                onDismiss = {
-                                    sheetViewModel.hide()
-                                }
+                                // Attaching a photo without premium leaves the sheet for the premium screen.
+                                onDismiss = SheetActionCallback(sheetViewModel, mainViewModel, controller, 0)
                             )
                         }
 

@@ -1,0 +1,162 @@
+package com.quaralio.lane
+
+import android.graphics.Color
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.lifecycle.ViewModelProvider
+import com.quaralio.lane.presentation.compose.badge.Badge3DModel
+import com.quaralio.lane.presentation.compose.sheets.SheetContent
+import com.quaralio.lane.presentation.compose.sheets.SheetViewModel
+import com.quaralio.lane.presentation.compose.upload.ImageUploadViewModel
+import com.quaralio.lane.presentation.compose.upload.UploadState
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/** Edit profile, avatar and header upload, badges (issue 12), from the profile's edit button, against the stub server. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class EditProfileJobsTest : ImageJobsHost() {
+    private val save get() = app.getString(R.string.save)
+
+    /** Own profile from the home avatar, then its edit button; returns the main screen. */
+    private fun openEdit(token: String): MainActivity {
+        val main = welcomed(token)
+        press("User Profile")
+        press("Edit")
+        await("Edit Avatar")
+        return main
+    }
+
+    private fun account(token: String, key: String) =
+        Json.parseToJsonElement(call(token, "/account")).jsonObject[key]?.jsonPrimitive?.content
+
+    @Test
+    fun editNameCheckUsernameAndSave() {
+        val (_, token) = account("edit-name")
+        openEdit(token)
+
+        // A taken name is reported after the pause in typing, and Save is held back.
+        type(1, "mira")
+        await(app.getString(R.string.username_taken, "mira"))
+        assertTrue(labelled(save).all { SemanticsProperties.Disabled in it.second.config })
+
+        // A free one is accepted; name, username and status go to the server on Save.
+        type(1, "night_owl")
+        await("Available")
+        type(0, "Night Owl")
+        type(2, "Up late again")
+        press(save)
+        until { account(token, "userName")?.takeIf { it == "night_owl" } }
+        assertEquals("Night Owl", account(token, "displayedName"))
+        assertEquals("Up late again", account(token, "statusText"))
+        // Saved, the screen goes back to the profile.
+        until { (!shown("Edit Avatar")).takeIf { it } }
+    }
+
+    @Test
+    fun avatarUploadedAndHeaderBehindPremium() {
+        val (_, token) = account("edit-avatar")
+        val main = openEdit(token)
+
+        // A still avatar is cropped, uploaded and saved with the profile.
+        press("Edit Avatar")
+        pick(main, picture("me.png", png(80, 60, Color.BLUE)))
+        press("done")
+        val avatar = until { server.uploads().keys.firstOrNull { it.startsWith("avatar_") } }
+        press(save)
+        until { account(token, "avatarUrl")?.takeIf { it.endsWith(avatar) } }
+
+        // Saved, the profile shows again; a free user's header leads to the premium screen instead.
+        press("Edit")
+        await("Edit Header")
+        press("Edit Header")
+        await(app.getString(R.string.premium_plan_yearly_title))
+        assertEquals(1, server.uploads().size)
+    }
+
+    @Test
+    fun premiumHeaderAndGifAvatar() {
+        val (me, token) = account("edit-premium")
+        server.setPremium(me, System.currentTimeMillis() + 86_400_000L)
+        val main = openEdit(token)
+
+        press("Edit Header")
+        pick(main, picture("sky.png", png(120, 40, Color.CYAN)))
+        press("done")
+        until { server.uploads().keys.firstOrNull { it.startsWith("header_") } }
+        press("Edit Avatar")
+        pick(main, picture("wave.gif", GIF))
+        press("done")
+        val gif = until { server.uploads().keys.firstOrNull { it.startsWith("avatar_gif_") } }
+        press(save)
+        until { account(token, "avatarUrl")?.takeIf { it.endsWith(gif) } }
+        assertTrue(account(token, "headerUrl")!!.contains("/cdn/uploads/header_"))
+    }
+
+    @Test
+    fun uploadLimits() {
+        val main = welcomed(account("edit-limits").second)
+        val upload = ViewModelProvider(main)[ImageUploadViewModel::class.java]
+
+        // A GIF over 3 MB is refused; a larger still picture is recompressed under 3 MB.
+        upload.uploadImageFromUri(picture("big.gif", GIF + ByteArray(3 * 1024 * 1024)), app, "avatar_gif")
+        val refused = until { upload.uploadState.value as? UploadState.Error }
+        assertTrue(refused.message.startsWith("GIF image is too large"))
+        val noise = java.util.Random(7)
+        val bmp = android.graphics.Bitmap.createBitmap(1400, 1400, android.graphics.Bitmap.Config.ARGB_8888)
+        bmp.setPixels(IntArray(1400 * 1400) { noise.nextInt() or 0xFF000000.toInt() }, 0, 1400, 0, 0, 1400, 1400)
+        val big = java.io.ByteArrayOutputStream().also { bmp.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        assertTrue(big.size > 3 * 1024 * 1024)
+        upload.resetState()
+        upload.uploadImageFromUri(picture("big.png", big), app, "avatar")
+        until { upload.uploadState.value as? UploadState.Success }
+        val (name, size) = server.uploads().entries.single().toPair()
+        assertTrue(name.endsWith(".jpg"))
+        assertTrue(size in 1..3 * 1024 * 1024)
+    }
+
+    @Test
+    fun badgesNewSheetEquipDetailsAnd3D() {
+        val (_, token) = account("edit-badges")
+        // A comment earns a second badge; the events service brings its new-badge sheet, which opens the profile.
+        val main = welcomed(token)
+        call(token, "/comment/track", """{"text":"Critic at last","trackId":"tr_04"}""")
+        until { (shown(app.getString(R.string.open_profile)) && shown("Critic")).takeIf { it } }
+        press(app.getString(R.string.open_profile))
+        press("Edit")
+
+        // Equip it from the selection dialog of the edit screen.
+        press(app.getString(R.string.badges_section_title))
+        touch("Critic")
+        press(app.getString(R.string.action_set_badge))
+        until { account(token, "equippedBadgeId")?.takeIf { it == "b_critic" } }
+
+        // Back on the profile, a badge opens its details sheet, closed with its button.
+        val sheets = ViewModelProvider(main)[SheetViewModel::class.java]
+        press("Back")
+        until { (!shown("Edit Avatar")).takeIf { it } }
+        press("Welcome")
+        await(app.getString(R.string.got_it))
+        press(app.getString(R.string.got_it))
+        until { (sheets.content.value is SheetContent.Hidden).takeIf { it } }
+
+        // The 3D viewer draws its model on the renderer stand-in and closes with Done.
+        val model = java.io.File(app.cacheDir, "critic.glb").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        sheets.show(SheetContent.View3DBadge(Badge3DModel("Critic", "edit-badges", "Nova", "Dusk", 7, 100, "17.12.2026", "rare", model.absolutePath)))
+        await("Nova")
+        press("Готово")
+        until { (sheets.content.value is SheetContent.Hidden).takeIf { it } }
+    }
+
+    companion object {
+        /** A 1x1 GIF. */
+        val GIF = byteArrayOf(0x47, 0x49, 0x46, 0x38, 0x39, 0x61, 1, 0, 1, 0, 0x80.toByte(), 0, 0, 0xFF.toByte(), 0, 0, 0, 0, 0,
+            0x21, 0xF9.toByte(), 4, 1, 0, 0, 0, 0, 0x2C, 0, 0, 0, 0, 1, 0, 1, 0, 0, 2, 2, 0x44, 1, 0, 0x3B)
+    }
+}
