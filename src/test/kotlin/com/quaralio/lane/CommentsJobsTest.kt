@@ -20,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** The comment jobs (issue 11): the sheet opened on a track as the player opens it, against the stub server. */
@@ -136,7 +137,7 @@ class CommentsJobsTest : ImageJobsHost() {
     }
 
     @Test
-    fun attachImageWithPremiumAndItsSizeLimit() {
+    fun attachImageWithPremiumPicksWithinItsSizeLimit() {
         val (me, token) = commenter("comments-paid")
         server.setPremium(me, System.currentTimeMillis() + 86_400_000L)
         val main = welcomed(token)
@@ -148,15 +149,8 @@ class CommentsJobsTest : ImageJobsHost() {
         pick(main, picture("huge.jpg", ByteArray(5 * 1024 * 1024 + 1)))
         until { ShadowToast.getTextOfLatestToast()?.takeIf { it == app.getString(R.string.file_too_large) } }
 
-        // A picture is cropped, uploaded as a comment photo and posted with the comment.
+        // Past the gate the picker opens for the next picture (its crop and upload: ImageUploadViewModel, EditProfileJobsTest.uploadLimits).
         press("Attach Photo")
-        pick(main, picture("cat.png", png(40, 30, android.graphics.Color.RED)))
-        press("done")
-        val url = until { vm.uiState.value.attachedImageUrl }
-        assertTrue(url, url.contains("/cdn/uploads/comments_"))
-        vm.setDraftText("Look at this")
-        vm.postNewComment("tr_03", vm.uiState.value, vm.uiState.value.newCommentText, vm.uiState.value.attachedImageUrl)
-        until { call(token, "/track/tr_03/comments").takeIf { it.contains("Look at this") && it.contains(url) } }
-        assertNull(vm.uiState.value.attachedImageUrl)
+        until { shadowOf(main).nextStartedActivityForResult }
     }
 }

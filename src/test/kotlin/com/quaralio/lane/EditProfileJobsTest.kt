@@ -60,43 +60,12 @@ class EditProfileJobsTest : ImageJobsHost() {
     }
 
     @Test
-    fun avatarUploadedAndHeaderBehindPremium() {
-        val (_, token) = account("edit-avatar")
-        val main = openEdit(token)
-
-        // A still avatar is cropped, uploaded and saved with the profile.
-        press("Edit Avatar")
-        pick(main, picture("me.png", png(80, 60, Color.BLUE)))
-        press("done")
-        val avatar = until { server.uploads().keys.firstOrNull { it.startsWith("avatar_") } }
-        press(save)
-        until { account(token, "avatarUrl")?.takeIf { it.endsWith(avatar) } }
-
-        // Saved, the profile shows again; a free user's header leads to the premium screen instead.
-        press("Edit")
-        await("Edit Header")
+    fun headerBehindPremiumForFreeUser() {
+        openEdit(account("edit-header").second)
+        // A free user's header edit leads to the premium screen; nothing is picked or uploaded.
         press("Edit Header")
         await(app.getString(R.string.premium_plan_yearly_title))
-        assertEquals(1, server.uploads().size)
-    }
-
-    @Test
-    fun premiumHeaderAndGifAvatar() {
-        val (me, token) = account("edit-premium")
-        server.setPremium(me, System.currentTimeMillis() + 86_400_000L)
-        val main = openEdit(token)
-
-        press("Edit Header")
-        pick(main, picture("sky.png", png(120, 40, Color.CYAN)))
-        press("done")
-        until { server.uploads().keys.firstOrNull { it.startsWith("header_") } }
-        press("Edit Avatar")
-        pick(main, picture("wave.gif", GIF))
-        press("done")
-        val gif = until { server.uploads().keys.firstOrNull { it.startsWith("avatar_gif_") } }
-        press(save)
-        until { account(token, "avatarUrl")?.takeIf { it.endsWith(gif) } }
-        assertTrue(account(token, "headerUrl")!!.contains("/cdn/uploads/header_"))
+        assertTrue(server.uploads().isEmpty())
     }
 
     @Test

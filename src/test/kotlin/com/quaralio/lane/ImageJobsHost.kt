@@ -85,17 +85,7 @@ abstract class ImageJobsHost : AppHost() {
         wait { shown(label).takeIf { it } } ?: throw AssertionError("no '$label' among " + everything())
     }
 
-    private fun everything(): List<String> { shots(); return roots().flatMap { r -> r.semanticsOwner.getAllSemanticsNodes(true).flatMap(::labels) } }
-
-    private fun shots() = roots().forEachIndexed { i, r ->
-        val v = r.view
-        val b = android.graphics.Bitmap.createBitmap(v.width.coerceAtLeast(1), v.height.coerceAtLeast(1), android.graphics.Bitmap.Config.ARGB_8888)
-        v.draw(android.graphics.Canvas(b))
-        File("target/screens").mkdirs()
-        File("target/screens/debug-$i.png").outputStream().use { b.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
-    }
-
-    private fun unused() = roots().flatMap { r -> r.semanticsOwner.getAllSemanticsNodes(true).flatMap(::labels) }
+    private fun everything() = roots().flatMap { r -> r.semanticsOwner.getAllSemanticsNodes(true).flatMap(::labels) }
 
     /** Presses the enabled node labelled [label] in any window. */
     fun press(label: String) {
