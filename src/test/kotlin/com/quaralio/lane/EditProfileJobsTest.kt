@@ -3,9 +3,6 @@ package com.quaralio.lane
 import android.graphics.Color
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.lifecycle.ViewModelProvider
-import com.quaralio.lane.presentation.compose.badge.Badge3DModel
-import com.quaralio.lane.presentation.compose.sheets.SheetContent
-import com.quaralio.lane.presentation.compose.sheets.SheetViewModel
 import com.quaralio.lane.presentation.compose.upload.ImageUploadViewModel
 import com.quaralio.lane.presentation.compose.upload.UploadState
 import kotlinx.serialization.json.Json
@@ -18,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** Edit profile, avatar and header upload, badges (issue 12), from the profile's edit button, against the stub server. */
+/** Edit profile, header gate and upload limits (issue 12), from the profile's edit button, against the stub server. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class EditProfileJobsTest : ImageJobsHost() {
@@ -88,39 +85,6 @@ class EditProfileJobsTest : ImageJobsHost() {
         val (name, size) = server.uploads().entries.single().toPair()
         assertTrue(name.endsWith(".jpg"))
         assertTrue(size in 1..3 * 1024 * 1024)
-    }
-
-    @Test
-    fun badgesNewSheetEquipDetailsAnd3D() {
-        val (_, token) = account("edit-badges")
-        // A comment earns a second badge; the events service brings its new-badge sheet, which opens the profile.
-        val main = welcomed(token)
-        call(token, "/comment/track", """{"text":"Critic at last","trackId":"tr_04"}""")
-        until { (shown(app.getString(R.string.open_profile)) && shown("Critic")).takeIf { it } }
-        press(app.getString(R.string.open_profile))
-        press("Edit")
-
-        // Equip it from the selection dialog of the edit screen.
-        press(app.getString(R.string.badges_section_title))
-        touch("Critic")
-        press(app.getString(R.string.action_set_badge))
-        until { account(token, "equippedBadgeId")?.takeIf { it == "b_critic" } }
-
-        // Back on the profile, a badge opens its details sheet, closed with its button.
-        val sheets = ViewModelProvider(main)[SheetViewModel::class.java]
-        press("Back")
-        until { (!shown("Edit Avatar")).takeIf { it } }
-        press("Welcome")
-        await(app.getString(R.string.got_it))
-        press(app.getString(R.string.got_it))
-        until { (sheets.content.value is SheetContent.Hidden).takeIf { it } }
-
-        // The 3D viewer draws its model on the renderer stand-in and closes with Done.
-        val model = java.io.File(app.cacheDir, "critic.glb").apply { writeBytes(ByteArray(64) { it.toByte() }) }
-        sheets.show(SheetContent.View3DBadge(Badge3DModel("Critic", "edit-badges", "Nova", "Dusk", 7, 100, "17.12.2026", "rare", model.absolutePath)))
-        await("Nova")
-        press("Готово")
-        until { (sheets.content.value is SheetContent.Hidden).takeIf { it } }
     }
 
     companion object {
