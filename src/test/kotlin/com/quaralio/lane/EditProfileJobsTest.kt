@@ -1,0 +1,95 @@
+package com.quaralio.lane
+
+import android.graphics.Color
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.lifecycle.ViewModelProvider
+import com.quaralio.lane.presentation.compose.upload.ImageUploadViewModel
+import com.quaralio.lane.presentation.compose.upload.UploadState
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/** Edit profile, header gate and upload limits (issue 12), from the profile's edit button, against the stub server. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class EditProfileJobsTest : ImageJobsHost() {
+    private val save get() = app.getString(R.string.save)
+
+    /** Own profile from the home avatar, then its edit button; returns the main screen. */
+    private fun openEdit(token: String): MainActivity {
+        val main = welcomed(token)
+        press("User Profile")
+        press("Edit")
+        await("Edit Avatar")
+        return main
+    }
+
+    private fun account(token: String, key: String) =
+        Json.parseToJsonElement(call(token, "/account")).jsonObject[key]?.jsonPrimitive?.content
+
+    @Test
+    fun editNameCheckUsernameAndSave() {
+        val (_, token) = account("edit-name")
+        openEdit(token)
+
+        // A taken name is reported after the pause in typing, and Save is held back.
+        type(1, "mira")
+        await(app.getString(R.string.username_taken, "mira"))
+        assertTrue(labelled(save).all { SemanticsProperties.Disabled in it.second.config })
+
+        // A free one is accepted; name, username and status go to the server on Save.
+        type(1, "night_owl")
+        await("Available")
+        type(0, "Night Owl")
+        type(2, "Up late again")
+        press(save)
+        until { account(token, "userName")?.takeIf { it == "night_owl" } }
+        assertEquals("Night Owl", account(token, "displayedName"))
+        assertEquals("Up late again", account(token, "statusText"))
+        // Saved, the screen goes back to the profile.
+        until { (!shown("Edit Avatar")).takeIf { it } }
+    }
+
+    @Test
+    fun headerBehindPremiumForFreeUser() {
+        openEdit(account("edit-header").second)
+        // A free user's header edit leads to the premium screen; nothing is picked or uploaded.
+        press("Edit Header")
+        await(app.getString(R.string.premium_plan_yearly_title))
+        assertTrue(server.uploads().isEmpty())
+    }
+
+    @Test
+    fun uploadLimits() {
+        val main = welcomed(account("edit-limits").second)
+        val upload = ViewModelProvider(main)[ImageUploadViewModel::class.java]
+
+        // A GIF over 3 MB is refused; a larger still picture is recompressed under 3 MB.
+        upload.uploadImageFromUri(picture("big.gif", GIF + ByteArray(3 * 1024 * 1024)), app, "avatar_gif")
+        val refused = until { upload.uploadState.value as? UploadState.Error }
+        assertTrue(refused.message.startsWith("GIF image is too large"))
+        val noise = java.util.Random(7)
+        val bmp = android.graphics.Bitmap.createBitmap(1400, 1400, android.graphics.Bitmap.Config.ARGB_8888)
+        bmp.setPixels(IntArray(1400 * 1400) { noise.nextInt() or 0xFF000000.toInt() }, 0, 1400, 0, 0, 1400, 1400)
+        val big = java.io.ByteArrayOutputStream().also { bmp.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        assertTrue(big.size > 3 * 1024 * 1024)
+        upload.resetState()
+        upload.uploadImageFromUri(picture("big.png", big), app, "avatar")
+        until { upload.uploadState.value as? UploadState.Success }
+        val (name, size) = server.uploads().entries.single().toPair()
+        assertTrue(name.endsWith(".jpg"))
+        assertTrue(size in 1..3 * 1024 * 1024)
+    }
+
+    companion object {
+        /** A 1x1 GIF. */
+        val GIF = byteArrayOf(0x47, 0x49, 0x46, 0x38, 0x39, 0x61, 1, 0, 1, 0, 0x80.toByte(), 0, 0, 0xFF.toByte(), 0, 0, 0, 0, 0,
+            0x21, 0xF9.toByte(), 4, 1, 0, 0, 0, 0, 0x2C, 0, 0, 0, 0, 1, 0, 1, 0, 0, 2, 2, 0x44, 1, 0, 0x3B)
+    }
+}
