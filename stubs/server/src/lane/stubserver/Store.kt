@@ -256,7 +256,7 @@ class Store(val base: String, seedFile: File) {
             },
             "lastUpdated" to now(),
             "custom" to obj(
-                "videoHeaders" to emptyList<String>(), "badges" to if (ar.verified) listOf("verified") else emptyList(),
+                "videoHeaders" to emptyList<String>(), "badges" to listOfNotNull("verified".takeIf { ar.verified }, "rip".takeIf { ar.rip != null }),
                 "ripInfo" to ar.rip?.let { obj("startDate" to it.first, "endDate" to it.second, "additionalText" to it.third) }
             )
         )
