@@ -15,6 +15,7 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import com.quaralio.lane.data.local.TokenManager
 import com.quaralio.lane.domain.BaseServerSetting
 import kotlin.coroutines.ContinuationInterceptor
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import lane.stubserver.StubServer
 import okhttp3.MediaType.Companion.toMediaType
@@ -78,15 +79,12 @@ abstract class AppHost {
         val defaultUrls = BaseServerSetting.apiUrl to BaseServerSetting.cdnUrl
     }
 
-    private companion object {
-        /** Read before any test's app runs discovery. */
-        val defaultUrls = BaseServerSetting.apiUrl to BaseServerSetting.cdnUrl
-    }
-
     /** Closes the screens this test opened, so their animations stop driving the shared main looper. */
     @After
     fun closeScreens() {
         controllers.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+        // The app's background loops (the server-event poll) would go on polling the next test's server.
+        (app as LaneApp).applicationScope.cancel()
         server.stop()
         forgetMediaSessions()
     }

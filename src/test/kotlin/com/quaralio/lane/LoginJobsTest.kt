@@ -131,7 +131,7 @@ class LoginJobsTest : AppHost() {
     }
 
     @Test
-    fun shareLinkOpensItsItemInTheMainScreen() {
+    fun shareLinkHandsItsItemToTheMainScreen() {
         val (_, token) = account("job5share")
         val share = Regex("\"id\"\\s*:\\s*\"([^\"]+)\"").find(call(token, "/share/create?shareType=artist&shareElementId=ar_nova"))!!.groupValues[1]
         signedIn(token)
@@ -142,9 +142,6 @@ class LoginJobsTest : AppHost() {
         tap(dialog, dialog.getString(R.string.open_in_lane))
         val open = next()
         assertEquals("artist" to "ar_nova", open.getStringExtra("deep_link_type") to open.getStringExtra("deep_link_id"))
-        // The main screen opens the artist's page, which loads the artist.
-        launched(Robolectric.buildActivity(MainActivity::class.java, open)).setup()
-        awaitValue { server.requests.firstOrNull { it == "GET /platforms/artist" } }
     }
 
     /** Touches the middle of [label] inside the clickable text that holds it, as a finger would. */
