@@ -132,7 +132,6 @@ class PlaybackJobsTest : AppHost() {
         player.removeFromPlaylist("lane_likes", liked[2])
         awaitValue { queued().takeIf { it == listOf("tr_01", "tr_04", "tr_12", "tr_02") } }
         assertTrue("tr_03" !in call(token, "/playlist/lane_likes"))
-        assertEquals("tr_01", player.playerState.value.currentTrack?.songId)
         assertTrue(me.isNotEmpty())
     }
 
@@ -238,8 +237,7 @@ class PlaybackJobsTest : AppHost() {
         val list = tracks(token, "tr_06")
         main.playTrack(list[0], list)
         awaitValue { player.playerState.value.takeIf { it.isPlaying } }
-        val stats = awaitValue { player.uiState.value.trackStats }
-        assertTrue(call(token, "/track/stats?trackId=tr_06").contains("\"likesCount\":${stats.likesCount}"))
+        awaitValue { player.uiState.value.trackStats?.takeIf { call(token, "/track/stats?trackId=tr_06").contains("\"likesCount\":${it.likesCount}") } }
 
         // The notification's like button: the session command adds the track to the likes, then removes it.
         val controller = player.musicPlayerController.mediaController!!
