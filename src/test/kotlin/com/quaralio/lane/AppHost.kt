@@ -12,9 +12,11 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
+import com.quaralio.lane.app.events.ClientEventService
 import com.quaralio.lane.data.local.TokenManager
 import com.quaralio.lane.domain.BaseServerSetting
 import kotlin.coroutines.ContinuationInterceptor
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import lane.stubserver.StubServer
@@ -85,6 +87,9 @@ abstract class AppHost {
         controllers.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
         // The app's background loops (the server-event poll) would go on polling the next test's server.
         (app as LaneApp).applicationScope.cancel()
+        controllers.mapNotNull { (it.get() as? SplashActivity)?.clientEventService }.forEach {
+            (ClientEventService::class.java.getDeclaredField("scope").apply { isAccessible = true }.get(it) as CoroutineScope).cancel()
+        }
         server.stop()
         forgetMediaSessions()
     }

@@ -25,6 +25,32 @@ import org.robolectric.annotation.GraphicsMode
 class EventsPushJobsTest : JourneyHost() {
 
     @Test
+    fun serverEventsBringBadgeSheetAndNotificationSnackbar() {
+        val (me, token) = account("events-jobs")
+        val main = signedIn(token)
+        val mainVm = ViewModelProvider(main)[MainViewModel::class.java]
+        val sheets = ViewModelProvider(main)[SheetViewModel::class.java]
+        // The main screen's event collector, as MainScreen runs it (one of the two takes each event).
+        val badges = mutableListOf<String>()
+        screenScope.launch { mainVm.uiEvents.collect { if (it is MainUiEvent.ShowNewBadge) badges += it.badge.definition.name } }
+        // The snackbars shown (MainScreen clears each after its duration).
+        val snacks = mutableListOf<SnackbarMessage>()
+        screenScope.launch { mainVm.snackbarMessages.collect { if (it != null) snacks += it } }
+
+        // Lighting a candle earns a badge: a later event poll brings the new-badge sheet.
+        call(token, "/artist/ar_elder/candle", """{"text":"Спасибо за песни"}""")
+        awaitValue(60_000) {
+            ((sheets.contentState.value as? SheetContent.NewBadge)?.badge?.definition?.name ?: badges.lastOrNull())?.takeIf { it == "Keeper of Light" }
+        }
+
+        // Two listeners follow: the pushed notifications show the notification snackbar.
+        repeat(2) { call(account("events-fan-$it").second, "/user/follow/$me", "{}") }
+        val shown = awaitValue(60_000) { snacks.filterIsInstance<SnackbarMessage.Notification>().firstOrNull()?.notification }
+        assertEquals(true, shown is NewFollowerNotificationResponse)
+        awaitValue { mainVm.unreadCount.value.takeIf { it >= 2 } }
+    }
+
+    @Test
     fun pushMessageShownAndTokenUploaded() {
         val (me, token) = account("push-jobs")
         val main = signedIn(token)

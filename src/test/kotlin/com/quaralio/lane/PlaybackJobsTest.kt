@@ -151,7 +151,9 @@ class PlaybackJobsTest : AppHost() {
 
         // The end of the queue brings more: the wave is endless.
         main.playFromQueue(queue.size - 1)
-        awaitValue { player.playerState.value.takeIf { it.isPlaying && it.currentTrack?.songId == queue.last().songId } }
+        // A short last track may end, and bring the wave, before the seek.
+        fun grown() = player.musicPlayerController.queue.value.size > queue.size
+        awaitValue { true.takeIf { grown() || player.playerState.value.currentTrack?.songId == queue.last().songId && player.musicPlayerController.mediaController!!.duration > 0 } }
         main.onSeek(0.98f)
         awaitValue { player.musicPlayerController.queue.value.takeIf { it.size > queue.size } }
 

@@ -34,7 +34,7 @@ class PremiumSettingsJobsTest : JourneyHost() {
 
     @Test
     fun pricingCheckoutSuccessQualityManageAndCancel() {
-        val (_, token) = account("premium-jobs")
+        val (me, token) = account("premium-jobs")
         val main = signedIn(token)
         val vms = ViewModelProvider(main)
 
@@ -59,6 +59,18 @@ class PremiumSettingsJobsTest : JourneyHost() {
         val manage = vms[ManageSubscriptionViewModel::class.java]
         manage.cancelSubscription()
         awaitValue { manage.cancelUiState.value as? CancelUiState.Error }
+
+        // Paid on the web (test code only): the event poll makes the user premium in the app.
+        server.setPremium(me, System.currentTimeMillis() + 30L * 86_400_000)
+        awaitValue(60_000) { mainVm.isPremium.value.takeIf { it } }
+        awaitValue { quality.premiumState.value.takeIf { it } }
+        quality.setQuality(AudioQuality.ULTRA) { throw AssertionError("gate for a paid user") }
+        awaitValue { runBlocking { cache.audioQualityFlow.first() }.takeIf { it == AudioQuality.ULTRA } }
+
+        // Manage: the active subscription's auto-renewal is cancelled on the server.
+        manage.cancelSubscription()
+        awaitValue { manage.cancelUiState.value as? CancelUiState.Success }
+        awaitValue { call(token, "/account").takeIf { "\"isAutoRenewalActive\":false" in it } }
     }
 
     @Test
