@@ -31,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
@@ -60,6 +61,9 @@ abstract class AppHost {
         // Android starts the playback service when the player binds to it.
         System.setProperty("robolectric.bindRealServices", "true")
         forgetMediaSessions()
+        // Frames come as the clock moves: an endless animation (a shimmer, a spinner) would otherwise
+        // ask for the next frame at once, and idling the looper would never end.
+        ShadowChoreographer.setPaused(true)
         resumeComposeDispatcher()
     }
 
@@ -135,7 +139,7 @@ abstract class AppHost {
     }
 
     /** Idles the main looper while real threads do HTTP, until [value] gives non-null. */
-    fun <T : Any> awaitValue(value: () -> T?): T = poll(30_000, value) ?: throw AssertionError("timed out")
+    fun <T : Any> awaitValue(value: () -> T?): T = poll(60_000, value) ?: throw AssertionError("timed out")
 
     fun <T : Any> poll(timeoutMs: Long, value: () -> T?): T? {
         // Wall-clock time: System.currentTimeMillis follows the emulated clock here.

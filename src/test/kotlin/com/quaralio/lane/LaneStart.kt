@@ -54,7 +54,7 @@ class LaneStart : AppHost() {
     private fun waitForNextActivity(from: Activity, timeoutMs: Long = 20_000): Intent? {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
             shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.let { return it }
             Thread.sleep(50)
         }
@@ -63,7 +63,7 @@ class LaneStart : AppHost() {
 
     private fun settle() {
         repeat(40) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
             Thread.sleep(50)
         }
     }
