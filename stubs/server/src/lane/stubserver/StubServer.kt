@@ -24,6 +24,9 @@ class StubServer(port: Int = 0, private val seedFile: File = File("stubs/server/
     private var routes: Routes? = null
     private val media = ConcurrentHashMap<String, ByteArray>()
 
+    /** For test code only: while false, each connection is dropped unanswered, as when the server can't be reached. */
+    @Volatile var reachable = true
+
     /** "METHOD /path" of every request served, in order. */
     val requests: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
 
@@ -66,6 +69,7 @@ class StubServer(port: Int = 0, private val seedFile: File = File("stubs/server/
     fun laneIdForIdToken(idToken: String): String = state().laneIdForIdToken(idToken)
 
     private fun handle(ex: HttpExchange) {
+        if (!reachable) return ex.close()
         val reply = try {
             // Taken from the raw request target, so "//auth/x" (a base URL with a trailing slash) is a path, not a host.
             val segments = ex.requestURI.toString().substringBefore('?').split('/').filter { it.isNotEmpty() }

@@ -1,0 +1,194 @@
+package com.quaralio.lane
+
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.compose.ui.semantics.SemanticsProperties
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/** The main screen's navigation jobs (issue 6, and issue 5's deep link) through the screens, against the stub server. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h2000dp")
+class MainNavigationJobsTest : ScreenHost() {
+
+    private fun labels() = allNodes().flatMap { n ->
+        n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } + n.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() }
+    }
+
+    private fun gone(text: String) = poll(20_000) { if (labels().none { text in it }) true else null } ?: throw AssertionError("'$text' still in ${labels()}")
+
+    private fun requested(call: String) = server.requests.count { it == call }
+
+    private fun string(id: Int) = app.getString(id)
+
+    /** Closes a screen the test is done with, so only the next one's nodes are looked at. */
+    private fun close(activity: android.app.Activity) = (AppHost::class.java.getDeclaredField("controllers").apply { isAccessible = true }.get(this) as List<*>)
+        .filterIsInstance<org.robolectric.android.controller.ActivityController<*>>().first { it.get() === activity }.pause().stop().destroy()
+
+    /** The Wi-Fi network gains or loses the internet, and the server becomes reachable or not with it. */
+    private fun network(on: Boolean) {
+        server.reachable = on
+        val cm = app.getSystemService(ConnectivityManager::class.java)!!
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        if (on) shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        shadowOf(cm).networkCallbacks.forEach { it.onCapabilitiesChanged(cm.activeNetwork!!, caps) }
+    }
+
+    @Test
+    fun tabsSwitchScreensAndHomeRefreshesHistoryAndOpensItems() {
+        val (me, token) = account("nav-tabs")
+        val road = Regex("\"playlistId\"\\s*:\\s*\"([^\"]+)\"").find(call(token, "/create-playlist", """{"creatorLid":"$me","playlistName":"Road Songs"}"""))!!.groupValues[1]
+        val sections = JSONObject(call(token, "/feed/home")).getJSONArray("sections")
+        val chart = (0 until sections.length()).map { sections.getJSONObject(it) }.first { it.getString("id") == "chart" }
+        val top = chart.getJSONArray("content").getJSONObject(0).getJSONObject("playlist").getJSONArray("playlistTracks").getJSONObject(0).getString("title")
+        signedIn(token)
+        shown("Your mixes")
+
+        // A chart track plays; the mini player shows it above the tab bar on each tab.
+        touch(top)
+        for (tab in listOf("Search" to string(R.string.search_title), "Menu" to string(R.string.library_title), "Home" to "Your mixes")) {
+            press(tab.first)
+            shown(tab.second)
+            val bar = allNodes().first { "Search" in it.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() } }
+            val mini = awaitValue { allNodes().lastOrNull { n -> n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == top } } }
+            assertTrue(tab.first, mini.boundsInRoot.bottom <= bar.boundsInRoot.top)
+        }
+        assertFalse(labels().any { "Road Songs" in it })
+
+        // Played from the playlist (by another client of the same user), it shows in the history when Home comes back.
+        call(token, "/track/stream?trackId=tr_01&refId=$road")
+        val feeds = requested("GET /feed/home")
+        press("Search")
+        shown(string(R.string.search_title))
+        press("Home")
+        shown("Road Songs")
+        assertEquals(feeds, requested("GET /feed/home"))
+
+        // Tapping a feed item opens it.
+        touch("Road Songs")
+        gone("Your mixes")
+        shown("Road Songs")
+    }
+
+    @Test
+    fun homeShowsAnErrorWhileTheServerIsUnreachableAndRetriesWhenTheNetworkReturns() {
+        val (_, token) = account("nav-offline")
+        close(signedIn(token))
+        network(false)
+        // The app is opened again while offline: its home feed fails.
+        launched(Robolectric.buildActivity(MainActivity::class.java)).setup()
+        shown(string(R.string.error_screen_title))
+        assertFalse(labels().any { "Your mixes" in it })
+        network(true)
+        shown("Your mixes")
+        gone(string(R.string.error_screen_title))
+    }
+
+    @Test
+    fun searchHintsResultsFiltersClickReportAndHistory() {
+        val (_, token) = account("nav-search")
+        call(token, "/user/history-bump-item?item=album:al_neon")
+        call(token, "/user/history-bump-item?item=artist:ar_mona")
+        signedIn(token)
+        press("Search")
+        // The history lists the server's items; deleting one removes it on the server too.
+        shown("Mona Vale"); shown("Neon Harbour")
+        press("Artist actions")
+        gone("Mona Vale")
+        awaitValue { call(token, "/user/search/history").takeIf { "ar_mona" !in it } }
+        shown("Neon Harbour")
+
+        // Hints come after the typing pause, then "see all" runs the full search.
+        type("nova")
+        shown(string(R.string.search_see_all_results))
+        assertEquals(1, requested("GET /platforms/v2/hints"))
+        press(string(R.string.search_see_all_results))
+        shown("Midnight Coast")
+        press("Tracks")
+        gone("Open Fields")
+        shown("Midnight Coast")
+
+        // Tapping a result plays it and reports the click with the search's token.
+        touch("Glass City")
+        awaitValue { server.requests.firstOrNull { it == "POST /platforms/search/click" } }
+
+        // A filter that leaves nothing says so.
+        press("Playlists")
+        shown(string(R.string.search_no_results))
+    }
+
+    @Test
+    fun searchHistoryEmptyForANewUserAndKeptOffline() {
+        val (_, token) = account("nav-history")
+        signedIn(token)
+        press("Search")
+        shown(string(R.string.empty_search_history_title))
+        // Offline the history shows what the device keeps instead of an error.
+        call(token, "/user/history-bump-item?item=album:al_pulse")
+        press("Menu"); press("Search")
+        shown("Pulse")
+        network(false)
+        press("Menu"); press("Search")
+        shown("Pulse")
+        assertFalse(labels().any { string(R.string.search_history_load_error) in it })
+    }
+
+    @Test
+    fun libraryFiltersImportCardAndNewPlaylist() {
+        val (me, token) = account("nav-library")
+        call(token, "/create-playlist", """{"creatorLid":"$me","playlistName":"Road Songs"}""")
+        call(token, "/user/subscribe/artist/ar_mona", "{}")
+        call(token, "/user/subscribe/album/al_fields", "{}")
+        val main = signedIn(token)
+        press("Menu")
+        shown("Road Songs"); shown("Mona Vale"); shown("Open Fields")
+        press(string(R.string.filter_artists))
+        shown("Mona Vale"); gone("Road Songs"); gone("Open Fields")
+        press(string(R.string.filter_albums))
+        shown("Open Fields"); gone("Mona Vale")
+        press(string(R.string.filter_playlists))
+        shown("Road Songs"); gone("Open Fields")
+
+        // The import card opens the import flow; back in the library, '+' opens new-playlist creation.
+        touch(string(R.string.import_tracks_title))
+        shown(string(R.string.import_tracks_title_main))
+        main.onBackPressedDispatcher.onBackPressed()
+        touch("Add")
+        shown(string(R.string.create_playlist_title))
+    }
+
+    @Test
+    fun deepLinkOpensTheSharedArtist() {
+        val (_, token) = account("nav-deeplink")
+        val share = Regex("\"id\"\\s*:\\s*\"([^\"]+)\"").find(call(token, "/share/create?shareType=artist&shareElementId=ar_mona"))!!.groupValues[1]
+        close(signedIn(token))
+        // The share link's dialog hands the artist to a new main screen, which opens its page.
+        val dialog = launched(Robolectric.buildActivity(DeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://share.example/$share")))).setup().get()
+        tap(dialog, dialog.getString(R.string.open_in_lane))
+        close(dialog)
+        // The artist page animates without end, so frames wait for the clock that poll advances, or starting it never settles.
+        ShadowChoreographer.setPaused(true)
+        try {
+            assertTrue(follow(dialog) is MainActivity)
+            shown("Mona Vale")
+            gone("Your mixes")
+        } finally {
+            ShadowChoreographer.setPaused(false)
+        }
+    }
+}
