@@ -130,6 +130,18 @@ class MainNavigationJobsTest : ScreenHost() {
         // A filter that leaves nothing says so.
         press("Playlists")
         shown(string(R.string.search_no_results))
+
+        // The tapped result heads the history, on the server and when the query is cleared.
+        val history = awaitValue { call(token, "/user/search/history").takeIf { "tr_02" in it } }
+        assertTrue(history.indexOf("tr_02") < history.indexOf("al_neon"))
+        type("")
+        shown("Glass City"); shown("Neon Harbour")
+        // Blank typing asks for no hints and keeps the history.
+        val hints = requested("GET /platforms/v2/hints")
+        type("   ")
+        poll(1000) { null }
+        assertEquals(hints, requested("GET /platforms/v2/hints"))
+        shown("Glass City")
     }
 
     @Test

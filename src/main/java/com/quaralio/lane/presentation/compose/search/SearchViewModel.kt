@@ -238,11 +238,11 @@ class SearchViewModel @Inject constructor(
             }
         }
         viewModelScope.launch {
-            // Only one item is removed: track wins over artist, artist over album; with none given
-            // nothing is deleted.
+            // Only one item goes to the top of the history: track wins over artist, artist over
+            // album; with none given nothing is added.
             val item = track?.let { LaneHistoryItem.TrackItem(track) } ?: artist?.let { LaneHistoryItem.ArtistItem(artist) } ?: album?.let { LaneHistoryItem.AlbumItem(album) }
             item?.let {
-                userRepository.removeEntityFromHistory(it).collect()
+                userRepository.bumpHistoryItem(it)
             }
         }
     }
