@@ -53,6 +53,7 @@ class MainNavigationJobsTest : ScreenHost() {
     fun tabsSwitchScreensAndHomeRefreshesHistoryAndOpensItems() {
         val (me, token) = account("nav-tabs")
         val road = Regex("\"playlistId\"\\s*:\\s*\"([^\"]+)\"").find(call(token, "/create-playlist", """{"creatorLid":"$me","playlistName":"Road Songs"}"""))!!.groupValues[1]
+        repeat(2) { call(account("nav-fan-$it").second, "/user/follow/$me", "{}") }
         val sections = JSONObject(call(token, "/feed/home")).getJSONArray("sections")
         val chart = (0 until sections.length()).map { sections.getJSONObject(it) }.first { it.getString("id") == "chart" }
         val top = chart.getJSONArray("content").getJSONObject(0).getJSONObject("playlist").getJSONArray("playlistTracks").getJSONObject(0).getString("title")
@@ -83,6 +84,12 @@ class MainNavigationJobsTest : ScreenHost() {
         touch("Road Songs")
         gone("Your mixes")
         shown("Road Songs")
+
+        // Back home, the bell shows the two unread notifications and opens them.
+        press("Home")
+        awaitValue { texts().firstOrNull { it == "2" } }
+        touch("Уведомления")
+        shown(string(R.string.notifications_filter_subscriptions))
     }
 
     @Test
