@@ -3,6 +3,7 @@ package com.quaralio.lane
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -173,6 +174,7 @@ class MainNavigationJobsTest : ScreenHost() {
         call(token, "/create-playlist", """{"creatorLid":"$me","playlistName":"Road Songs"}""")
         call(token, "/user/subscribe/artist/ar_mona", "{}")
         call(token, "/user/subscribe/album/al_fields", "{}")
+        call(token, "/user/playlist/add-tracks?playlistId=lane_likes", """["tr_09"]""")
         val main = signedIn(token)
         press("Menu")
         shown("Road Songs"); shown("Mona Vale"); shown("Open Fields")
@@ -183,12 +185,72 @@ class MainNavigationJobsTest : ScreenHost() {
         press(string(R.string.filter_playlists))
         shown("Road Songs"); gone("Open Fields")
 
+        // The liked-songs card opens the liked tracks.
+        touch(string(R.string.favorites_playlist_title))
+        shown("Rain on Ninth")
+        main.onBackPressedDispatcher.onBackPressed()
+
         // The import card opens the import flow; back in the library, '+' opens new-playlist creation.
         touch(string(R.string.import_tracks_title))
         shown(string(R.string.import_tracks_title_main))
         main.onBackPressedDispatcher.onBackPressed()
         touch("Add")
         shown(string(R.string.create_playlist_title))
+    }
+
+    /** The accept (or decline) button beside the invitation to [playlist]: the upper (lower) unlabelled button level with it. */
+    private fun inviteButton(playlist: String, decline: Boolean) {
+        val near = app.resources.displayMetrics.density * 60
+        val node = awaitValue {
+            val nodes = allNodes()
+            val label = nodes.firstOrNull { n -> n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == "Плейлист: $playlist" } }
+            nodes.filter { SemanticsActions.OnClick in it.config && SemanticsProperties.Text !in it.config && label != null &&
+                kotlin.math.abs(it.boundsInRoot.center.y - label.boundsInRoot.center.y) < near && it.boundsInRoot.left > label.boundsInRoot.left }
+                .sortedBy { it.boundsInRoot.top }.takeIf { it.size == 2 }?.get(if (decline) 1 else 0)
+        }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        poll(300) { null }
+    }
+
+    @Test
+    fun notificationsFilterAndInvitations() {
+        val (owner, ownerToken) = account("nav-owner")
+        val (me, token) = account("nav-invited")
+        val ids = listOf("Shared A", "Shared B", "Shared C").associateWith { name ->
+            val id = Regex("\"playlistId\"\\s*:\\s*\"([^\"]+)\"").find(call(ownerToken, "/create-playlist", """{"creatorLid":"$owner","playlistName":"$name"}"""))!!.groupValues[1]
+            call(ownerToken, "/playlist/$id/invite", """{"userIds":["$me"]}""")
+            id
+        }
+        call(account("nav-follower").second, "/user/follow/$me", "{}")
+        signedIn(token)
+        touch("Уведомления")
+        shown("Плейлист: Shared A")
+
+        // The subscriptions filter keeps the new follower and leaves the invitations out.
+        press(string(R.string.notifications_filter_subscriptions))
+        gone("Плейлист: Shared A")
+        awaitValue { labels().firstOrNull { it.startsWith("Listener ") } }
+        press(string(R.string.notifications_filter_all))
+        shown("Плейлист: Shared C")
+
+        // Accepting makes the user a collaborator; the invitation leaves the list.
+        inviteButton("Shared A", decline = false)
+        gone("Плейлист: Shared A")
+        awaitValue { call(token, "/user/playlists").takeIf { "Shared A" in it } }
+
+        // Declining asks first, then the invitation is gone on the server: it can be sent again.
+        inviteButton("Shared C", decline = true)
+        press(string(R.string.action_decline))
+        gone("Плейлист: Shared C")
+        awaitValue { call(ownerToken, "/playlist/${ids["Shared C"]}/invite", """{"userIds":["$me"]}""").takeIf { "\"successful\":[\"$me\"]" in it.replace(" ", "") } }
+
+        // An invitation the owner withdrew (the playlist deleted) fails on the server and comes back.
+        call(ownerToken, "/delete-playlist?playlistId=${ids["Shared B"]}")
+        val responses = requested("POST /playlist/invite/respond")
+        inviteButton("Shared B", decline = false)
+        awaitValue { (requested("POST /playlist/invite/respond") > responses).takeIf { it } }
+        poll(1000) { null }
+        shown("Плейлист: Shared B")
     }
 
     @Test

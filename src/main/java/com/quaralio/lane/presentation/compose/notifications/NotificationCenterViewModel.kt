@@ -168,7 +168,7 @@ class NotificationCenterViewModel @Inject constructor(
     private fun processInvitationResponse(invitationId: String, accept: Boolean) {
         viewModelScope.launch {
             // 1. Capture the notification before removal so we can restore on failure.
-            val original = _uiState.value.notifications.firstOrNull { it.id == invitationId }
+            val original = _uiState.value.notifications.firstOrNull { (it as? PlaylistInvitationNotification)?.invitationId == invitationId }
 
             // 2. Optimistically remove it from the list.
             _uiState.update { state ->
