@@ -104,6 +104,9 @@ abstract class AppHost {
 
     fun <T : Activity> launched(c: ActivityController<T>) = c.also { controllers += it }
 
+    /** Closes a screen the test is done with, so only the next one's nodes are looked at. */
+    fun close(activity: Activity) { controllers.first { it.get() === activity }.pause().stop().destroy() }
+
     /** Starts the launcher and follows the activities the app starts; returns the last one. */
     fun start(): Activity = follow(launched(Robolectric.buildActivity(SplashActivity::class.java)).setup().get())
 

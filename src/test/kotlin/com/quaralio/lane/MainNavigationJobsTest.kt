@@ -16,7 +16,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** The main screen's navigation jobs (issue 6, and issue 5's deep link) through the screens, against the stub server. */
@@ -34,10 +33,6 @@ class MainNavigationJobsTest : ScreenHost() {
     private fun requested(call: String) = server.requests.count { it == call }
 
     private fun string(id: Int) = app.getString(id)
-
-    /** Closes a screen the test is done with, so only the next one's nodes are looked at. */
-    private fun close(activity: android.app.Activity) = (AppHost::class.java.getDeclaredField("controllers").apply { isAccessible = true }.get(this) as List<*>)
-        .filterIsInstance<org.robolectric.android.controller.ActivityController<*>>().first { it.get() === activity }.pause().stop().destroy()
 
     /** The Wi-Fi network gains or loses the internet, and the server becomes reachable or not with it. */
     private fun network(on: Boolean) {
@@ -262,14 +257,8 @@ class MainNavigationJobsTest : ScreenHost() {
         val dialog = launched(Robolectric.buildActivity(DeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://share.example/$share")))).setup().get()
         tap(dialog, dialog.getString(R.string.open_in_lane))
         close(dialog)
-        // The artist page animates without end, so frames wait for the clock that poll advances, or starting it never settles.
-        ShadowChoreographer.setPaused(true)
-        try {
-            assertTrue(follow(dialog) is MainActivity)
-            shown("Mona Vale")
-            gone("Your mixes")
-        } finally {
-            ShadowChoreographer.setPaused(false)
-        }
+        assertTrue(follow(dialog) is MainActivity)
+        shown("Mona Vale")
+        gone("Your mixes")
     }
 }
