@@ -57,6 +57,27 @@ class EditProfileJobsTest : ImageJobsHost() {
     }
 
     @Test
+    fun avatarCroppedUploadedAndSavedGifHeldForFreeUser() {
+        val (_, token) = account("edit-avatar")
+        val main = openEdit(token)
+        // A picked picture opens the crop dialog; its accept uploads the crop as the avatar, Save keeps it.
+        press("Edit Avatar")
+        pick(main, picture("face.png", png(300, 200, Color.RED)))
+        press("done")
+        val name = until { server.uploads().keys.singleOrNull() }
+        assertTrue(name, name.startsWith("avatar_"))
+        press(save)
+        until { account(token, "avatarUrl")?.takeIf { name in it } }
+
+        // A GIF avatar for a free user leads to the premium screen; nothing more is uploaded.
+        press("Edit")
+        press("Edit Avatar")
+        pick(main, picture("moving.gif", GIF))
+        await(app.getString(R.string.premium_plan_yearly_title))
+        assertEquals(1, server.uploads().size)
+    }
+
+    @Test
     fun headerBehindPremiumForFreeUser() {
         openEdit(account("edit-header").second)
         // A free user's header edit leads to the premium screen; nothing is picked or uploaded.
