@@ -23,6 +23,7 @@ class Reply(val status: Int, val type: String, val bytes: ByteArray, val headers
 
 fun jsonReply(e: JsonElement, status: Int = 200) = Reply(status, "application/json; charset=utf-8", e.toString().toByteArray())
 fun done() = jsonReply(obj("success" to true))
+fun htmlReply(html: String) = Reply(200, "text/html; charset=utf-8", "<!DOCTYPE html><html><body>$html</body></html>".toByteArray())
 
 class Route(val method: String, val parts: List<String>, val handler: Call.() -> Reply)
 
@@ -175,7 +176,8 @@ class Routes(private val store: Store) {
         // --- playlists ---
         post("/create-playlist") {
             val b = json()
-            if (b.reqStr("creatorLid") != user.laneId) throw HttpError(403, "creatorLid is not the signed-in user")
+            // The app's create form sends no creator (an empty one): the signed-in user creates it.
+            if (b.str("creatorLid").orEmpty().let { it.isNotEmpty() && it != user.laneId }) throw HttpError(403, "creatorLid is not the signed-in user")
             val name = b.str("playlistName").orEmpty().trim()
             if (name.isEmpty()) throw HttpError(400, "playlist name is empty")
             val ids = (b.field("playlistTracks")?.asStrings() ?: emptyList()).distinct().onEach { s.track(it) }
@@ -535,6 +537,14 @@ class Routes(private val store: Store) {
             val ids = (0 until count).map { all[(seed.substring(2 + it * 2, 4 + it * 2).toInt(16)) % all.size] }.distinct()
             val name = if (liked) "Liked tracks from $platform" else "$platform playlist ${key.takeLast(8)}"
             jsonReply(s.playlistJson(Playlist("import_" + seed.take(10), name, "", "/cdn/img/playlist/${seed.take(10)}.png", user.laneId, ids.toMutableList(), "private", platform), user))
+        }
+        // The music platform's web login as the import's WebView meets it: a login form that
+        // returns to the collection page, which links the user's liked-tracks playlist once logged in.
+        get("/stub/web-login/yandex") { htmlReply("<form action=\"/collection\" method=\"get\"><input name=\"login\"><button>Войти</button></form>") }
+        get("/collection") {
+            val login = q("login")
+            htmlReply(if (login == null) "<p>Войдите, чтобы увидеть коллекцию</p>"
+                else "<a href=\"/users/$login/playlists/lk.${s.hash("liked:$login").take(12)}\">Мне нравится</a>")
         }
         get("/onboarding/artists") {
             val needle = q("q")?.lowercase()

@@ -1017,7 +1017,7 @@ private fun showSelectPlaylist(
                 importViewModel.importTracksToPlaylist(target, null)
             }
         },
-        onCreate = { sheetViewModel.hide() },
+        onCreate = ScreenActions(sheetViewModel, 0),
         onBack = { controller.popBackStack() }
     )
 }
