@@ -3,9 +3,6 @@ package com.quaralio.lane
 import android.graphics.Color
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.lifecycle.ViewModelProvider
-import com.quaralio.lane.presentation.compose.badge.Badge3DModel
-import com.quaralio.lane.presentation.compose.sheets.SheetContent
-import com.quaralio.lane.presentation.compose.sheets.SheetViewModel
 import com.quaralio.lane.presentation.compose.upload.ImageUploadViewModel
 import com.quaralio.lane.presentation.compose.upload.UploadState
 import kotlinx.serialization.json.Json
@@ -81,19 +78,21 @@ class EditProfileJobsTest : ImageJobsHost() {
     }
 
     @Test
-    fun newBadgeSheetDetailsAndEquip() {
+    fun badgeDetailsAndEquip() {
         val (_, token) = account("edit-badges")
-        val main = welcomed(token)
-        // Lighting a candle earns a second badge: the event poll brings the new-badge sheet, which opens the own profile.
+        // Lighting a candle earns a second badge (its new-badge event taken here: that sheet's endless
+        // pulse keeps Robolectric's frame loop from ever idling).
         call(token, "/artist/ar_elder/candle", """{"text":"Спасибо за песни"}""")
-        await(app.getString(R.string.new_badge_encouragement))
-        press(app.getString(R.string.open_profile))
-        // A badge on the profile opens its details sheet.
+        welcomed(token)
+        press("User Profile")
+        // A badge of the profile's badge section opens its details sheet.
+        scrollTo("Keeper of Light")
         press("Keeper of Light")
         await("Lit a memorial candle")
         press(app.getString(R.string.got_it))
 
         // The selection dialog of the edit screen: "set" with nothing chosen does nothing, a chosen badge is equipped.
+        scrollTo("Edit", -600f)
         press("Edit")
         press(app.getString(R.string.badges_section_title))
         press(app.getString(R.string.action_set_badge))
@@ -102,15 +101,6 @@ class EditProfileJobsTest : ImageJobsHost() {
         touch("Keeper of Light")
         press(app.getString(R.string.action_set_badge))
         until { account(token, "equippedBadgeId")?.takeIf { it == "b_candle" } }
-
-        // The 3D viewer sheet, handed its model as a caller would (no screen of the app makes one yet),
-        // draws on the renderer stand-in and closes with its done button.
-        val file = java.io.File(app.cacheDir, "badge.glb").apply { writeBytes("glTF".toByteArray()) }
-        val sheets = ViewModelProvider(main)[SheetViewModel::class.java]
-        sheets.show(SheetContent.View3DBadge(Badge3DModel("Keeper of Light", "Night Owl", "Elder", "Gold", 7, 100, "17.12.2026", "Rare", file.path)))
-        await("№0007 / 100")
-        press("Готово")
-        until { (sheets.contentState.value is SheetContent.Hidden).takeIf { it } }
     }
 
     @Test

@@ -87,6 +87,15 @@ abstract class ImageJobsHost : AppHost() {
 
     private fun everything() = roots().flatMap { r -> r.semanticsOwner.getAllSemanticsNodes(true).flatMap(::labels) }
 
+    /** Scrolls the lists of every window by [step] pixels at a time until [label] is shown (lazy items come into being). */
+    fun scrollTo(label: String, step: Float = 600f) = until {
+        shown(label).takeIf { it } ?: run {
+            roots().flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }.filter { SemanticsActions.ScrollBy in it.config }
+                .forEach { it.config[SemanticsActions.ScrollBy].action!!.invoke(0f, step) }
+            null
+        }
+    }
+
     /** Presses the enabled node labelled [label] in any window. */
     fun press(label: String) {
         val node = wait { labelled(label).map { it.second }.firstOrNull { SemanticsActions.OnClick in it.config && SemanticsProperties.Disabled !in it.config } }
