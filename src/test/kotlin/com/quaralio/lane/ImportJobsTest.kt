@@ -46,6 +46,10 @@ class ImportJobsTest : ScreenHost() {
         assertTrue(preview.previewTracks.size > 1)
         assertEquals(preview.previewPlaylist!!.getTracksIdsOnly(), preview.previewTracks.map { it.songId })
 
+        // A playlist the server refuses (deleted meanwhile) leaves the import in its error state.
+        import.importTracksToPlaylist("pl_gone", null)
+        awaitValue { import.uiState.value.finalizingState.takeIf { it == FinalizingImportState.Error } }
+
         // Into the picked playlist, the other one untouched.
         import.importTracksToPlaylist(playlistId(token, "Gym"), null)
         awaitValue { import.uiState.value.finalizingState.takeIf { it == FinalizingImportState.Success } }
