@@ -83,6 +83,8 @@ class CommentsJobsTest : ImageJobsHost() {
 
         // Opened from a reply's notification, the comment it belongs to comes first.
         ViewModelProvider(main)[SheetViewModel::class.java].hide()
+        // The closed sheet resets the comments as it leaves the screen.
+        until { vm.uiState.value.takeIf { it.trackId == null } }
         openComments(main, "tr_01", highlight = third.id)
         until { vm.uiState.value.comments.takeIf { !vm.uiState.value.isLoading && it.size == 3 && it[0].id == third.id } }
     }
