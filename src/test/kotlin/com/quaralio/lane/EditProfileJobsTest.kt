@@ -109,29 +109,21 @@ class EditProfileJobsTest : ImageJobsHost() {
     @Test
     fun newBadgeSheetAnd3DViewer() {
         val (_, token) = account("edit-new-badge")
-        // Animations off, as a device may have them: the sheets' endless pulse and glow would keep
-        // Robolectric's frame loop from ever idling.
-        val scale = android.provider.Settings.Global.ANIMATOR_DURATION_SCALE
-        android.provider.Settings.Global.putFloat(app.contentResolver, scale, 0f)
-        try {
-            val main = welcomed(token)
-            // Lighting a candle earns a badge: the event poll brings the new-badge sheet, which opens the own profile.
-            call(token, "/artist/ar_elder/candle", """{"text":"Спасибо за песни"}""")
-            await(app.getString(R.string.new_badge_encouragement))
-            press(app.getString(R.string.open_profile))
-            await("Редактировать профиль")
+        val main = welcomed(token)
+        // Lighting a candle earns a badge: the event poll brings the new-badge sheet, which opens the own profile.
+        call(token, "/artist/ar_elder/candle", """{"text":"Спасибо за песни"}""")
+        await(app.getString(R.string.new_badge_encouragement))
+        press(app.getString(R.string.open_profile))
+        await("Редактировать профиль")
 
-            // The 3D viewer sheet, handed its model as a caller would (no screen of the app makes one yet),
-            // draws on the renderer stand-in and closes with its done button.
-            val file = java.io.File(app.cacheDir, "badge.glb").apply { writeBytes("glTF".toByteArray()) }
-            val sheets = ViewModelProvider(main)[SheetViewModel::class.java]
-            sheets.show(SheetContent.View3DBadge(Badge3DModel("Keeper of Light", "Night Owl", "Elder", "Gold", 7, 100, "17.12.2026", "Rare", file.path)))
-            await("№0007 / 100")
-            press("Готово")
-            until { (sheets.contentState.value is SheetContent.Hidden).takeIf { it } }
-        } finally {
-            android.provider.Settings.Global.putFloat(app.contentResolver, scale, 1f)
-        }
+        // The 3D viewer sheet, handed its model as a caller would (no screen of the app makes one yet),
+        // draws on the renderer stand-in and closes with its done button.
+        val file = java.io.File(app.cacheDir, "badge.glb").apply { writeBytes("glTF".toByteArray()) }
+        val sheets = ViewModelProvider(main)[SheetViewModel::class.java]
+        sheets.show(SheetContent.View3DBadge(Badge3DModel("Keeper of Light", "Night Owl", "Elder", "Gold", 7, 100, "17.12.2026", "Rare", file.path)))
+        await("№0007 / 100")
+        press("Готово")
+        until { (sheets.contentState.value is SheetContent.Hidden).takeIf { it } }
     }
 
     @Test
