@@ -92,6 +92,8 @@ abstract class ImageJobsHost : AppHost() {
         shown(label).takeIf { it } ?: run {
             roots().flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }.filter { SemanticsActions.ScrollBy in it.config }
                 .forEach { it.config[SemanticsActions.ScrollBy].action!!.invoke(0f, step) }
+            // The scroll is animated: it is let finish before the next one would cancel it.
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
             null
         }
     }

@@ -100,6 +100,8 @@ abstract class ScreenHost : AppHost() {
 
     /** Touches the middle of the node showing [text] with a finger (for pointer-input handlers without a click action). */
     fun touch(text: String) {
+        // A screen change still under way (its fade) takes no touches: it is let finish first.
+        poll(500) { null }
         val (root, node) = poll(20_000) { rootedNodes().firstOrNull { text in label(it.second) } } ?: throw AssertionError("no '$text' to touch in ${allNodes().map { label(it) }}")
         val at = node.boundsInRoot.center
         val t = android.os.SystemClock.uptimeMillis()
