@@ -59,6 +59,12 @@ class StubServer(port: Int = 0, private val seedFile: File = File("stubs/server/
     /** For test code only: the names of the uploaded images (type_id.ext) with their sizes. */
     fun uploads(): Map<String, Int> = synchronized(state()) { state().uploads.mapValues { it.value.second.size } }
 
+    /** For test code only: takes an artist out of the catalogue; later calls about it get 404. */
+    fun withdrawArtist(id: String) = synchronized(state()) { state().artists.remove(id) }
+
+    /** For test code only: closes a user's account; later calls about the user get 404. */
+    fun closeAccount(laneId: String) = synchronized(state()) { state().accounts.remove(laneId) }
+
     /** Approves a device-code login, as the chat bot would; returns the user's laneId. */
     fun approveDevice(code: String): String = synchronized(state()) { state().approveDevice(code) }
 

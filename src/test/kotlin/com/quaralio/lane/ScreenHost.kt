@@ -99,8 +99,8 @@ abstract class ScreenHost : AppHost() {
     }
 
     /** Touches the middle of the node showing [text] with a finger (for pointer-input handlers without a click action). */
-    fun touch(text: String) {
-        val (root, node) = poll(20_000) { rootedNodes().firstOrNull { text in label(it.second) } } ?: throw AssertionError("no '$text' to touch in ${allNodes().map { label(it) }}")
+    fun touch(text: String, nth: Int = 0) {
+        val (root, node) = poll(20_000) { rootedNodes().filter { text in label(it.second) }.drop(nth).firstOrNull() } ?: throw AssertionError("no '$text' to touch in ${allNodes().map { label(it) }}")
         val at = node.boundsInRoot.center
         val t = android.os.SystemClock.uptimeMillis()
         root.view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, at.x, at.y, 0))

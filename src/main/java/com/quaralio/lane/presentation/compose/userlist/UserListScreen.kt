@@ -74,7 +74,7 @@ fun UserListScreen(
     // false-to-true flip calls loadNextPage once, not once per scroll frame. If the flag stays
     // true after a page arrives, no further call happens until it drops and rises again.
     LaunchedEffect(shouldLoadMore) {
-        if (shouldLoadMore) viewModel.loadUsers()
+        if (shouldLoadMore) viewModel.loadNextPage()
     }
 
     // Any list type other than FOLLOWING gets the followers title.

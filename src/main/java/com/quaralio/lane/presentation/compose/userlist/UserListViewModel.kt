@@ -141,6 +141,11 @@ class UserListViewModel @Inject constructor(
         }
     }
 
+    /** The page after the last one loaded; the first page is loaded when the list opens. */
+    fun loadNextPage() {
+        if (page > 1) loadUsers()
+    }
+
     fun toggleSubscription(userInfo: UserInfo) {
         viewModelScope.launch {
             // Read from the passed item, not from the current state.
