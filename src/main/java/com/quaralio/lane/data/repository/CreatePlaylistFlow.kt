@@ -18,7 +18,7 @@ internal fun PlaylistRepositoryImpl.createPlaylistFlow(playlist: CreatePlaylist)
         LaneLogger.e { "Стартовал метод createPlaylist с названием: ${playlist.playlistName}" }
         emit(NetworkResult.Loading())
 
-        safeApiCall { userApi.createPlaylist(playlist) }.first().also { result ->
+        safeApiCall { userApi.createPlaylist(playlist) }.first { it !is NetworkResult.Loading }.also { result ->
             if (result is NetworkResult.Success) {
                 LaneLogger.e { "Плейлист успешно создан, обновляем кэш" }
                 refreshCache()

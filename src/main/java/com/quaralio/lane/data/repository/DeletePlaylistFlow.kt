@@ -17,7 +17,7 @@ internal fun PlaylistRepositoryImpl.deletePlaylistFlow(playlistId: String): Flow
     updateCache { removeAll { it.playlistId == playlistId } }
 
     safeApiCall { userApi.deletePlaylist(playlistId) }
-        .first()
+        .first { it !is NetworkResult.Loading }
         .also { result ->
             emit(result)
         }

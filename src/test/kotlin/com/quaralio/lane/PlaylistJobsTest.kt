@@ -1,0 +1,75 @@
+package com.quaralio.lane
+
+import android.content.Intent
+import androidx.lifecycle.ViewModelProvider
+import com.quaralio.lane.presentation.compose.player.PlayerViewModel
+import com.quaralio.lane.presentation.compose.playlist.PlaylistDetailViewModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** Playlists and the action sheets (issue 8), from the library tab against the stub server. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h2000dp")
+class PlaylistJobsTest : ScreenHost() {
+    private var playing: PlayerViewModel? = null
+
+    @get:Rule
+    val settle = settleMainLooper()
+
+    @After
+    fun stopPlaying() {
+        playing?.musicPlayerController?.mediaController?.run { stop(); clearMediaItems(); release() }
+    }
+
+    /** Makes a playlist of [tracks] for [me] on the server; returns its id. */
+    private fun playlist(me: String, token: String, name: String, vararg tracks: String): String =
+        Regex("\"playlistId\"\\s*:\\s*\"([^\"]+)\"").find(call(token, "/create-playlist",
+            """{"creatorLid":"$me","playlistName":"$name","playlistTracks":[${tracks.joinToString(",") { "\"$it\"" }}]}"""))!!.groupValues[1]
+
+    @Test
+    fun playlistPagePlayShuffleVisibilityShareDelete() {
+        val (me, token) = account("pl-page")
+        val id = playlist(me, token, "Road Songs", "tr_01", "tr_02", "tr_03", "tr_04")
+        val main = opened(token, "Road Songs")
+        val page = screenVm<PlaylistDetailViewModel>(main)
+        assertEquals(listOf("tr_01", "tr_02", "tr_03", "tr_04"), awaitValue { page.uiStateFlow.value.tracks.takeIf { it.size == 4 } }.map { it.songId })
+
+        // A tapped row plays the playlist from that track; shuffle turns the player's shuffle on.
+        val player = ViewModelProvider(main)[PlayerViewModel::class.java].also { playing = it }
+        touch("Glass City")
+        awaitValue { player.musicPlayerController.currentTrack.value?.songId?.takeIf { it == "tr_02" } }
+        press("Shuffle")
+        awaitValue { page.playerState.value.shuffleModeEnabled.takeIf { it } }
+
+        // The owner makes it private from the actions sheet, then public again.
+        press("More options")
+        press("Сделать приватным")
+        awaitValue { call(token, "/playlist/$id").takeIf { "\"visibility\":\"private\"" in it } }
+        shown("теперь приватный")
+        press("More options")
+        press("Сделать публичным")
+        awaitValue { call(token, "/playlist/$id").takeIf { "\"visibility\":\"public\"" in it } }
+
+        // Share hands a link to the system's share sheet.
+        press("More options")
+        press("Поделиться")
+        val shared = awaitValue { shadowOf(app).nextStartedActivity?.takeIf { it.action == Intent.ACTION_CHOOSER } }
+        assertTrue(shared.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT)!!.isNotBlank())
+
+        // Delete asks first, then deletes it on the server and leaves the page.
+        press("More options")
+        press("Удалить")
+        shown("Удалить плейлист?")
+        press("Удалить")
+        awaitValue { call(token, "/user/playlists").takeIf { id !in it } }
+    }
+}
