@@ -175,7 +175,8 @@ class Routes(private val store: Store) {
         // --- playlists ---
         post("/create-playlist") {
             val b = json()
-            if (b.reqStr("creatorLid") != user.laneId) throw HttpError(403, "creatorLid is not the signed-in user")
+            // The app's form leaves creatorLid empty: the creator is then the signed-in user.
+            if (b.str("creatorLid").orEmpty().let { it.isNotEmpty() && it != user.laneId }) throw HttpError(403, "creatorLid is not the signed-in user")
             val name = b.str("playlistName").orEmpty().trim()
             if (name.isEmpty()) throw HttpError(400, "playlist name is empty")
             val ids = (b.field("playlistTracks")?.asStrings() ?: emptyList()).distinct().onEach { s.track(it) }

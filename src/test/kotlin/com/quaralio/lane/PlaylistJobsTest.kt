@@ -5,7 +5,10 @@ import androidx.lifecycle.ViewModelProvider
 import com.quaralio.lane.presentation.compose.player.PlayerViewModel
 import com.quaralio.lane.presentation.compose.playlist.PlaylistDetailViewModel
 import org.junit.After
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -71,5 +74,48 @@ class PlaylistJobsTest : ScreenHost() {
         shown("Удалить плейлист?")
         press("Удалить")
         awaitValue { call(token, "/user/playlists").takeIf { id !in it } }
+    }
+
+    /** Types [text] into the [n]th text field shown, as the keyboard would. */
+    private fun typeInto(n: Int, text: String) {
+        val field = awaitValue { allNodes().filter { SemanticsActions.SetText in it.config }.getOrNull(n) }
+        field.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(text))
+        poll(200) { null }
+    }
+
+    /** Whether the button labelled [text] can be pressed. */
+    private fun enabled(text: String) = allNodes().first { n -> n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == text } }
+        .let { n -> generateSequence(n) { it.parent }.first { SemanticsActions.OnClick in it.config } }.let { SemanticsProperties.Disabled !in it.config }
+
+    @Test
+    fun createAndEditPlaylistWithItsLimits() {
+        val (_, token) = account("pl-form")
+        val main = signedIn(token)
+        repeat(5) { if (poll(3000) { texts().firstOrNull { it == "Медиатека" } } == null) press("Menu") }
+        touch("Add")
+        press("Плейлист")
+        // An empty name cannot be saved; a name over 40 characters is not taken.
+        shown("Новый плейлист")
+        assertFalse(enabled("Сохранить"))
+        typeInto(0, "x".repeat(41))
+        assertTrue(texts().none { it == "x".repeat(41) })
+        typeInto(0, "Evening Walks")
+        assertTrue(enabled("Сохранить"))
+        typeInto(1, "d".repeat(151))
+        typeInto(1, "For late streets")
+        press("Сохранить")
+        val created = awaitValue { call(token, "/user/playlists").takeIf { "Evening Walks" in it } }
+        assertTrue("For late streets" in created)
+
+        // The owner renames it from the page's actions sheet; the page shows the new name.
+        touch("Evening Walks")
+        screenVm<PlaylistDetailViewModel>(main)
+        press("More options")
+        press("Редактировать")
+        shown("Редактирование")
+        typeInto(0, "Night Walks")
+        press("Сохранить")
+        awaitValue { call(token, "/user/playlists").takeIf { "Night Walks" in it && "Evening Walks" !in it } }
+        shown("Night Walks")
     }
 }
