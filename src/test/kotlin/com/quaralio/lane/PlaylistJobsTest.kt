@@ -118,4 +118,44 @@ class PlaylistJobsTest : ScreenHost() {
         awaitValue { call(token, "/user/playlists").takeIf { "Night Walks" in it && "Evening Walks" !in it } }
         shown("Night Walks")
     }
+
+    /** Presses the options button of the track row titled [title]. */
+    private fun more(title: String) {
+        val row = awaitValue { allNodes().firstOrNull { n -> SemanticsActions.OnClick in n.config && n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == title } } }
+        row.children.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        poll(300) { null }
+    }
+
+    @Test
+    fun trackActionsSheetPlaylistsLikeAndQueue() {
+        val (me, token) = account("pl-track")
+        playlist(me, token, "Road Songs", "tr_01", "tr_02", "tr_11")
+        val quiet = playlist(me, token, "Quiet Set", "tr_05")
+        val third = playlist(me, token, "Third Set")
+        val main = opened(token, "Road Songs")
+        val page = screenVm<PlaylistDetailViewModel>(main)
+        awaitValue { page.uiStateFlow.value.tracks.takeIf { it.size == 3 } }
+
+        // Two playlists picked at once; the track goes to both when Done is pressed.
+        more("Glass City")
+        press("Добавить в плейлист")
+        press("Quiet Set")
+        press("Third Set")
+        press("Готово")
+        awaitValue { listOf(quiet, third).all { "tr_02" in call(token, "/playlist/$it") }.takeIf { it } }
+
+        // Like puts it in the liked songs; the sheet then offers unlike, which takes it out.
+        more("Glass City")
+        press("Нравится")
+        awaitValue { call(token, "/playlist/lane_likes").takeIf { "tr_02" in it } }
+        press("Убрать из любимых")
+        awaitValue { call(token, "/playlist/lane_likes").takeIf { "tr_02" !in it } }
+
+        // "Add to queue" puts the track in the player's queue.
+        val player = ViewModelProvider(main)[PlayerViewModel::class.java].also { playing = it }
+        press("Добавить в очередь")
+        awaitValue { player.musicPlayerController.queue.value.map { it.songId }.takeIf { "tr_02" in it } }
+    }
 }
+
+

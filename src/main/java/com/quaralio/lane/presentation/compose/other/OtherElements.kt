@@ -450,8 +450,11 @@ fun TrackActionsSheetContent(
     onCopyLink: (String) -> Unit,
     onShareLink: (String) -> Unit,
     onToggleLike: () -> Unit,
-    onAddToQueue: () -> Unit
+    onAddToQueue: () -> Unit,
+    onGoToArtist: () -> Unit = {}
 ) {
+    // The liked-songs playlist among the user's playlists tells whether this track is liked.
+    val isLiked = playlists.any { it.playlistId == "lane_likes" && it.containsTrack(track) }
     Column(modifier = Modifier.fillMaxWidth().padding(bottom = 24.dp)) {
         Row(
             modifier = Modifier.fillMaxWidth().padding(horizontal = 20.dp, vertical = 12.dp),
@@ -474,10 +477,11 @@ fun TrackActionsSheetContent(
                 )
             }
         }
-        ActionRow(painterResource(R.drawable.ic_fav), stringResource(R.string.action_like), onToggleLike)
+        ActionRow(painterResource(R.drawable.ic_fav), stringResource(if (isLiked) R.string.action_unlike else R.string.action_like), onToggleLike)
         ActionRow(painterResource(R.drawable.ic_add_to_playlist), stringResource(R.string.action_add_to_playlist), onAddToPlaylist)
         ActionRow(painterResource(R.drawable.queue), stringResource(R.string.action_add_to_queue), onAddToQueue)
         ActionRow(painterResource(R.drawable.ic_wave), stringResource(R.string.action_start_wave), onStartWave)
+        ActionRow(painterResource(R.drawable.ic_user), stringResource(R.string.action_go_to), onGoToArtist)
         DownloadActionRow(downloadState) { onTrackAction(track.songId, downloadState is DownloadState.Downloaded) }
         if (shareState is ShareState.Success) {
             ActionRow(painterResource(R.drawable.copy), stringResource(R.string.action_copy_link), ShareLinkAction(shareState, onCopyLink, 0))

@@ -5,7 +5,7 @@ import com.quaralio.lane.app.events.EventSource
 import com.quaralio.lane.app.events.EventType
 import com.quaralio.lane.app.playback.TrackQueueAction
 import com.quaralio.lane.domain.model.TrackData
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.flow.update
 
 internal class AddTrackToPlaylistsJob(
@@ -23,7 +23,7 @@ internal class AddTrackToPlaylistsJob(
         try {
             for (playlistId in playlistIds) {
                 viewModel.playlistRepository.addTracksToPlaylist(playlistId = playlistId, trackIds = listOf(trackData.songId))
-                .first { it !is NetworkResult.Loading }
+                .last()
                 viewModel.musicPlayerController.runWhenConnected(
                     TrackQueueAction(TrackQueueAction.ADD_TRACK, playlistId, trackData, viewModel.musicPlayerController)
                 )

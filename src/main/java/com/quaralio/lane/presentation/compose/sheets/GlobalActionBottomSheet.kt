@@ -583,13 +583,24 @@ fun GlobalActionBottomSheet(
                                     context.startActivity(Intent.createChooser(sendIntent, shareIntentTitle))
                                 },
                                 {
-                                    playerViewModel.toggleLike(currentContent.track, isLiked)
+                                    playerViewModel.toggleLike(currentContent.track, playerTracks.any { it.playlistId == "lane_likes" && it.containsTrack(currentContent.track) })
                                 },
                                 {
                                     playerViewModel.addToQueue(currentContent.track)
 
                                     scope.launch { sheetState.hide() }.invokeOnCompletion {
                                         sheetViewModel.hide()
+                                    }
+                                },
+                                onGoToArtist = {
+                                    // Several artists are listed in their own sheet; one opens at once.
+                                    val artists = currentContent.track.artists
+                                    if (artists.size > 1) sheetViewModel.contentState.value = SheetContent.ArtistsList(currentContent.track)
+                                    else artists.firstOrNull()?.takeIf { it.isNotBlank() }?.let { artistId ->
+                                        scope.launch { sheetState.hide() }.invokeOnCompletion {
+                                            sheetViewModel.hide()
+                                            controller.navigate(ArtistProfile(artistId))
+                                        }
                                     }
                                 }
                             )
