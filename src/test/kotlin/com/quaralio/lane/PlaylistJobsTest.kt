@@ -39,7 +39,7 @@ class PlaylistJobsTest : ScreenHost() {
             """{"creatorLid":"$me","playlistName":"$name","playlistTracks":[${tracks.joinToString(",") { "\"$it\"" }}]}"""))!!.groupValues[1]
 
     @Test
-    fun playlistPagePlayShuffleVisibilityShareDelete() {
+    fun playlistPagePlayShuffleEditTracksVisibilityShareDelete() {
         val (me, token) = account("pl-page")
         val id = playlist(me, token, "Road Songs", "tr_01", "tr_02", "tr_03", "tr_04")
         val main = opened(token, "Road Songs")
@@ -52,6 +52,12 @@ class PlaylistJobsTest : ScreenHost() {
         awaitValue { player.musicPlayerController.currentTrack.value?.songId?.takeIf { it == "tr_02" } }
         press("Shuffle")
         awaitValue { page.playerState.value.shuffleModeEnabled.takeIf { it } }
+
+        // The edit sheet removes a row; Save leaves the playlist on the server without it.
+        press("Изменить")
+        touch("Remove")
+        press("Сохранить")
+        awaitValue { call(token, "/playlist/$id").takeIf { "\"playlistTracksIds\":[\"tr_02\",\"tr_03\",\"tr_04\"]" in it } }
 
         // The owner makes it private from the actions sheet, then public again.
         press("More options")
