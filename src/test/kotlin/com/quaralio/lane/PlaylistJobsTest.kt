@@ -162,6 +162,19 @@ class PlaylistJobsTest : ScreenHost() {
         press("Добавить в очередь")
         awaitValue { player.musicPlayerController.queue.value.map { it.songId }.takeIf { "tr_02" in it } }
     }
+
+    @Test
+    fun inviteCollaboratorsFromFriends() {
+        val (me, token) = account("pl-invite")
+        val friends = listOf("friend-one", "friend-two").map { account(it) }
+        val names = friends.map { (id, t) -> call(token, "/user/follow/$id", "{}"); Regex("\"displayedName\"\\s*:\\s*\"([^\"]+)\"").find(call(t, "/account"))!!.groupValues[1] }
+        playlist(me, token, "Band Room", "tr_01")
+        opened(token, "Band Room")
+        press("More options")
+        press("Пригласить соавторов")
+        names.forEach { press(it) }
+        press("Пригласить 2 участников")
+        // Each friend gets the invitation among their notifications.
+        for ((_, t) in friends) awaitValue { call(t, "/notifications").takeIf { "PLAYLIST_INVITATION" in it && "Band Room" in it } }
+    }
 }
-
-
