@@ -1,0 +1,180 @@
+package com.quaralio.lane
+
+import android.content.Intent
+import androidx.lifecycle.ViewModelProvider
+import com.quaralio.lane.presentation.compose.player.PlayerViewModel
+import com.quaralio.lane.presentation.compose.playlist.PlaylistDetailViewModel
+import org.junit.After
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** Playlists and the action sheets (issue 8), from the library tab against the stub server. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h2000dp")
+class PlaylistJobsTest : ScreenHost() {
+    private var playing: PlayerViewModel? = null
+
+    @get:Rule
+    val settle = settleMainLooper()
+
+    @After
+    fun stopPlaying() {
+        playing?.musicPlayerController?.mediaController?.run { stop(); clearMediaItems(); release() }
+    }
+
+    /** Makes a playlist of [tracks] for [me] on the server; returns its id. */
+    private fun playlist(me: String, token: String, name: String, vararg tracks: String): String =
+        Regex("\"playlistId\"\\s*:\\s*\"([^\"]+)\"").find(call(token, "/create-playlist",
+            """{"creatorLid":"$me","playlistName":"$name","playlistTracks":[${tracks.joinToString(",") { "\"$it\"" }}]}"""))!!.groupValues[1]
+
+    @Test
+    fun playlistPagePlayShuffleEditTracksVisibilityShareDelete() {
+        val (me, token) = account("pl-page")
+        val id = playlist(me, token, "Road Songs", "tr_01", "tr_02", "tr_03", "tr_04")
+        val main = opened(token, "Road Songs")
+        val page = screenVm<PlaylistDetailViewModel>(main)
+        assertEquals(listOf("tr_01", "tr_02", "tr_03", "tr_04"), awaitValue { page.uiStateFlow.value.tracks.takeIf { it.size == 4 } }.map { it.songId })
+
+        // A tapped row plays the playlist from that track; shuffle turns the player's shuffle on.
+        val player = ViewModelProvider(main)[PlayerViewModel::class.java].also { playing = it }
+        touch("Glass City")
+        awaitValue { player.musicPlayerController.currentTrack.value?.songId?.takeIf { it == "tr_02" } }
+        press("Shuffle")
+        awaitValue { page.playerState.value.shuffleModeEnabled.takeIf { it } }
+
+        // The edit sheet removes a row; Save leaves the playlist on the server without it.
+        press("Изменить")
+        touch("Remove")
+        press("Сохранить")
+        awaitValue { call(token, "/playlist/$id").takeIf { "\"playlistTracksIds\":[\"tr_02\",\"tr_03\",\"tr_04\"]" in it } }
+
+        // The owner makes it private from the actions sheet, then public again.
+        press("More options")
+        press("Сделать приватным")
+        awaitValue { call(token, "/playlist/$id").takeIf { "\"visibility\":\"private\"" in it } }
+        shown("теперь приватный")
+        press("More options")
+        press("Сделать публичным")
+        awaitValue { call(token, "/playlist/$id").takeIf { "\"visibility\":\"public\"" in it } }
+
+        // Share hands a link to the system's share sheet.
+        press("More options")
+        press("Поделиться")
+        val shared = awaitValue { shadowOf(app).nextStartedActivity?.takeIf { it.action == Intent.ACTION_CHOOSER } }
+        assertTrue(shared.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT)!!.isNotBlank())
+
+        // Delete asks first, then deletes it on the server and leaves the page.
+        press("More options")
+        press("Удалить")
+        shown("Удалить плейлист?")
+        press("Удалить")
+        awaitValue { call(token, "/user/playlists").takeIf { id !in it } }
+    }
+
+    /** Types [text] into the [n]th text field shown, as the keyboard would. */
+    private fun typeInto(n: Int, text: String) {
+        val field = awaitValue { allNodes().filter { SemanticsActions.SetText in it.config }.getOrNull(n) }
+        field.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(text))
+        poll(200) { null }
+    }
+
+    /** Whether the button labelled [text] can be pressed. */
+    private fun enabled(text: String) = allNodes().first { n -> n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == text } }
+        .let { n -> generateSequence(n) { it.parent }.first { SemanticsActions.OnClick in it.config } }.let { SemanticsProperties.Disabled !in it.config }
+
+    @Test
+    fun createAndEditPlaylistWithItsLimits() {
+        val (_, token) = account("pl-form")
+        val main = signedIn(token)
+        repeat(5) { if (poll(3000) { texts().firstOrNull { it == "Медиатека" } } == null) press("Menu") }
+        touch("Add")
+        press("Плейлист")
+        // An empty name cannot be saved; a name over 40 characters is not taken.
+        shown("Новый плейлист")
+        assertFalse(enabled("Сохранить"))
+        typeInto(0, "x".repeat(41))
+        assertTrue(texts().none { it == "x".repeat(41) })
+        typeInto(0, "Evening Walks")
+        assertTrue(enabled("Сохранить"))
+        typeInto(1, "d".repeat(151))
+        typeInto(1, "For late streets")
+        press("Сохранить")
+        val created = awaitValue { call(token, "/user/playlists").takeIf { "Evening Walks" in it } }
+        assertTrue("For late streets" in created)
+
+        // The owner renames it from the page's actions sheet; the page shows the new name.
+        touch("Evening Walks")
+        screenVm<PlaylistDetailViewModel>(main)
+        press("More options")
+        press("Редактировать")
+        shown("Редактирование")
+        typeInto(0, "Night Walks")
+        press("Сохранить")
+        awaitValue { call(token, "/user/playlists").takeIf { "Night Walks" in it && "Evening Walks" !in it } }
+        shown("Night Walks")
+    }
+
+    /** Presses the options button of the track row titled [title]. */
+    private fun more(title: String) {
+        val row = awaitValue { allNodes().firstOrNull { n -> SemanticsActions.OnClick in n.config && n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == title } } }
+        row.children.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        poll(300) { null }
+    }
+
+    @Test
+    fun trackActionsSheetPlaylistsLikeAndQueue() {
+        val (me, token) = account("pl-track")
+        playlist(me, token, "Road Songs", "tr_01", "tr_02", "tr_11")
+        val quiet = playlist(me, token, "Quiet Set", "tr_05")
+        val third = playlist(me, token, "Third Set")
+        val main = opened(token, "Road Songs")
+        val page = screenVm<PlaylistDetailViewModel>(main)
+        awaitValue { page.uiStateFlow.value.tracks.takeIf { it.size == 3 } }
+
+        // Two playlists picked at once; the track goes to both when Done is pressed.
+        more("Glass City")
+        press("Добавить в плейлист")
+        press("Quiet Set")
+        press("Third Set")
+        press("Готово")
+        awaitValue { listOf(quiet, third).all { "tr_02" in call(token, "/playlist/$it") }.takeIf { it } }
+
+        // Like puts it in the liked songs; the sheet then offers unlike, which takes it out.
+        more("Glass City")
+        press("Нравится")
+        awaitValue { call(token, "/playlist/lane_likes").takeIf { "tr_02" in it } }
+        press("Убрать из любимых")
+        awaitValue { call(token, "/playlist/lane_likes").takeIf { "tr_02" !in it } }
+
+        // "Add to queue" puts the track in the player's queue.
+        val player = ViewModelProvider(main)[PlayerViewModel::class.java].also { playing = it }
+        press("Добавить в очередь")
+        awaitValue { player.musicPlayerController.queue.value.map { it.songId }.takeIf { "tr_02" in it } }
+    }
+
+    @Test
+    fun inviteCollaboratorsFromFriends() {
+        val (me, token) = account("pl-invite")
+        val friends = listOf("friend-one", "friend-two").map { account(it) }
+        val names = friends.map { (id, t) -> call(token, "/user/follow/$id", "{}"); Regex("\"displayedName\"\\s*:\\s*\"([^\"]+)\"").find(call(t, "/account"))!!.groupValues[1] }
+        playlist(me, token, "Band Room", "tr_01")
+        opened(token, "Band Room")
+        press("More options")
+        press("Пригласить соавторов")
+        names.forEach { press(it) }
+        press("Пригласить 2 участников")
+        // Each friend gets the invitation among their notifications.
+        for ((_, t) in friends) awaitValue { call(t, "/notifications").takeIf { "PLAYLIST_INVITATION" in it && "Band Room" in it } }
+    }
+}
