@@ -14,11 +14,13 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import com.quaralio.lane.app.events.ClientEventService
 import com.quaralio.lane.data.local.TokenManager
+import com.quaralio.lane.data.local.UserCacheDataStore
 import com.quaralio.lane.domain.BaseServerSetting
 import kotlin.coroutines.ContinuationInterceptor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
 import lane.stubserver.StubServer
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -56,8 +58,8 @@ abstract class AppHost {
         shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
-        // A fresh install holds no token (the store outlives a test when tests share the process).
-        runBlocking { TokenManager(app) { error("not used by clearToken") }.clearToken() }
+        // A fresh install holds no token and no cached user (the stores outlive a test when tests share the process).
+        runBlocking { TokenManager(app) { error("not used by clearToken") }.clearToken(); UserCacheDataStore(app, Json).clear() }
         // Android starts the playback service when the player binds to it.
         System.setProperty("robolectric.bindRealServices", "true")
         forgetMediaSessions()

@@ -2,8 +2,11 @@ package com.quaralio.lane
 
 import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
+import com.quaralio.lane.presentation.compose.artist.ArtistProfileViewModel
 import com.quaralio.lane.presentation.compose.player.PlayerViewModel
 import com.quaralio.lane.presentation.compose.playlist.PlaylistDetailViewModel
+import com.quaralio.lane.presentation.compose.sheets.SheetContent
+import com.quaralio.lane.presentation.compose.sheets.SheetViewModel
 import org.junit.After
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -161,6 +164,16 @@ class PlaylistJobsTest : ScreenHost() {
         val player = ViewModelProvider(main)[PlayerViewModel::class.java].also { playing = it }
         press("Добавить в очередь")
         awaitValue { player.musicPlayerController.queue.value.map { it.songId }.takeIf { "tr_02" in it } }
+
+        // "Go to": a track of two artists lists them in a sheet, and one of them opens its page.
+        awaitValue { (ViewModelProvider(main)[SheetViewModel::class.java].content.value is SheetContent.Hidden).takeIf { it } }
+        more("Morning Field")
+        press(app.getString(R.string.action_go_to))
+        shown(app.getString(R.string.artists_title))
+        // The sheet is the last window; the playlist's rows behind it name the artists too.
+        press("Driftwood", nth = texts().count { it == "Driftwood" } - 1)
+        screenVm<ArtistProfileViewModel>(main)
+        shown(app.getString(R.string.subscribe))
     }
 
     @Test
