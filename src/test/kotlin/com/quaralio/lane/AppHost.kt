@@ -16,6 +16,7 @@ import com.quaralio.lane.app.events.ClientEventService
 import com.quaralio.lane.data.local.TokenManager
 import com.quaralio.lane.data.local.UserCacheDataStore
 import com.quaralio.lane.domain.BaseServerSetting
+import com.quaralio.lane.presentation.compose.player.PlayerViewModel
 import kotlin.coroutines.ContinuationInterceptor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
@@ -88,8 +89,12 @@ abstract class AppHost {
     }
 
     /** Closes the screens this test opened, so their animations stop driving the shared main looper. */
+    /** The player a test played music with; its controller is released when the test ends. */
+    var playing: PlayerViewModel? = null
+
     @After
     fun closeScreens() {
+        playing?.musicPlayerController?.mediaController?.run { stop(); clearMediaItems(); release() }
         controllers.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
         // The app's background loops (the server-event poll) would go on polling the next test's server.
         (app as LaneApp).applicationScope.cancel()

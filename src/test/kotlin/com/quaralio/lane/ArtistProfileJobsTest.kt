@@ -9,7 +9,6 @@ import com.quaralio.lane.presentation.compose.rip.RipScreenState
 import com.quaralio.lane.presentation.compose.rip.RipViewModel
 import com.quaralio.lane.presentation.compose.userlist.UserListType
 import com.quaralio.lane.presentation.compose.userlist.UserListViewModel
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -24,15 +23,9 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h2000dp")
 class ArtistProfileJobsTest : ScreenHost() {
-    private var player: PlayerViewModel? = null
 
     @get:Rule
     val settle = settleMainLooper()
-
-    @After
-    fun stopPlaying() {
-        player?.musicPlayerController?.mediaController?.run { stop(); clearMediaItems(); release() }
-    }
 
     private val novaTracks = listOf("tr_01", "tr_02", "tr_03", "tr_04", "tr_11", "tr_12")
 
@@ -42,7 +35,7 @@ class ArtistProfileJobsTest : ScreenHost() {
     /** Waits until [state] satisfies [ok]; a time-out names the state reached. */
     private fun <T : Any> until(state: () -> T, ok: (T) -> Boolean): T = poll(30_000) { state().takeIf(ok) } ?: throw AssertionError("not reached: ${state()}")
 
-    private fun queue(main: MainActivity) = ViewModelProvider(main)[PlayerViewModel::class.java].also { player = it }.musicPlayerController.queue.value.map { it.songId }
+    private fun queue(main: MainActivity) = ViewModelProvider(main)[PlayerViewModel::class.java].also { playing = it }.musicPlayerController.queue.value.map { it.songId }
 
     @Test
     fun artistPageFollowPlayAlbumsTracksAndRelated() {
@@ -69,7 +62,7 @@ class ArtistProfileJobsTest : ScreenHost() {
         awaitValue { queue(main).takeIf { it.toSet() == novaTracks.toSet() } }
         assertEquals(state.topTracks[0].songId, queue(main)[0])
         press("Shuffle")
-        awaitValue { player!!.playerState.value.currentTrack?.songId?.takeIf { it in novaTracks } }
+        awaitValue { playing!!.playerState.value.currentTrack?.songId?.takeIf { it in novaTracks } }
 
         // "All" beside the music opens the releases page; beside the recent tracks, the tracks page.
         touch(app.getString(R.string.show_all), 1)

@@ -71,22 +71,22 @@ class CommentsJobsTest : ImageJobsHost() {
         CommentLikeToggle(vm, third)()
         ReplyLikeToggle(vm, vm.uiState.value.comments[0])(sameHere)
         assertEquals(true to 1L, vm.uiState.value.comments[1].let { it.isLiked to it.likesCount })
-        until { likeOf(token, third.id).takeIf { it == (true to 1L) } }
-        until { likeOf(token, sameHere, "c_1").takeIf { it == (true to 1L) } }
+        awaitValue { likeOf(token, third.id).takeIf { it == (true to 1L) } }
+        awaitValue { likeOf(token, sameHere, "c_1").takeIf { it == (true to 1L) } }
 
         // The same hearts again unlike them.
         CommentLikeToggle(vm, vm.uiState.value.comments[1])()
         ReplyLikeToggle(vm, vm.uiState.value.comments[0])(sameHere)
-        until { likeOf(token, third.id).takeIf { it == (false to 0L) } }
-        until { likeOf(token, sameHere, "c_1").takeIf { it == (false to 0L) } }
+        awaitValue { likeOf(token, third.id).takeIf { it == (false to 0L) } }
+        awaitValue { likeOf(token, sameHere, "c_1").takeIf { it == (false to 0L) } }
         assertEquals(false to 1L, likeOf(token, "c_1"))
 
         // Opened from a reply's notification, the comment it belongs to comes first.
         ViewModelProvider(main)[SheetViewModel::class.java].hide()
         // The closed sheet resets the comments as it leaves the screen.
-        until { vm.uiState.value.takeIf { it.trackId == null } }
+        awaitValue { vm.uiState.value.takeIf { it.trackId == null } }
         openComments(main, "tr_01", highlight = third.id)
-        until { vm.uiState.value.comments.takeIf { !vm.uiState.value.isLoading && it.size == 3 && it[0].id == third.id } }
+        awaitValue { vm.uiState.value.comments.takeIf { !vm.uiState.value.isLoading && it.size == 3 && it[0].id == third.id } }
     }
 
     @Test
@@ -94,14 +94,14 @@ class CommentsJobsTest : ImageJobsHost() {
         val (_, token) = commenter("comments-poster")
         val main = welcomed(token)
         val vm = openComments(main, "tr_02")
-        until { vm.uiState.value.takeIf { !it.isLoading && it.trackId == "tr_02" } }
+        awaitValue { vm.uiState.value.takeIf { !it.isLoading && it.trackId == "tr_02" } }
 
         // A comment shows at once with a temporary id, which the server's id then replaces.
         vm.setDraftText("First on this one")
         vm.postNewComment("tr_02", vm.uiState.value, vm.uiState.value.newCommentText, null)
-        assertEquals("First on this one", until { vm.uiState.value.comments.firstOrNull() }.text)
+        assertEquals("First on this one", awaitValue { vm.uiState.value.comments.firstOrNull() }.text)
         assertEquals("", vm.uiState.value.newCommentText)
-        val posted = until { vm.uiState.value.comments.firstOrNull()?.takeIf { !it.id.startsWith("temp_") } }
+        val posted = awaitValue { vm.uiState.value.comments.firstOrNull()?.takeIf { !it.id.startsWith("temp_") } }
         assertTrue(call(token, "/track/tr_02/comments").contains(posted.id))
         await("First on this one")
 
@@ -109,7 +109,7 @@ class CommentsJobsTest : ImageJobsHost() {
         for (text in listOf("Answering myself", "And once more")) {
             vm.setReplyTarget(vm.uiState.value.comments[0])
             vm.postNewComment("tr_02", vm.uiState.value, text, null)
-            until { vm.uiState.value.repliesMap[posted.id]?.replies?.firstOrNull()?.takeIf { it.text == text && !it.id.startsWith("temp_") } }
+            awaitValue { vm.uiState.value.repliesMap[posted.id]?.replies?.firstOrNull()?.takeIf { it.text == text && !it.id.startsWith("temp_") } }
         }
         assertEquals(2L, vm.uiState.value.comments[0].repliesCount)
         assertNull(vm.uiState.value.replyingTo)
@@ -120,7 +120,7 @@ class CommentsJobsTest : ImageJobsHost() {
         val gone = vm.uiState.value.comments[0].copy(id = "c_gone")
         vm.setReplyTarget(gone)
         vm.postNewComment("tr_02", vm.uiState.value, "Lost words", null)
-        val restored = until { vm.uiState.value.takeIf { it.error != null } }
+        val restored = awaitValue { vm.uiState.value.takeIf { it.error != null } }
         assertEquals("Lost words", restored.newCommentText)
         assertEquals("c_gone", restored.replyingTo?.id)
         assertTrue(restored.repliesMap["c_gone"]!!.replies.isEmpty())
@@ -144,15 +144,15 @@ class CommentsJobsTest : ImageJobsHost() {
         server.setPremium(me, System.currentTimeMillis() + 86_400_000L)
         val main = welcomed(token)
         val vm = openComments(main, "tr_03")
-        until { vm.isPremium.value.takeIf { it } }
+        awaitValue { vm.isPremium.value.takeIf { it } }
 
         // A picture over 5 MB is refused before cropping.
         press("Attach Photo")
         pick(main, picture("huge.jpg", ByteArray(5 * 1024 * 1024 + 1)))
-        until { ShadowToast.getTextOfLatestToast()?.takeIf { it == app.getString(R.string.file_too_large) } }
+        awaitValue { ShadowToast.getTextOfLatestToast()?.takeIf { it == app.getString(R.string.file_too_large) } }
 
         // Past the gate the picker opens for the next picture (its crop and upload: ImageUploadViewModel, EditProfileJobsTest.uploadLimits).
         press("Attach Photo")
-        until { shadowOf(main).nextStartedActivityForResult }
+        awaitValue { shadowOf(main).nextStartedActivityForResult }
     }
 }

@@ -41,7 +41,6 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DownloadJobsTest : AppHost() {
     private val scope = CoroutineScope(Dispatchers.Main.immediate)
-    private var playing: PlayerViewModel? = null
 
     @get:Rule
     val settle = settleMainLooper()
@@ -61,9 +60,8 @@ class DownloadJobsTest : AppHost() {
     }
 
     @After
-    fun stopPlaying() {
+    fun stopCollecting() {
         scope.cancel()
-        playing?.musicPlayerController?.mediaController?.run { stop(); clearMediaItems(); release() }
     }
 
     @Test

@@ -52,11 +52,11 @@ class EditProfileJobsTest : ImageJobsHost() {
         type(0, "Night Owl")
         type(2, "Up late again")
         press(save)
-        until { account(token, "userName")?.takeIf { it == "night_owl" } }
+        awaitValue { account(token, "userName")?.takeIf { it == "night_owl" } }
         assertEquals("Night Owl", account(token, "displayedName"))
         assertEquals("Up late again", account(token, "statusText"))
         // Saved, the screen goes back to the profile.
-        until { (!shown("Edit Avatar")).takeIf { it } }
+        awaitValue { (!shown("Edit Avatar")).takeIf { it } }
     }
 
     @Test
@@ -67,10 +67,10 @@ class EditProfileJobsTest : ImageJobsHost() {
         press("Edit Avatar")
         pick(main, picture("face.png", png(300, 200, Color.RED)))
         press("done")
-        val name = until { server.uploads().keys.singleOrNull() }
+        val name = awaitValue { server.uploads().keys.singleOrNull() }
         assertTrue(name, name.startsWith("avatar_"))
         press(save)
-        until { account(token, "avatarUrl")?.takeIf { name in it } }
+        awaitValue { account(token, "avatarUrl")?.takeIf { name in it } }
 
         // A GIF avatar for a free user leads to the premium screen; nothing more is uploaded.
         press("Edit")
@@ -103,7 +103,7 @@ class EditProfileJobsTest : ImageJobsHost() {
         assertEquals("null", account(token, "equippedBadgeId"))
         touch("Keeper of Light")
         press(app.getString(R.string.action_set_badge))
-        until { account(token, "equippedBadgeId")?.takeIf { it == "b_candle" } }
+        awaitValue { account(token, "equippedBadgeId")?.takeIf { it == "b_candle" } }
     }
 
     @Test
@@ -123,7 +123,7 @@ class EditProfileJobsTest : ImageJobsHost() {
         sheets.show(SheetContent.View3DBadge(Badge3DModel("Keeper of Light", "Night Owl", "Elder", "Gold", 7, 100, "17.12.2026", "Rare", file.path)))
         await("№0007 / 100")
         press("Готово")
-        until { (sheets.contentState.value is SheetContent.Hidden).takeIf { it } }
+        awaitValue { (sheets.contentState.value is SheetContent.Hidden).takeIf { it } }
     }
 
     @Test
@@ -142,7 +142,7 @@ class EditProfileJobsTest : ImageJobsHost() {
 
         // A GIF over 3 MB is refused; a larger still picture is recompressed under 3 MB.
         upload.uploadImageFromUri(picture("big.gif", GIF + ByteArray(3 * 1024 * 1024)), app, "avatar_gif")
-        val refused = until { upload.uploadState.value as? UploadState.Error }
+        val refused = awaitValue { upload.uploadState.value as? UploadState.Error }
         assertTrue(refused.message.startsWith("GIF image is too large"))
         val noise = java.util.Random(7)
         val bmp = android.graphics.Bitmap.createBitmap(1400, 1400, android.graphics.Bitmap.Config.ARGB_8888)
@@ -151,7 +151,7 @@ class EditProfileJobsTest : ImageJobsHost() {
         assertTrue(big.size > 3 * 1024 * 1024)
         upload.resetState()
         upload.uploadImageFromUri(picture("big.png", big), app, "avatar")
-        until { upload.uploadState.value as? UploadState.Success }
+        awaitValue { upload.uploadState.value as? UploadState.Success }
         val (name, size) = server.uploads().entries.single().toPair()
         assertTrue(name.endsWith(".jpg"))
         assertTrue(size in 1..3 * 1024 * 1024)

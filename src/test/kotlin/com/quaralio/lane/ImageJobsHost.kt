@@ -67,28 +67,15 @@ abstract class ImageJobsHost : AppHost() {
 
     fun shown(label: String) = labelled(label).isNotEmpty()
 
-    /** awaitValue timed by the wall clock (animations move Robolectric's clock ahead of real requests). */
-    fun <T : Any> until(value: () -> T?): T = wait(value) ?: throw AssertionError("timed out")
-
-    private fun <T : Any> wait(value: () -> T?): T? {
-        val end = java.time.Instant.now().plusSeconds(60)
-        while (java.time.Instant.now() < end) {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            value()?.let { return it }
-            Thread.sleep(50)
-        }
-        return null
-    }
-
     /** Waits until [label] is shown in some window. */
     fun await(label: String) {
-        wait { shown(label).takeIf { it } } ?: throw AssertionError("no '$label' among " + everything())
+        poll(60_000) { shown(label).takeIf { it } } ?: throw AssertionError("no '$label' among " + everything())
     }
 
     private fun everything() = roots().flatMap { r -> r.semanticsOwner.getAllSemanticsNodes(true).flatMap(::labels) }
 
     /** Scrolls the lists of every window by [step] pixels at a time until [label] is shown (lazy items come into being). */
-    fun scrollTo(label: String, step: Float = 600f) = until {
+    fun scrollTo(label: String, step: Float = 600f) = awaitValue {
         shown(label).takeIf { it } ?: run {
             roots().flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }.filter { SemanticsActions.ScrollBy in it.config }
                 .forEach { it.config[SemanticsActions.ScrollBy].action!!.invoke(0f, step) }
@@ -100,14 +87,14 @@ abstract class ImageJobsHost : AppHost() {
 
     /** Presses the enabled node labelled [label] in any window. */
     fun press(label: String) {
-        val node = wait { labelled(label).map { it.second }.firstOrNull { SemanticsActions.OnClick in it.config && SemanticsProperties.Disabled !in it.config } }
+        val node = poll(60_000) { labelled(label).map { it.second }.firstOrNull { SemanticsActions.OnClick in it.config && SemanticsProperties.Disabled !in it.config } }
             ?: throw AssertionError("no '$label' to press among " + everything())
         node.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     /** Touches the middle of the node labelled [label] with a finger (for gesture-only handlers). */
     fun touch(label: String) {
-        val (root, node) = until { labelled(label).lastOrNull() }
+        val (root, node) = awaitValue { labelled(label).lastOrNull() }
         val c = node.boundsInRoot.center
         val t = SystemClock.uptimeMillis()
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
@@ -118,13 +105,13 @@ abstract class ImageJobsHost : AppHost() {
 
     /** Types [text] into the [index]th editable field of the screen. */
     fun type(index: Int, text: String) {
-        val field = until { roots().flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }.filter { SemanticsActions.SetText in it.config }.getOrNull(index) }
+        val field = awaitValue { roots().flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }.filter { SemanticsActions.SetText in it.config }.getOrNull(index) }
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
     }
 
     /** Answers the system picker the app opened with [uri]. */
     fun pick(activity: Activity, uri: Uri) {
-        val request = until { shadowOf(activity).nextStartedActivityForResult }
+        val request = awaitValue { shadowOf(activity).nextStartedActivityForResult }
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
     }
 

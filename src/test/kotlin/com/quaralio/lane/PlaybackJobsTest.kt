@@ -55,15 +55,13 @@ fun settleMainLooper() = TestRule { base, _ ->
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PlaybackJobsTest : AppHost() {
     private val scope = CoroutineScope(Dispatchers.Main.immediate)
-    private var playing: PlayerViewModel? = null
 
     @get:Rule
     val settle = settleMainLooper()
 
     @After
-    fun stopPlaying() {
+    fun stopCollecting() {
         scope.cancel()
-        playing?.musicPlayerController?.mediaController?.run { stop(); clearMediaItems(); release() }
     }
 
     private fun open(token: String): Triple<ViewModelProvider, MainViewModel, PlayerViewModel> {

@@ -7,7 +7,6 @@ import com.quaralio.lane.presentation.compose.player.PlayerViewModel
 import com.quaralio.lane.presentation.compose.playlist.PlaylistDetailViewModel
 import com.quaralio.lane.presentation.compose.sheets.SheetContent
 import com.quaralio.lane.presentation.compose.sheets.SheetViewModel
-import org.junit.After
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import org.junit.Assert.assertEquals
@@ -26,15 +25,9 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h2000dp")
 class PlaylistJobsTest : ScreenHost() {
-    private var playing: PlayerViewModel? = null
 
     @get:Rule
     val settle = settleMainLooper()
-
-    @After
-    fun stopPlaying() {
-        playing?.musicPlayerController?.mediaController?.run { stop(); clearMediaItems(); release() }
-    }
 
     /** Makes a playlist of [tracks] for [me] on the server; returns its id. */
     private fun playlist(me: String, token: String, name: String, vararg tracks: String): String =
