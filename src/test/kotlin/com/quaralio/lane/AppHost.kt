@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.lifecycle.ViewModelProvider
 import com.quaralio.lane.app.events.ClientEventService
 import com.quaralio.lane.data.local.TokenManager
 import com.quaralio.lane.data.local.UserCacheDataStore
@@ -94,7 +95,10 @@ abstract class AppHost {
 
     @After
     fun closeScreens() {
-        playing?.musicPlayerController?.mediaController?.run { stop(); clearMediaItems(); release() }
+        // The player is a singleton: a test that played music without naming it releases it through its open main screen.
+        val main = controllers.mapNotNull { it.get() as? MainActivity }.firstOrNull { !it.isDestroyed }
+        (playing ?: main?.let { runCatching { ViewModelProvider(it)[PlayerViewModel::class.java] }.getOrNull() })
+            ?.musicPlayerController?.mediaController?.run { stop(); clearMediaItems(); release() }
         controllers.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
         // The app's background loops (the server-event poll) would go on polling the next test's server.
         (app as LaneApp).applicationScope.cancel()

@@ -49,11 +49,13 @@ class PlaylistJobsTest : ScreenHost() {
         press("Shuffle")
         awaitValue { page.playerState.value.shuffleModeEnabled.takeIf { it } }
 
-        // The edit sheet removes a row; Save leaves the playlist on the server without it.
+        // The edit sheet moves the first row below the third by its handle and removes the new first;
+        // Save leaves the playlist on the server in that order.
         press("Изменить")
+        touch("Reorder", nth = 0, to = 2)
         touch("Remove")
         press("Сохранить")
-        awaitValue { call(token, "/playlist/$id").takeIf { "\"playlistTracksIds\":[\"tr_02\",\"tr_03\",\"tr_04\"]" in it } }
+        awaitValue { call(token, "/playlist/$id").takeIf { "\"playlistTracksIds\":[\"tr_03\",\"tr_01\",\"tr_04\"]" in it } }
 
         // The owner makes it private from the actions sheet, then public again.
         press("More options")
@@ -170,17 +172,32 @@ class PlaylistJobsTest : ScreenHost() {
     }
 
     @Test
-    fun inviteCollaboratorsFromFriends() {
+    fun collaboratorsInvitedFromFriendsListedAndRemoved() {
         val (me, token) = account("pl-invite")
         val friends = listOf("friend-one", "friend-two").map { account(it) }
         val names = friends.map { (id, t) -> call(token, "/user/follow/$id", "{}"); Regex("\"displayedName\"\\s*:\\s*\"([^\"]+)\"").find(call(t, "/account"))!!.groupValues[1] }
-        playlist(me, token, "Band Room", "tr_01")
-        opened(token, "Band Room")
+        val id = playlist(me, token, "Band Room", "tr_01")
+        val main = opened(token, "Band Room")
         press("More options")
         press("Пригласить соавторов")
+        press(app.getString(R.string.action_add_collaborator))
         names.forEach { press(it) }
         press("Пригласить 2 участников")
-        // Each friend gets the invitation among their notifications.
-        for ((_, t) in friends) awaitValue { call(t, "/notifications").takeIf { "PLAYLIST_INVITATION" in it && "Band Room" in it } }
+        // Each friend gets the invitation among their notifications and accepts it.
+        for ((_, t) in friends) {
+            val note = awaitValue { call(t, "/notifications").takeIf { "PLAYLIST_INVITATION" in it && "Band Room" in it } }
+            call(t, "/playlist/invite/respond", """{"invitationId":"${Regex("\"invitationId\"\\s*:\\s*\"([^\"]+)\"").find(note)!!.groupValues[1]}","accept":true}""")
+        }
+
+        // The list shows both; the owner removes the first after confirming, on the server too.
+        shown(app.getString(R.string.collaborators_list_title))
+        main.onBackPressedDispatcher.onBackPressed()
+        press("More options")
+        press("Пригласить соавторов")
+        names.forEach { shown(it) }
+        press(app.getString(R.string.action_delete))
+        press(app.getString(R.string.action_delete), nth = 2)
+        awaitValue { call(token, "/playlist/$id/collaborators").takeIf { friends[0].first !in it && friends[1].first in it } }
+        shown("${names[0]} удален из соавторов плейлиста")
     }
 }

@@ -98,16 +98,23 @@ abstract class ScreenHost : AppHost() {
         poll(300) { null }
     }
 
-    /** Touches the middle of the node showing [text] with a finger (for pointer-input handlers without a click action). */
-    fun touch(text: String, nth: Int = 0) {
+    /**
+     * Touches the middle of the node showing [text] with a finger (for pointer-input handlers without
+     * a click action); with [to], the finger drags it in small moves onto the [to]th node showing [text].
+     */
+    fun touch(text: String, nth: Int = 0, to: Int? = null) {
         // A screen change still under way (its fade) takes no touches: it is let finish first.
         poll(500) { null }
-        val (root, node) = poll(20_000) { rootedNodes().filter { text in label(it.second) }.drop(nth).firstOrNull() } ?: throw AssertionError("no '$text' to touch in ${allNodes().map { label(it) }}")
+        val found = poll(20_000) { rootedNodes().filter { text in label(it.second) }.takeIf { it.size > maxOf(nth, to ?: 0) } } ?: throw AssertionError("no '$text' to touch in ${allNodes().map { label(it) }}")
+        val (root, node) = found[nth]
         val at = node.boundsInRoot.center
+        val dy = to?.let { found[it].second.boundsInRoot.center.y - at.y } ?: 0f
         val t = android.os.SystemClock.uptimeMillis()
-        root.view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, at.x, at.y, 0))
+        fun finger(action: Int, step: Int) = root.view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50L * step, action, at.x, at.y + dy * minOf(step, 10) / 10, 0))
+        finger(android.view.MotionEvent.ACTION_DOWN, 0)
         poll(100) { null }
-        root.view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, at.x, at.y, 0))
+        if (to != null) for (step in 1..10) { finger(android.view.MotionEvent.ACTION_MOVE, step); poll(50) { null } }
+        finger(android.view.MotionEvent.ACTION_UP, if (to == null) 1 else 11)
         poll(300) { null }
     }
 

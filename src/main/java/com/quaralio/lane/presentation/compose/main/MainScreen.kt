@@ -789,7 +789,7 @@ private fun showCollaboratorsList(
 ) {
     CollaboratorsListScreen(
         onBack = { controller.popBackStack() },
-        onNavigate = { controller.navigate(it) }
+        onNavigate = DestinationNavigator(controller, 4)
     )
 }
 

@@ -146,7 +146,7 @@ fun CollaboratorItem(collaborator: UserInfo, isCreator: Boolean, onRemove: () ->
         }
         // The creator cannot be removed from the playlist.
         if (!isCreator) {
-            IconButton(onClick = onRemove) { Icon(Icons.Filled.Close, contentDescription = null) }
+            IconButton(onClick = onRemove) { Icon(Icons.Filled.Close, contentDescription = stringResource(R.string.action_delete)) }
         }
     }
 }

@@ -71,8 +71,8 @@ import com.quaralio.lane.presentation.compose.upload.ImageUploadViewModel
 import com.quaralio.lane.presentation.compose.upload.UploadState
 import com.quaralio.lane.presentation.compose.wave.WaveViewModel
 import com.quaralio.lane.presentation.navigation.ArtistProfile
+import com.quaralio.lane.presentation.navigation.CollaboratorsList
 import com.quaralio.lane.presentation.navigation.ImportFromPlatforms
-import com.quaralio.lane.presentation.navigation.InviteUsers
 import com.quaralio.lane.presentation.navigation.PlaylistDetails
 import com.quaralio.lane.presentation.navigation.Premium
 import com.quaralio.lane.presentation.navigation.UserProfile
@@ -293,7 +293,8 @@ fun GlobalActionBottomSheet(
                                 onInvite = {
                                     scope.launch { sheetState.hide() }.invokeOnCompletion {
                                         sheetViewModel.hide()
-                                        controller.navigate(InviteUsers(currentContent.playlist.playlistId))
+                                        // The collaborators list, whose "add" row opens the invite screen.
+                                        controller.navigate(CollaboratorsList(currentContent.playlist.playlistId, currentContent.playlist.creatorLid))
                                     }
                                 }
                             )
