@@ -28,7 +28,7 @@ public final class BottomNavItemContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        MainScreenKt.recomposeCustomNavigationItem(item, selected, enabled, onClick, composer, this.changed);
+        MainScreenKt.CustomNavigationItem(item, selected, enabled, onClick, composer, this.changed);
         return Unit.INSTANCE;
     }
 }

@@ -552,7 +552,7 @@ private fun CustomBottomNavigationBar(controller: NavController) {
 }
 
 @Composable
-private fun CustomNavigationItem(
+internal fun CustomNavigationItem(
     item: BottomNavItem,
     selected: Boolean,
     isDarkTheme: Boolean,

@@ -780,7 +780,7 @@ private fun LyricsSection(
 }
 
 @Composable
-private fun LyricsContent(
+fun LyricsContent(
     lyrics: TrackLyrics,
     positionMs: Long,
     effect: TrackEffect,

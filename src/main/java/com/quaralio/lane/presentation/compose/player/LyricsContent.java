@@ -30,7 +30,7 @@ public final class LyricsContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        FullScreenPlayerKt.Lyrics(this.lyrics, this.positionMs, this.effect, this.onLineClick, composer, this.changedFlags);
+        FullScreenPlayerKt.LyricsContent(this.lyrics, this.positionMs, this.effect, this.onLineClick, composer, this.changedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -48,7 +48,7 @@ public final class ItemContentLambda implements Function2 {
                 AudioQuality quality = (AudioQuality) this.item;
                 int i22 = this.changedBits;
                 p2.getClass();
-                AudioQualityScreenKt.updateQualityItem(quality, this.selected, this.enabled, this.onClick, (Composer) p1, i22);
+                AudioQualityScreenKt.QualityItem(quality, this.selected, this.enabled, this.onClick, (Composer) p1, i22);
                 break;
         }
         return Unit.INSTANCE;

@@ -43,7 +43,7 @@ public final class SheetContentLambda implements Function2 {
             default:
                 int i22 = this.changedBits;
                 p2.getClass();
-                ImportOptionsScreenKt.updateImportOptionItem(this.icon, this.title, this.subtitle, this.onAction, (Composer) p1, i22);
+                ImportOptionsScreenKt.ImportOptionItem(this.icon, this.title, this.subtitle, this.onAction, (Composer) p1, i22);
                 break;
         }
         return Unit.INSTANCE;

@@ -181,7 +181,7 @@ private fun AudioQualityContent(
 }
 
 @Composable
-private fun QualityItem(
+fun QualityItem(
     quality: AudioQuality,
     selected: Boolean,
     premium: Boolean,

@@ -274,7 +274,7 @@ fun InteractiveEqualizer(
 }
 
 @Composable
-private fun EffectChip(
+fun EffectChip(
     name: String, selected: Boolean,
     isLoading: Boolean, isEnabled: Boolean, onClick: () -> Unit
 ) {

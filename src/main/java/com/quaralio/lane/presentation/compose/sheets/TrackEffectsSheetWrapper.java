@@ -32,7 +32,7 @@ public final class TrackEffectsSheetWrapper implements Function2 {
         ((Integer) obj2).intValue();
         // Unlike the other wrappers here, changedFlags is passed as stored, with no bit set and
         // without going through RecomposeScopeImplKt.a.
-        TrackEffectsSheetContentKt.showEffectChip(this.name, this.isLoading, this.isEnabled, this.isPremium, this.onDismiss, composer, this.changedFlags);
+        TrackEffectsSheetContentKtKt.EffectChip(this.name, this.isLoading, this.isEnabled, this.isPremium, this.onDismiss, composer, this.changedFlags);
         return Unit.INSTANCE;
     }
 }

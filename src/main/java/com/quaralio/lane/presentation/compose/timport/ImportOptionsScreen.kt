@@ -172,7 +172,7 @@ fun ImportOptionsScreen(
  * One tappable row with an icon tile on the left and a title with a subtitle beside it.
  */
 @Composable
-private fun ImportOptionItem(
+fun ImportOptionItem(
     vector: ImageVector,
     title: String,
     subtitle: String,
