@@ -332,7 +332,7 @@ private fun ImageUploader(
  * limit has to be applied by the caller.
  */
 @Composable
-private fun CustomTextField(
+fun CustomTextField(
     value: String,
     onValueChange: (String) -> Unit,
     label: String,

@@ -35,7 +35,7 @@ public final class PlaylistEditFormContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The incoming Integer is ignored, and the stored changed and defaults are passed instead.
-        PlaylistEditFormKt.formField(this.name, this.onValueChange, this.description, this.maxLength, this.maxLines, (Composer) obj, this.changed, this.defaults);
+        PlaylistEditFormKt.CustomTextField(this.name, this.onValueChange, this.description, this.maxLength, this.maxLines, (Composer) obj, this.changed, this.defaults);
         return Unit.INSTANCE;
     }
 }
