@@ -58,7 +58,7 @@ class CommentsJobsTest : ImageJobsHost() {
         // The list opens by relevance: the liked comment first, then the newest.
         val vm = openComments(main, "tr_01")
         await("This intro never gets old")
-        assertTrue(shown(app.getString(R.string.comments_title)))
+        shown(app.getString(R.string.comments_title))
         assertEquals(listOf("This intro never gets old", "Third voice", "Second thoughts"), vm.uiState.value.comments.map { it.text })
 
         // Replies are loaded on demand, oldest first.

@@ -56,7 +56,7 @@ class EditProfileJobsTest : ImageJobsHost() {
         assertEquals("Night Owl", account(token, "displayedName"))
         assertEquals("Up late again", account(token, "statusText"))
         // Saved, the screen goes back to the profile.
-        awaitValue { (!shown("Edit Avatar")).takeIf { it } }
+        awaitValue { labelled("Edit Avatar").isEmpty().takeIf { it } }
     }
 
     @Test
@@ -101,7 +101,7 @@ class EditProfileJobsTest : ImageJobsHost() {
         press(app.getString(R.string.action_set_badge))
         await(app.getString(R.string.badge_selection_dialog_title))
         assertEquals("null", account(token, "equippedBadgeId"))
-        touch("Keeper of Light")
+        touch("Keeper of Light", nth = labelled("Keeper of Light").size - 1)
         press(app.getString(R.string.action_set_badge))
         awaitValue { account(token, "equippedBadgeId")?.takeIf { it == "b_candle" } }
     }

@@ -57,7 +57,7 @@ abstract class ScreenHost : AppHost() {
     /** Semantics nodes of all windows shown (the activity, sheets, dialogs, popups). */
     fun allNodes(): List<SemanticsNode> = rootedNodes().map { it.second }
 
-    private fun rootedNodes(): List<Pair<ViewRootForTest, SemanticsNode>> {
+    fun rootedNodes(): List<Pair<ViewRootForTest, SemanticsNode>> {
         val global = Class.forName("android.view.WindowManagerGlobal")
         val wm = global.getMethod("getInstance").invoke(null)
         @Suppress("UNCHECKED_CAST")
@@ -84,7 +84,7 @@ abstract class ScreenHost : AppHost() {
 
     fun shown(text: String) = poll(20_000) { texts().firstOrNull { text in it } } ?: throw AssertionError("'$text' not in ${texts()}")
 
-    private fun label(n: SemanticsNode) = n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } +
+    fun label(n: SemanticsNode) = n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } +
         n.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() }
 
     /** Presses the enabled clickable node labelled (text or content description) [text], or the nearest clickable around it. */
