@@ -142,8 +142,15 @@ abstract class AppHost {
     fun account(code: String): Pair<String, String> {
         val laneId = server.approveDevice(code)
         val body = http.newCall(Request.Builder().url(server.baseUrl + "/auth/$code").build()).execute().body!!.string()
-        return laneId to Regex("\"token\"\\s*:\\s*\"([^\"]+)\"").find(body)!!.groupValues[1]
+        return laneId to field(body, "token")
     }
+
+    /** The string value of the first field [name] in a JSON [body]. */
+    fun field(body: String, name: String) = Regex("\"$name\"\\s*:\\s*\"([^\"]+)\"").find(body)!!.groupValues[1]
+
+    /** Makes a playlist of [tracks] for [me] on the server; returns its id. */
+    fun playlist(me: String, token: String, name: String, vararg tracks: String): String = field(call(token, "/create-playlist",
+        """{"creatorLid":"$me","playlistName":"$name","playlistTracks":[${tracks.joinToString(",") { "\"$it\"" }}]}"""), "playlistId")
 
     /** Calls the stub server as another client would; returns the body. */
     fun call(token: String, path: String, json: String? = null): String {

@@ -52,7 +52,7 @@ class CommentsJobsTest : ImageJobsHost() {
         val other = account("comments-writer").second
         call(other, "/comment/track", """{"text":"Second thoughts","trackId":"tr_01"}""")
         call(other, "/comment/track", """{"text":"Third voice","trackId":"tr_01"}""")
-        val sameHere = Regex("\"id\"\\s*:\\s*\"([^\"]+)\"").find(call(other, "/comment/c_1/reply", """{"text":"Same here"}"""))!!.groupValues[1]
+        val sameHere = field(call(other, "/comment/c_1/reply", """{"text":"Same here"}"""), "id")
         val main = welcomed(token)
 
         // The list opens by relevance: the liked comment first, then the newest.

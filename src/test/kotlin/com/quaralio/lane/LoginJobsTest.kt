@@ -59,7 +59,7 @@ class LoginJobsTest : AppHost() {
         awaitValue { vm.usernameCheckState.value as? UsernameCheckState.Available }
         val own = vm.username.value
         val (other, _) = account("job5other")
-        val taken = Regex("\"userName\"\\s*:\\s*\"([^\"]+)\"").find(call(account("job5viewer").second, "/user-info?laneId=$other"))!!.groupValues[1]
+        val taken = field(call(account("job5viewer").second, "/user-info?laneId=$other"), "userName")
         vm.onUsernameChanged(taken)
         awaitValue { vm.usernameCheckState.value as? UsernameCheckState.Taken }
         vm.onUsernameChanged(own)
@@ -133,7 +133,7 @@ class LoginJobsTest : AppHost() {
     @Test
     fun shareLinkHandsItsItemToTheMainScreen() {
         val (_, token) = account("job5share")
-        val share = Regex("\"id\"\\s*:\\s*\"([^\"]+)\"").find(call(token, "/share/create?shareType=artist&shareElementId=ar_nova"))!!.groupValues[1]
+        val share = field(call(token, "/share/create?shareType=artist&shareElementId=ar_nova"), "id")
         signedIn(token)
 
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://share.example/$share"))

@@ -48,7 +48,7 @@ class MainNavigationJobsTest : ScreenHost() {
     @Test
     fun tabsSwitchScreensAndHomeRefreshesHistoryAndOpensItems() {
         val (me, token) = account("nav-tabs")
-        val road = Regex("\"playlistId\"\\s*:\\s*\"([^\"]+)\"").find(call(token, "/create-playlist", """{"creatorLid":"$me","playlistName":"Road Songs"}"""))!!.groupValues[1]
+        val road = playlist(me, token, "Road Songs")
         repeat(2) { call(account("nav-fan-$it").second, "/user/follow/$me", "{}") }
         val sections = JSONObject(call(token, "/feed/home")).getJSONArray("sections")
         val chart = (0 until sections.length()).map { sections.getJSONObject(it) }.first { it.getString("id") == "chart" }
@@ -212,7 +212,7 @@ class MainNavigationJobsTest : ScreenHost() {
         val (owner, ownerToken) = account("nav-owner")
         val (me, token) = account("nav-invited")
         val ids = listOf("Shared A", "Shared B", "Shared C").associateWith { name ->
-            val id = Regex("\"playlistId\"\\s*:\\s*\"([^\"]+)\"").find(call(ownerToken, "/create-playlist", """{"creatorLid":"$owner","playlistName":"$name"}"""))!!.groupValues[1]
+            val id = playlist(owner, ownerToken, name)
             call(ownerToken, "/playlist/$id/invite", """{"userIds":["$me"]}""")
             id
         }
@@ -251,7 +251,7 @@ class MainNavigationJobsTest : ScreenHost() {
     @Test
     fun deepLinkOpensTheSharedArtist() {
         val (_, token) = account("nav-deeplink")
-        val share = Regex("\"id\"\\s*:\\s*\"([^\"]+)\"").find(call(token, "/share/create?shareType=artist&shareElementId=ar_mona"))!!.groupValues[1]
+        val share = field(call(token, "/share/create?shareType=artist&shareElementId=ar_mona"), "id")
         close(signedIn(token))
         // The share link's dialog hands the artist to a new main screen, which opens its page.
         val dialog = launched(Robolectric.buildActivity(DeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://share.example/$share")))).setup().get()

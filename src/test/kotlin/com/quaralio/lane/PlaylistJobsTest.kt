@@ -29,11 +29,6 @@ class PlaylistJobsTest : ScreenHost() {
     @get:Rule
     val settle = settleMainLooper()
 
-    /** Makes a playlist of [tracks] for [me] on the server; returns its id. */
-    private fun playlist(me: String, token: String, name: String, vararg tracks: String): String =
-        Regex("\"playlistId\"\\s*:\\s*\"([^\"]+)\"").find(call(token, "/create-playlist",
-            """{"creatorLid":"$me","playlistName":"$name","playlistTracks":[${tracks.joinToString(",") { "\"$it\"" }}]}"""))!!.groupValues[1]
-
     @Test
     fun playlistPagePlayShuffleEditTracksVisibilityShareDelete() {
         val (me, token) = account("pl-page")
@@ -175,7 +170,7 @@ class PlaylistJobsTest : ScreenHost() {
     fun collaboratorsInvitedFromFriendsListedAndRemoved() {
         val (me, token) = account("pl-invite")
         val friends = listOf("friend-one", "friend-two").map { account(it) }
-        val names = friends.map { (id, t) -> call(token, "/user/follow/$id", "{}"); Regex("\"displayedName\"\\s*:\\s*\"([^\"]+)\"").find(call(t, "/account"))!!.groupValues[1] }
+        val names = friends.map { (id, t) -> call(token, "/user/follow/$id", "{}"); field(call(t, "/account"), "displayedName") }
         val id = playlist(me, token, "Band Room", "tr_01")
         val main = opened(token, "Band Room")
         press("More options")
@@ -186,7 +181,7 @@ class PlaylistJobsTest : ScreenHost() {
         // Each friend gets the invitation among their notifications and accepts it.
         for ((_, t) in friends) {
             val note = awaitValue { call(t, "/notifications").takeIf { "PLAYLIST_INVITATION" in it && "Band Room" in it } }
-            call(t, "/playlist/invite/respond", """{"invitationId":"${Regex("\"invitationId\"\\s*:\\s*\"([^\"]+)\"").find(note)!!.groupValues[1]}","accept":true}""")
+            call(t, "/playlist/invite/respond", """{"invitationId":"${field(note, "invitationId")}","accept":true}""")
         }
 
         // The list shows both; the owner removes the first after confirming, on the server too.

@@ -108,8 +108,8 @@ abstract class ScreenHost : AppHost() {
         fun matches() = rootedNodes().filter { text in label(it.second) }.takeIf { it.size > maxOf(nth, to ?: 0) }
         // A node that still moves (a list laid out again as its images arrive) would lose the touch: it is let come to rest.
         var last: androidx.compose.ui.geometry.Rect? = null
-        poll(2_000) { matches()?.takeIf { f -> f[nth].second.boundsInRoot.let { b -> (b == last).also { last = b } } } }
-        val found = poll(20_000) { matches() } ?: throw AssertionError("no '$text' to touch in ${allNodes().map { label(it) }}")
+        val found = poll(2_000) { matches()?.takeIf { f -> f[nth].second.boundsInRoot.let { b -> (b == last).also { last = b } } } }
+            ?: poll(20_000) { matches() } ?: throw AssertionError("no '$text' to touch in ${allNodes().map { label(it) }}")
         val (root, node) = found[nth]
         val at = node.boundsInRoot.center
         val dy = to?.let { found[it].second.boundsInRoot.center.y - at.y } ?: 0f
