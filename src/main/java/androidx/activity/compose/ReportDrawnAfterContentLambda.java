@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * kind 0 and 1 call ReportDrawnAfter, 2 calls the image loader helper, and 3 calls the first web
+ * kind 0 and 1 call ReportDrawnAfter, 2 sets the singleton image loader factory, and 3 calls the first web
  * view screen. Any other value calls the second web view screen.
  */
 public final class ReportDrawnAfterContentLambda implements Function2 {
@@ -47,12 +47,10 @@ public final class ReportDrawnAfterContentLambda implements Function2 {
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) composerArg;
-                // Only kind 2 keeps the Integer argument. It is passed along with the raw stored
-                // changed.
-                int changedValue = ((Integer) changedArg).intValue();
-                // Here the callee's result is returned instead of Unit.INSTANCE, so callers of
-                // this kind may receive another object.
-                return SingletonImageLoadersKt.a(this.callback, this.changed, composer3, changedValue);
+                ((Integer) changedArg).intValue();
+                int updatedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                SingletonImageLoadersKt.setSingletonImageLoaderFactory(this.callback, composer3, updatedFlags3);
+                return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();

@@ -3,7 +3,7 @@ package com.quaralio.lane.presentation.compose.artist;
 import androidx.compose.runtime.Composer;
 
 import com.quaralio.lane.presentation.compose.deeplink.ShareLinkDialogKt;
-import com.quaralio.lane.presentation.compose.search.SearchScreenKt;
+import com.quaralio.lane.presentation.compose.search.SearchScreenKtKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -37,7 +37,7 @@ public final class ActionButtonLambda implements Function2 {
             changedArg.getClass();
             composer = (Composer)composerArg;
             // None of the branches alter the stored flags before passing them on.
-            ArtistAlbumsScreenKt.showCustomTopBar(this.$text, this.$onClick, composer, this.$$changed);
+            ArtistAlbumsScreenKt.CustomTopBar(this.$text, this.$onClick, composer, this.$$changed);
             return Unit.INSTANCE;
          case 1:
             changedArg.getClass();
@@ -47,12 +47,12 @@ public final class ActionButtonLambda implements Function2 {
          case 2:
             changedArg.getClass();
             composer = (Composer)composerArg;
-            SearchScreenKt.searchTopBar(this.$text, this.$onClick, composer, this.$$changed);
+            SearchScreenKtKt.SearchTopBar(this.$text, this.$onClick, composer, this.$$changed);
             return Unit.INSTANCE;
          default:
             changedArg.getClass();
             composer = (Composer)composerArg;
-            SearchScreenKt.hintItem(this.$text, this.$onClick, composer, this.$$changed);
+            SearchScreenKtKt.HintItem(this.$text, this.$onClick, composer, this.$$changed);
             return Unit.INSTANCE;
       }
    }

@@ -75,7 +75,7 @@ fun ArtistAlbumsScreen(
 }
 // TopBar
 @Composable
-private fun CustomTopBar(
+internal fun CustomTopBar(
     title: String,
     onBackClick: () -> Unit
 ) {

@@ -21,7 +21,7 @@ public final class ArtistScreenContentLambda implements Function2 {
    public final int $$default;
 
    /**
-    * The id comes last here but is stored first; 0 selects showSectionHeader.
+    * The id comes last here but is stored first; 0 selects SectionHeader.
     */
    public ArtistScreenContentLambda(String text, Modifier modifier, int changed, int defaults, int id)  {
       this.$id = id;
@@ -36,7 +36,7 @@ public final class ArtistScreenContentLambda implements Function2 {
       switch (this.$id) {
          case 0:
             // The stored flags go through unchanged and changedArg is never read.
-            ArtistAlbumsScreenKt.showSectionHeader(this.$text, this.$modifier, (Composer)composerArg, this.$$changed, this.$$default);
+            ArtistAlbumsScreenKt.SectionHeader(this.$text, this.$modifier, (Composer)composerArg, this.$$changed, this.$$default);
             return Unit.INSTANCE;
          default:
             ((Integer)changedArg).intValue();

@@ -2,6 +2,7 @@ package com.quaralio.lane.presentation.compose.artist;
 
 import androidx.compose.runtime.Composer;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -28,13 +29,16 @@ public final class BadgeContentComposable implements Function2 {
 
         switch (this.variant) {
             case 0:
-                return BadgeKt.ripBadgeContent(this.text, composer, composition);
+                BadgeKt.RipBadge(this.text, composer, composition);
+                return Unit.INSTANCE;
 
             case 1:
-                return BadgeKt.defaultBadgeContent(this.text, composer, composition);
+                BadgeKt.DefaultBadge(this.text, composer, composition);
+                return Unit.INSTANCE;
 
             default:
-                return BadgeKt.legendBadgeContent(this.text, composer, composition);
+                BadgeKt.LegendBadge(this.text, composer, composition);
+                return Unit.INSTANCE;
         }
     }
 }

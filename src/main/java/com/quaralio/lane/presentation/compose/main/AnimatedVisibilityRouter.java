@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 import androidx.navigation.NavHostController;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -35,9 +36,11 @@ public final class AnimatedVisibilityRouter implements Function3 {
         // SharedTransitionScope. A mismatch throws ClassCastException when invoked.
         switch (this.routeKind) {
             case 0:
-                return MainScreenKt.showNotificationSnackbar(this.mainViewModel, (NavHostController)this.scopeOrController, this.visibleState, (AnimatedVisibilityScope)p1, (Composer)p2, (Integer)p3);
+                MainScreenKt.showNotificationSnackbar(this.mainViewModel, (NavHostController)this.scopeOrController, this.visibleState, (AnimatedVisibilityScope)p1, (Composer)p2, (Integer)p3);
+                return Unit.INSTANCE;
             default:
-                return MainScreenKt.showMiniPlayer(this.mainViewModel, (SharedTransitionScope)this.scopeOrController, this.visibleState, (AnimatedVisibilityScope)p1, (Composer)p2, (Integer)p3);
+                MainScreenKt.showMiniPlayer(this.mainViewModel, (SharedTransitionScope)this.scopeOrController, this.visibleState, (AnimatedVisibilityScope)p1, (Composer)p2, (Integer)p3);
+                return Unit.INSTANCE;
         }
     }
 }

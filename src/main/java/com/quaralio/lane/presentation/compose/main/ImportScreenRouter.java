@@ -7,6 +7,7 @@ import androidx.navigation.NavHostController;
 
 import com.quaralio.lane.presentation.compose.timport.ImportViewModel;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 
 public final class ImportScreenRouter implements Function4 {
@@ -43,10 +44,12 @@ public final class ImportScreenRouter implements Function4 {
 
         switch (this.routeKind) {
             case 0:
-                return MainScreenKt.showPlatformInput(this.navController, this.importViewModel, scope, entry, composer, changed);
+                MainScreenKt.showPlatformInput(this.navController, this.importViewModel, scope, entry, composer, changed);
+                return Unit.INSTANCE;
             // Only route 1 reaches this branch, since no constructor sets another value.
             default:
-                return MainScreenKt.showTelegramImport(this.navController, this.importViewModel, scope, entry, composer, changed);
+                MainScreenKt.showTelegramImport(this.navController, this.importViewModel, scope, entry, composer, changed);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavHostController;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 
 /**
@@ -30,19 +31,25 @@ public final class MainNavDispatcher implements Function4 {
         int changed = (Integer)p4;
         switch (this.routeKind) {
             case 0:
-                return MainScreenKt.showManageSubscription(this.navController, scope, entry, composer, changed);
+                MainScreenKt.showManageSubscription(this.navController, scope, entry, composer, changed);
+                return Unit.INSTANCE;
             case 1:
-                return MainScreenKt.showAudioQuality(this.navController, scope, entry, composer, changed);
+                MainScreenKt.showAudioQuality(this.navController, scope, entry, composer, changed);
+                return Unit.INSTANCE;
             case 2:
-                return MainScreenKt.showPrivacySettings(this.navController, scope, entry, composer, changed);
+                MainScreenKt.showPrivacySettings(this.navController, scope, entry, composer, changed);
+                return Unit.INSTANCE;
             case 3:
-                return MainScreenKt.showSettings(this.navController, scope, entry, composer, changed);
+                MainScreenKt.showSettings(this.navController, scope, entry, composer, changed);
+                return Unit.INSTANCE;
             case 4:
-                return MainScreenKt.showInviteUsers(this.navController, scope, entry, composer, changed);
+                MainScreenKt.showInviteUsers(this.navController, scope, entry, composer, changed);
+                return Unit.INSTANCE;
             // Every routeKind outside 0 to 4 lands here, so an unexpected value shows the
             // collaborators list instead of failing.
             default:
-                return MainScreenKt.showCollaboratorsList(this.navController, scope, entry, composer, changed);
+                MainScreenKt.showCollaboratorsList(this.navController, scope, entry, composer, changed);
+                return Unit.INSTANCE;
         }
     }
 }

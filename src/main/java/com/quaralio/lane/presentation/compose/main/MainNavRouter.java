@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavHostController;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 
 /**
@@ -30,13 +31,17 @@ public final class MainNavRouter implements Function4 {
             case 0:
                 // Arguments arrive untyped in the order scope, back-stack entry, composer, change
                 // flags. A mismatch throws ClassCastException.
-                return MainScreenKt.showPremiumSuccess(this.mainViewModel, this.navController, (AnimatedContentScope)p1, (NavBackStackEntry)p2, (Composer)p3, (Integer)p4);
+                MainScreenKt.showPremiumSuccess(this.mainViewModel, this.navController, (AnimatedContentScope)p1, (NavBackStackEntry)p2, (Composer)p3, (Integer)p4);
+                return Unit.INSTANCE;
             case 1:
-                return MainScreenKt.showPremium(this.mainViewModel, this.navController, (AnimatedContentScope)p1, (NavBackStackEntry)p2, (Composer)p3, (Integer)p4);
+                MainScreenKt.showPremium(this.mainViewModel, this.navController, (AnimatedContentScope)p1, (NavBackStackEntry)p2, (Composer)p3, (Integer)p4);
+                return Unit.INSTANCE;
             case 2:
-                return MainScreenKt.showEditProfile(this.mainViewModel, this.navController, (AnimatedContentScope)p1, (NavBackStackEntry)p2, (Composer)p3, (Integer)p4);
+                MainScreenKt.showEditProfile(this.mainViewModel, this.navController, (AnimatedContentScope)p1, (NavBackStackEntry)p2, (Composer)p3, (Integer)p4);
+                return Unit.INSTANCE;
             default:
-                return MainScreenKt.showImportTracks(this.mainViewModel, this.navController, (AnimatedContentScope)p1, (NavBackStackEntry)p2, (Composer)p3, (Integer)p4);
+                MainScreenKt.showImportTracks(this.mainViewModel, this.navController, (AnimatedContentScope)p1, (NavBackStackEntry)p2, (Composer)p3, (Integer)p4);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -9,6 +9,7 @@ import androidx.navigation.NavHostController;
 import com.quaralio.lane.presentation.compose.sheets.SheetViewModel;
 import com.quaralio.lane.presentation.compose.timport.ImportViewModel;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 
 /**
@@ -59,12 +60,15 @@ public final class MainPaneRenderer implements Function4 {
     public Object invoke(Object p1, Object p2, Object p3, Object p4) {
         switch (this.paneKind) {
             case 0:
-                return MainScreenKt.showNotificationCenter(this.navController, (MainViewModel)this.primary, (SheetViewModel)this.secondary, (AnimatedContentScope)p1, (NavBackStackEntry)p2, (Composer)p3, (Integer)p4);
+                MainScreenKt.showNotificationCenter(this.navController, (MainViewModel)this.primary, (SheetViewModel)this.secondary, (AnimatedContentScope)p1, (NavBackStackEntry)p2, (Composer)p3, (Integer)p4);
+                return Unit.INSTANCE;
             case 1:
-                return MainScreenKt.showImportPreview((ImportViewModel)this.primary, (PaddingValues)this.secondary, this.navController, (AnimatedContentScope)p1, (NavBackStackEntry)p2, (Composer)p3, (Integer)p4);
+                MainScreenKt.showImportPreview((ImportViewModel)this.primary, (PaddingValues)this.secondary, this.navController, (AnimatedContentScope)p1, (NavBackStackEntry)p2, (Composer)p3, (Integer)p4);
+                return Unit.INSTANCE;
             // Reached only for kind 2, since no constructor sets any other value.
             default:
-                return MainScreenKt.showArtistTracks((PaddingValues)this.primary, this.navController, (SheetViewModel)this.secondary, (AnimatedContentScope)p1, (NavBackStackEntry)p2, (Composer)p3, (Integer)p4);
+                MainScreenKt.showArtistTracks((PaddingValues)this.primary, this.navController, (SheetViewModel)this.secondary, (AnimatedContentScope)p1, (NavBackStackEntry)p2, (Composer)p3, (Integer)p4);
+                return Unit.INSTANCE;
         }
     }
 }

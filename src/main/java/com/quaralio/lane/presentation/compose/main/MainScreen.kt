@@ -650,7 +650,7 @@ private fun showFullScreenPlayer(
 }
 
 @Composable
-private fun showImportTracks(
+internal fun showImportTracks(
     model: MainViewModel,
     controller: NavHostController,
     scope: AnimatedContentScope,
@@ -669,7 +669,7 @@ private fun showImportTracks(
 }
 
 @Composable
-private fun showTelegramImport(
+internal fun showTelegramImport(
     controller: NavHostController,
     model: ImportViewModel,
     scope: AnimatedContentScope,
@@ -679,7 +679,7 @@ private fun showTelegramImport(
 }
 
 @Composable
-private fun showPremium(
+internal fun showPremium(
     model: MainViewModel,
     controller: NavHostController,
     scope: AnimatedContentScope,
@@ -696,7 +696,7 @@ private fun showPremium(
 }
 
 @Composable
-private fun showLibrary(
+internal fun showLibrary(
     model: MainViewModel,
     sheetViewModel: SheetViewModel,
     values: PaddingValues,
@@ -715,7 +715,7 @@ private fun showLibrary(
 }
 
 @Composable
-private fun showPlatformInput(
+internal fun showPlatformInput(
     controller: NavHostController,
     model: ImportViewModel,
     scope: AnimatedContentScope,
@@ -732,7 +732,7 @@ private fun showPlatformInput(
 }
 
 @Composable
-private fun showInviteUsers(
+internal fun showInviteUsers(
     controller: NavHostController,
     scope: AnimatedContentScope,
     entry: NavBackStackEntry
@@ -741,7 +741,7 @@ private fun showInviteUsers(
 }
 
 @Composable
-private fun showManageSubscription(
+internal fun showManageSubscription(
     controller: NavHostController,
     scope: AnimatedContentScope,
     entry: NavBackStackEntry
@@ -753,7 +753,7 @@ private fun showManageSubscription(
 }
 
 @Composable
-private fun showPremiumSuccess(
+internal fun showPremiumSuccess(
     model: MainViewModel,
     controller: NavHostController,
     scope: AnimatedContentScope,
@@ -763,7 +763,7 @@ private fun showPremiumSuccess(
 }
 
 @Composable
-private fun showPlaylistDetail(
+internal fun showPlaylistDetail(
     values: PaddingValues,
     onMenuClick: () -> Unit,
     controller: NavHostController,
@@ -782,7 +782,7 @@ private fun showPlaylistDetail(
 }
 
 @Composable
-private fun showCollaboratorsList(
+internal fun showCollaboratorsList(
     controller: NavHostController,
     scope: AnimatedContentScope,
     entry: NavBackStackEntry
@@ -794,7 +794,7 @@ private fun showCollaboratorsList(
 }
 
 @Composable
-private fun showImportOptions(
+internal fun showImportOptions(
     controller: NavHostController,
     sheetViewModel: SheetViewModel,
     scope: AnimatedContentScope,
@@ -811,7 +811,7 @@ private fun showImportOptions(
 }
 
 @Composable
-private fun showImportPreview(
+internal fun showImportPreview(
     model: ImportViewModel,
     values: PaddingValues,
     controller: NavHostController,
@@ -827,7 +827,7 @@ private fun showImportPreview(
 }
 
 @Composable
-private fun showAudioQuality(
+internal fun showAudioQuality(
     controller: NavHostController,
     scope: AnimatedContentScope,
     entry: NavBackStackEntry
@@ -839,7 +839,7 @@ private fun showAudioQuality(
 }
 
 @Composable
-private fun showEditProfile(
+internal fun showEditProfile(
     model: MainViewModel,
     controller: NavHostController,
     scope: AnimatedContentScope,
@@ -868,7 +868,7 @@ private fun showEditProfile(
 }
 
 @Composable
-private fun showArtistAlbums(
+internal fun showArtistAlbums(
     values: PaddingValues,
     controller: NavHostController,
     scope: AnimatedContentScope,
@@ -920,7 +920,7 @@ private fun showUserList(
 }
 
 @Composable
-private fun showUserProfile(
+internal fun showUserProfile(
     values: PaddingValues,
     controller: NavHostController,
     sheetViewModel: SheetViewModel,
@@ -941,7 +941,7 @@ private fun showUserProfile(
 }
 
 @Composable
-private fun showSettings(controller: NavHostController, scope: AnimatedContentScope, entry: NavBackStackEntry) {
+internal fun showSettings(controller: NavHostController, scope: AnimatedContentScope, entry: NavBackStackEntry) {
     val context = LocalContext.current
     SettingsScreen(
         onBack = { controller.popBackStack() },
@@ -972,7 +972,7 @@ private fun showBottomNavigation(
 }
 
 @Composable
-private fun showArtistTracks(
+internal fun showArtistTracks(
     values: PaddingValues,
     controller: NavHostController,
     sheetViewModel: SheetViewModel,
@@ -1024,7 +1024,7 @@ private fun showSelectPlaylist(
 
 @OptIn(ExperimentalSharedTransitionApi::class)
 @Composable
-private fun showMiniPlayer(
+internal fun showMiniPlayer(
     model: MainViewModel,
     sharedScope: SharedTransitionScope,
     state: State<PlayerState>,
@@ -1047,7 +1047,7 @@ private fun showMiniPlayer(
 }
 
 @Composable
-private fun showAlbumDetail(
+internal fun showAlbumDetail(
     values: PaddingValues,
     onMenuClick: () -> Unit,
     controller: NavHostController,
@@ -1084,7 +1084,7 @@ private fun showRip(
 }
 
 @Composable
-private fun showPrivacySettings(
+internal fun showPrivacySettings(
     controller: NavHostController,
     scope: AnimatedContentScope,
     entry: NavBackStackEntry
@@ -1093,7 +1093,7 @@ private fun showPrivacySettings(
 }
 
 @Composable
-private fun showArtistProfile(
+internal fun showArtistProfile(
     values: PaddingValues,
     controller: NavHostController,
     sheetViewModel: SheetViewModel,
@@ -1115,7 +1115,7 @@ private fun showArtistProfile(
 }
 
 @Composable
-private fun showNotificationCenter(
+internal fun showNotificationCenter(
     controller: NavHostController,
     model: MainViewModel,
     sheetViewModel: SheetViewModel,
@@ -1143,7 +1143,7 @@ private fun showNotificationCenter(
 }
 
 @Composable
-private fun showNotificationSnackbar(
+internal fun showNotificationSnackbar(
     model: MainViewModel,
     controller: NavHostController,
     state: State<SnackbarMessage?>,
@@ -1172,7 +1172,7 @@ private fun showSnackbar(state: State<SnackbarMessage?>, scope: AnimatedVisibili
 }
 
 @Composable
-private fun showSearch(
+internal fun showSearch(
     model: MainViewModel,
     sheetViewModel: SheetViewModel,
     values: PaddingValues,

@@ -8,6 +8,7 @@ import androidx.navigation.NavHostController;
 
 import com.quaralio.lane.presentation.compose.sheets.SheetViewModel;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 
@@ -41,10 +42,12 @@ public final class MainScreenLayout implements Function4 {
     public Object invoke(Object p1, Object p2, Object p3, Object p4) {
         switch (this.routeKind) {
             case 0:
-                return MainScreenKt.showLibrary(this.mainViewModel, this.sheetViewModel, this.paddingValues, this.navController, this.onClick, (AnimatedContentScope)p1, (NavBackStackEntry)p2, (Composer)p3, (Integer)p4);
+                MainScreenKt.showLibrary(this.mainViewModel, this.sheetViewModel, this.paddingValues, this.navController, this.onClick, (AnimatedContentScope)p1, (NavBackStackEntry)p2, (Composer)p3, (Integer)p4);
+                return Unit.INSTANCE;
             // Any routeKind other than 0 shows search, including negative values.
             default:
-                return MainScreenKt.showSearch(this.mainViewModel, this.sheetViewModel, this.paddingValues, this.navController, this.onClick, (AnimatedContentScope)p1, (NavBackStackEntry)p2, (Composer)p3, (Integer)p4);
+                MainScreenKt.showSearch(this.mainViewModel, this.sheetViewModel, this.paddingValues, this.navController, this.onClick, (AnimatedContentScope)p1, (NavBackStackEntry)p2, (Composer)p3, (Integer)p4);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -9,6 +9,7 @@ import androidx.navigation.NavHostController;
 import com.quaralio.lane.presentation.compose.player.PlayerViewModel;
 import com.quaralio.lane.presentation.compose.sheets.SheetViewModel;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 
@@ -53,10 +54,12 @@ public final class PlayerSheetRouter implements Function4 {
     public Object invoke(Object p1, Object p2, Object p3, Object p4) {
         switch (this.routeKind) {
             case 0:
-                return MainScreenKt.showAlbumDetail(this.paddingValues, this.onClick, this.navController, this.playerViewModel, this.sheetViewModel, (AnimatedContentScope)p1, (NavBackStackEntry)p2, (Composer)p3, (Integer)p4);
+                MainScreenKt.showAlbumDetail(this.paddingValues, this.onClick, this.navController, this.playerViewModel, this.sheetViewModel, (AnimatedContentScope)p1, (NavBackStackEntry)p2, (Composer)p3, (Integer)p4);
+                return Unit.INSTANCE;
             default:
                 // Only route 1 reaches here, since no constructor sets another value.
-                return MainScreenKt.showPlaylistDetail(this.paddingValues, this.onClick, this.navController, this.playerViewModel, this.sheetViewModel, (AnimatedContentScope)p1, (NavBackStackEntry)p2, (Composer)p3, (Integer)p4);
+                MainScreenKt.showPlaylistDetail(this.paddingValues, this.onClick, this.navController, this.playerViewModel, this.sheetViewModel, (AnimatedContentScope)p1, (NavBackStackEntry)p2, (Composer)p3, (Integer)p4);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -8,6 +8,7 @@ import androidx.navigation.NavHostController;
 
 import com.quaralio.lane.presentation.compose.sheets.SheetViewModel;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 
 public final class SheetNavRouter implements Function4 {
@@ -39,10 +40,12 @@ public final class SheetNavRouter implements Function4 {
     public Object invoke(Object p1, Object p2, Object p3, Object p4) {
         switch (this.routeKind) {
             case 0:
-                return MainScreenKt.showArtistAlbums((PaddingValues)this.paddingOrSheet, this.navController, (AnimatedContentScope)p1, (NavBackStackEntry)p2, (Composer)p3, (Integer)p4);
+                MainScreenKt.showArtistAlbums((PaddingValues)this.paddingOrSheet, this.navController, (AnimatedContentScope)p1, (NavBackStackEntry)p2, (Composer)p3, (Integer)p4);
+                return Unit.INSTANCE;
             default:
                 // Route 1 only, since no constructor sets any other value.
-                return MainScreenKt.showImportOptions(this.navController, (SheetViewModel)this.paddingOrSheet, (AnimatedContentScope)p1, (NavBackStackEntry)p2, (Composer)p3, (Integer)p4);
+                MainScreenKt.showImportOptions(this.navController, (SheetViewModel)this.paddingOrSheet, (AnimatedContentScope)p1, (NavBackStackEntry)p2, (Composer)p3, (Integer)p4);
+                return Unit.INSTANCE;
         }
     }
 }

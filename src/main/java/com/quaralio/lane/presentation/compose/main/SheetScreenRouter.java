@@ -8,6 +8,7 @@ import androidx.navigation.NavHostController;
 
 import com.quaralio.lane.presentation.compose.sheets.SheetViewModel;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 
@@ -40,9 +41,11 @@ public final class SheetScreenRouter implements Function4 {
         // the user profile.
         switch (this.routeKind) {
             case 0:
-                return MainScreenKt.showArtistProfile(this.paddingValues, this.navController, this.sheetViewModel, this.onDismiss, (AnimatedContentScope)p1, (NavBackStackEntry)p2, (Composer)p3, (Integer)p4);
+                MainScreenKt.showArtistProfile(this.paddingValues, this.navController, this.sheetViewModel, this.onDismiss, (AnimatedContentScope)p1, (NavBackStackEntry)p2, (Composer)p3, (Integer)p4);
+                return Unit.INSTANCE;
             default:
-                return MainScreenKt.showUserProfile(this.paddingValues, this.navController, this.sheetViewModel, this.onDismiss, (AnimatedContentScope)p1, (NavBackStackEntry)p2, (Composer)p3, (Integer)p4);
+                MainScreenKt.showUserProfile(this.paddingValues, this.navController, this.sheetViewModel, this.onDismiss, (AnimatedContentScope)p1, (NavBackStackEntry)p2, (Composer)p3, (Integer)p4);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -172,7 +172,7 @@ fun CommentRepliedItem(
 }
 
 @Composable
-private fun CustomFilterChip(
+internal fun CustomFilterChip(
     text: String,
     selected: Boolean,
     onClick: () -> Unit,

@@ -3,7 +3,7 @@ package com.quaralio.lane.presentation.compose.notifications;
 import androidx.compose.runtime.Composer;
 
 import com.quaralio.lane.presentation.compose.player.FullScreenPlayerKt;
-import com.quaralio.lane.presentation.compose.sheets.TrackEffectsSheetContentKt;
+import com.quaralio.lane.presentation.compose.sheets.TrackEffectsSheetContentKtKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -36,15 +36,15 @@ public final class ScreenContentComposable implements Function2 {
       // The variant picks which screen's item is composed
       switch (this.variant) {
          case 0:
-            NotificationCenterScreenKt.FilterChipItem(this.label, this.selected, this.onClick, composer, this.changed);
+            NotificationCenterScreenKt.CustomFilterChip(this.label, this.selected, this.onClick, composer, this.changed);
             break;
          case 1:
-            FullScreenPlayerKt.PlayerOptionItem(this.label, this.selected, this.onClick, composer, this.changed);
+            FullScreenPlayerKt.LyricLine(this.label, this.selected, this.onClick, composer, this.changed);
             break;
          // Any variant other than 0 or 1 lands here. An out-of-range value draws the effect option
          // item instead of failing.
          default:
-            TrackEffectsSheetContentKt.EffectOptionItem(this.label, this.selected, this.onClick, composer, this.changed);
+            TrackEffectsSheetContentKtKt.PresetChip(this.label, this.selected, this.onClick, composer, this.changed);
             break;
       }
       return Unit.INSTANCE;

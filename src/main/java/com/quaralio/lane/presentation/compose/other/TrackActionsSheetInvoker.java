@@ -28,11 +28,12 @@ public final class TrackActionsSheetInvoker implements Function2 {
 	public final Function1 onAddToPlaylist;
 	public final Function0 onRemove;
 	public final Function0 onDismiss;
+	public final Function0 onGoToArtist;
 	public final int changed;
 	public final int changedTwo;
 	public final int defaultFlags;
 
-	public TrackActionsSheetInvoker(TrackData trackData, DownloadState downloadState, List list, ShareState shareState, Function0 function0, Function2 function2, Function0 function02, Function0 function03, Function0 function04, Function1 function1, Function1 function12, Function0 function05, Function0 function06, int i, int i2, int i3) {
+	public TrackActionsSheetInvoker(TrackData trackData, DownloadState downloadState, List list, ShareState shareState, Function0 function0, Function2 function2, Function0 function02, Function0 function03, Function0 function04, Function1 function1, Function1 function12, Function0 function05, Function0 function06, Function0 function07, int i, int i2, int i3) {
 		this.track = trackData;
 		this.downloadState = downloadState;
 		this.playlists = list;
@@ -46,6 +47,7 @@ public final class TrackActionsSheetInvoker implements Function2 {
 		this.onAddToPlaylist = function12;
 		this.onRemove = function05;
 		this.onDismiss = function06;
+		this.onGoToArtist = function07;
 		this.changed = i;
 		this.changedTwo = i2;
 		this.defaultFlags = i3;
@@ -77,7 +79,7 @@ public final class TrackActionsSheetInvoker implements Function2 {
 		Function1 function12 = this.onAddToPlaylist;
 		Function0 function05 = this.onRemove;
 		Function0 function06 = this.onDismiss;
-		OtherElementsKt.TrackActionsSheetContent(trackData, downloadState, list, shareState, function0, function2, function02, function03, function04, function1, function12, function05, function06, composer, a, a2, this.defaultFlags);
+		OtherElementsKt.TrackActionsSheetContent(trackData, downloadState, list, shareState, function0, function2, function02, function03, function04, function1, function12, function05, function06, this.onGoToArtist, composer, a, a2, this.defaultFlags);
 		return Unit.INSTANCE;
 	}
 }

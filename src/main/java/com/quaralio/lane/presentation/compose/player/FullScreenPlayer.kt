@@ -849,7 +849,7 @@ fun LyricsContent(
 }
 
 @Composable
-private fun LyricLine(text: String, active: Boolean, onClick: () -> Unit) {
+internal fun LyricLine(text: String, active: Boolean, onClick: () -> Unit) {
     // A damping ratio of 1 means no overshoot. The active line grows slowly (stiffness 80) and
     // shrinks back faster (stiffness 300). The small visibility threshold lets the scale settle
     // exactly.

@@ -29,6 +29,7 @@ public final class FullScreenPlayerContent implements Function2 {
     public final Function1 onArtistSelected;
     public final Function1 onAlbumSelected;
     public final Function1 onSeek;
+    public final Function0 onDownloadClick;
     public final AnimatedVisibilityScope animatedVisibilityScope;
     public final ShareViewModel shareViewModel;
     public final DownloadViewModel downloadViewModel;
@@ -44,7 +45,7 @@ public final class FullScreenPlayerContent implements Function2 {
      * Captures every argument of FullScreenPlayer so a recompose can repeat the call. The order
      * here must match FullScreenPlayer's parameter order.
      */
-    public FullScreenPlayerContent(PlayerState playerState, PlayerViewModel playerViewModel, QueueViewModel queueViewModel, Function0 onCollapse, Function0 onQueueClick, Function0 onLyricsClick, Function0 onCommentsClick, Function0 onMoreClick, Function0 onArtistClick, Function1 onArtistSelected, Function1 onAlbumSelected, Function1 onSeek, AnimatedVisibilityScope animatedVisibilityScope, ShareViewModel shareViewModel, DownloadViewModel downloadViewModel, SheetViewModel sheetViewModel, int changed, int changed1, int defaultFlags) {
+    public FullScreenPlayerContent(PlayerState playerState, PlayerViewModel playerViewModel, QueueViewModel queueViewModel, Function0 onCollapse, Function0 onQueueClick, Function0 onLyricsClick, Function0 onCommentsClick, Function0 onMoreClick, Function0 onArtistClick, Function1 onArtistSelected, Function1 onAlbumSelected, Function1 onSeek, Function0 onDownloadClick, AnimatedVisibilityScope animatedVisibilityScope, ShareViewModel shareViewModel, DownloadViewModel downloadViewModel, SheetViewModel sheetViewModel, int changed, int changed1, int defaultFlags) {
         this.playerState = playerState;
         this.playerViewModel = playerViewModel;
         this.queueViewModel = queueViewModel;
@@ -57,6 +58,7 @@ public final class FullScreenPlayerContent implements Function2 {
         this.onArtistSelected = onArtistSelected;
         this.onAlbumSelected = onAlbumSelected;
         this.onSeek = onSeek;
+        this.onDownloadClick = onDownloadClick;
         this.animatedVisibilityScope = animatedVisibilityScope;
         this.shareViewModel = shareViewModel;
         this.downloadViewModel = downloadViewModel;
@@ -75,7 +77,7 @@ public final class FullScreenPlayerContent implements Function2 {
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         // The second mask is adjusted without forcing bit 0; only the first mask gets that bit.
         int updatedChanged1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
-        FullScreenPlayerKt.FullScreenPlayer(this.playerState, this.playerViewModel, this.queueViewModel, this.onCollapse, this.onQueueClick, this.onLyricsClick, this.onCommentsClick, this.onMoreClick, this.onArtistClick, this.onArtistSelected, this.onAlbumSelected, this.onSeek, this.animatedVisibilityScope, this.shareViewModel, this.downloadViewModel, this.sheetViewModel, composer, updatedChanged,
+        FullScreenPlayerKt.FullScreenPlayer(this.playerState, this.playerViewModel, this.queueViewModel, this.onCollapse, this.onQueueClick, this.onLyricsClick, this.onCommentsClick, this.onMoreClick, this.onArtistClick, this.onArtistSelected, this.onAlbumSelected, this.onSeek, this.onDownloadClick, this.animatedVisibilityScope, this.shareViewModel, this.downloadViewModel, this.sheetViewModel, composer, updatedChanged,
                 updatedChanged1, this.defaultFlags);
         return Unit.INSTANCE;
     }

@@ -275,7 +275,7 @@ private fun inviteUsersBackButton(onBack: () -> Unit) {
 }
 
 @Composable
-private fun inviteUsersButtonContent(state: State<InviteUsersUiState>, scope: RowScope) {
+internal fun inviteUsersButtonContent(state: State<InviteUsersUiState>, scope: RowScope) {
     if (state.value.isSending) CircularProgressIndicator(
         modifier = Modifier.size(24.dp),
         color = Color.Black

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import com.quaralio.lane.domain.model.LanePlaylistItem;
 import com.quaralio.lane.presentation.compose.profile.UserProfileScreenKt;
-import com.quaralio.lane.presentation.compose.search.SearchScreenKt;
+import com.quaralio.lane.presentation.compose.search.SearchScreenKtKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -41,13 +41,13 @@ public final class ItemActionLambda implements Function2 {
     // 0 renders the sheet item, 1 the profile card, and any other value the search result.
     switch (this.$arity) {
       case 0:
-        AllPlaylistsSheetContentKt.playlistSheetItem(item, onClick, composer, changed);
+        AllPlaylistsSheetContentKt.PlaylistSheetItem(item, onClick, composer, changed);
         break;
       case 1:
-        UserProfileScreenKt.showPlaylistCard(item, onClick, composer, changed);
+        UserProfileScreenKt.PublicPlaylistCard(item, onClick, composer, changed);
         break;
       default:
-        SearchScreenKt.playlistResultItem(item, onClick, composer, changed);
+        SearchScreenKtKt.PlaylistResultItem(item, onClick, composer, changed);
         break;
     }
     // Always returns Unit, whichever branch ran.

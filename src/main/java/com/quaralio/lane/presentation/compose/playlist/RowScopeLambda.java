@@ -1,10 +1,10 @@
 package com.quaralio.lane.presentation.compose.playlist;
 
 import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
@@ -28,13 +28,14 @@ public final class RowScopeLambda implements Function3 {
                 State state = (State) this.sheetState;
                 RowScope rowScope = (RowScope) p1;
                 Composer composer = (Composer) p2;
-                // p3 must be an Integer. It is passed as the changed flags, and the callee's
-                // result is returned as is.
+                // p3 must be an Integer. It is passed as the changed flags.
                 int i = ((Integer) p3).intValue();
-                return InviteUsersScreenKt.inviteUsersButtonContent(state, rowScope, composer, i);
+                InviteUsersScreenKt.inviteUsersButtonContent(state, rowScope, composer, i);
+                return Unit.INSTANCE;
             default:
                 Function0 onActionShown = (Function0) this.sheetState;
-                return SelectPlaylistScreenKt.newPlaylistItem(onActionShown, (LazyItemScope) p1, (Composer) p2, ((Integer) p3).intValue());
+                SelectPlaylistScreenKt.newPlaylistItem(onActionShown, (Composer) p2, ((Integer) p3).intValue());
+                return Unit.INSTANCE;
         }
     }
 }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 
 import com.quaralio.lane.data.utils.NetworkResult;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -28,13 +29,17 @@ public final class NetworkResultItemContent implements Function3 {
         int intValue = (Integer) obj3;
         switch (i) {
             case 0:
-                return SearchScreenKt.searchResultsErrorItem(this.result, scope, composer, intValue);
+                SearchScreenKtKt.searchResultsErrorItem((NetworkResult.Error) this.result, composer, intValue);
+                return Unit.INSTANCE;
             case 1:
-                return SearchScreenKt.searchResultsErrorFallbackItem(this.result, scope, composer, intValue);
+                SearchScreenKtKt.searchResultsErrorFallbackItem((NetworkResult.Error) this.result, composer, intValue);
+                return Unit.INSTANCE;
             case 2:
-                return SearchScreenKt.searchHintsErrorItem(this.result, scope, composer, intValue);
+                SearchScreenKtKt.searchHintsErrorItem((NetworkResult.Error) this.result, composer, intValue);
+                return Unit.INSTANCE;
             default:
-                return SearchScreenKt.searchHistoryErrorItem(this.result, scope, composer, intValue);
+                SearchScreenKtKt.searchHistoryErrorItem((NetworkResult.Error) this.result, composer, intValue);
+                return Unit.INSTANCE;
         }
     }
 

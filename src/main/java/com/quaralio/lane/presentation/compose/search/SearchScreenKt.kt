@@ -404,7 +404,7 @@ internal fun SmartHintEntityItem(
  * null.
  */
 @Composable
-private fun searchHintsErrorItem(error: NetworkResult.Error<*>) {
+internal fun searchHintsErrorItem(error: NetworkResult.Error<*>) {
     Text(
         text = error.message ?: stringResource(R.string.search_hints_load_error),
         modifier = Modifier.padding(16.dp),
@@ -464,7 +464,7 @@ private fun searchHintsSection(
  * A null message becomes an empty string, so ErrorScreen always receives non-null text.
  */
 @Composable
-private fun searchResultsErrorItem(error: NetworkResult.Error<*>) {
+internal fun searchResultsErrorItem(error: NetworkResult.Error<*>) {
     ErrorScreen(error.message ?: "")
 }
 
@@ -935,7 +935,7 @@ internal fun UserSearchResultItem(
  * The history variant falls back to its own localized text when the message is null.
  */
 @Composable
-private fun searchHistoryErrorItem(error: NetworkResult.Error<*>) {
+internal fun searchHistoryErrorItem(error: NetworkResult.Error<*>) {
     Text(
         text = error.message ?: stringResource(R.string.search_history_load_error),
         modifier = Modifier.padding(16.dp),
@@ -944,7 +944,7 @@ private fun searchHistoryErrorItem(error: NetworkResult.Error<*>) {
 }
 
 @Composable
-private fun searchResultsErrorFallbackItem(error: NetworkResult.Error<*>) {
+internal fun searchResultsErrorFallbackItem(error: NetworkResult.Error<*>) {
     ErrorScreen(error.message ?: "")
 }
 
@@ -953,7 +953,7 @@ private fun searchResultsErrorFallbackItem(error: NetworkResult.Error<*>) {
  * touch ripple stays circular.
  */
 @Composable
-private fun SearchTopBar(profileImageUrl: String?, onProfileClick: () -> Unit) {
+internal fun SearchTopBar(profileImageUrl: String?, onProfileClick: () -> Unit) {
     Row(
         verticalAlignment = Alignment.CenterVertically,
         modifier = Modifier

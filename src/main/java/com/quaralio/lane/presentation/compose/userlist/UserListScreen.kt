@@ -236,7 +236,7 @@ private fun UserListItemTrailing(
 }
 
 @Composable
-private fun UserListDisplayName(userInfo: com.quaralio.lane.domain.model.UserInfo) {
+internal fun UserListDisplayName(userInfo: com.quaralio.lane.domain.model.UserInfo) {
     Text(
         text = userInfo.displayedName,
         fontWeight = FontWeight.Medium,
@@ -245,7 +245,7 @@ private fun UserListDisplayName(userInfo: com.quaralio.lane.domain.model.UserInf
 }
 
 @Composable
-private fun UserListUserNameText(userInfo: com.quaralio.lane.domain.model.UserInfo) {
+internal fun UserListUserNameText(userInfo: com.quaralio.lane.domain.model.UserInfo) {
     Text(
         text = "@${userInfo.userName}",
         color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.7f),
@@ -255,7 +255,7 @@ private fun UserListUserNameText(userInfo: com.quaralio.lane.domain.model.UserIn
 }
 
 @Composable
-private fun UserListAvatar(userInfo: com.quaralio.lane.domain.model.UserInfo) {
+internal fun UserListAvatar(userInfo: com.quaralio.lane.domain.model.UserInfo) {
     AsyncImage(
         model = userInfo.avatarUrl,
         contentDescription = userInfo.displayedName,

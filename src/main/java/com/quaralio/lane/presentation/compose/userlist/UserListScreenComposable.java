@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import com.quaralio.lane.domain.model.UserInfo;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -28,18 +29,18 @@ public final class UserListScreenComposable implements Function2 {
         // Index 0 shows the user name text, 1 the avatar, and any other index the display name.
         switch (n) {
             default: {
-                object = UserListScreenKt.UserListDisplayName(this.info, composer, n2);
+                UserListScreenKt.UserListDisplayName(this.info, composer, n2);
                 break;
             }
             case 1: {
-                object = UserListScreenKt.UserListAvatar(this.info, composer, n2);
+                UserListScreenKt.UserListAvatar(this.info, composer, n2);
                 break;
             }
             case 0: {
-                object = UserListScreenKt.UserListUserNameText(this.info, composer, n2);
+                UserListScreenKt.UserListUserNameText(this.info, composer, n2);
                 break;
             }
         }
-        return object;
+        return Unit.INSTANCE;
     }
 }
