@@ -20,6 +20,8 @@ import com.quaralio.lane.domain.BaseServerSetting
 import com.quaralio.lane.presentation.compose.player.PlayerViewModel
 import kotlin.coroutines.ContinuationInterceptor
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
@@ -61,7 +63,7 @@ abstract class AppHost {
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
         // A fresh install holds no token and no cached user (the stores outlive a test when tests share the process).
-        runBlocking { TokenManager(app) { error("not used by clearToken") }.clearToken(); UserCacheDataStore(app, Json).clear() }
+        clearStores()
         // Android starts the playback service when the player binds to it.
         System.setProperty("robolectric.bindRealServices", "true")
         forgetMediaSessions()
@@ -107,6 +109,22 @@ abstract class AppHost {
         }
         server.stop()
         forgetMediaSessions()
+        // An app edit still queued runs now, while this test's main looper can still run it.
+        clearStores()
+    }
+
+    private fun clearStores() = offMain { TokenManager(app) { error("not used by clearToken") }.clearToken(); UserCacheDataStore(app, Json).clear() }
+
+    /**
+     * Runs DataStore calls on a worker while the main looper runs. A DataStore runs each edit's
+     * transform in its caller's context, one edit at a time: an app edit made on the main thread
+     * waits for the looper, and a call blocking the main thread behind it would wait forever; one
+     * left queued when the sandbox resets the looper is never run, and the store stops.
+     */
+    fun <T : Any> offMain(block: suspend () -> T): T {
+        val call = CoroutineScope(Dispatchers.IO).async { block() }
+        poll(30_000) { call.isCompleted.takeIf { it } } ?: throw AssertionError("a DataStore call did not end")
+        return runBlocking { call.await() }
     }
 
     /** Tests share one sandbox, and media3 keeps each app's player session in a static map by id. */
@@ -134,7 +152,7 @@ abstract class AppHost {
     /** Signs a new user in as the login screen does (token saved), then starts the app; returns MainActivity. */
     fun signedIn(token: String): MainActivity {
         val login = start() as LoginActivity
-        runBlocking { login.tokenManager.saveToken(token) }
+        offMain { login.tokenManager.saveToken(token) }
         return start() as MainActivity
     }
 

@@ -5,7 +5,6 @@ import com.quaralio.lane.domain.BaseServerSetting
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Before
@@ -28,7 +27,7 @@ abstract class JourneyHost : AppHost() {
     fun leaveNoState() {
         screenScope.cancel()
         BaseServerSetting.setUrls(urls.first, urls.second)
-        runBlocking { UserCacheDataStore(app, Json).clear() }
+        offMain { UserCacheDataStore(app, Json).clear() }
     }
 
     fun <T : Any> awaitValue(ms: Long, value: () -> T?): T = poll(ms, value) ?: throw AssertionError("timed out")

@@ -6,7 +6,6 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import java.io.File
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,7 +31,7 @@ class LaneStart : AppHost() {
         // The token the stub server hands out after a device-code approval, saved as the login
         // screen saves it; the next start then opens the main screen.
         val (_, token) = account("lane-start")
-        runBlocking { (login as LoginActivity).tokenManager.saveToken(token) }
+        offMain { (login as LoginActivity).tokenManager.saveToken(token) }
 
         assertEquals(MainActivity::class.java, startAndFollow("with-token").javaClass)
     }

@@ -96,7 +96,7 @@ class LoginJobsTest : AppHost() {
         }
         assertEquals(FirstAuthSetupActivity::class.java.name, googleLogin())
         // Once the account has finished onboarding, the same Google login opens the main screen.
-        val token = runBlocking { com.quaralio.lane.data.local.TokenManager(app) { error("unused") }.run { getToken()!!.also { clearToken() } } }
+        val token = offMain { com.quaralio.lane.data.local.TokenManager(app) { error("unused") }.run { getToken()!!.also { clearToken() } } }
         call(token, "/onboarding/finish", """{"artistIds":["ar_nova","ar_mona","ar_drift"]}""")
         assertEquals(MainActivity::class.java.name, googleLogin())
     }
