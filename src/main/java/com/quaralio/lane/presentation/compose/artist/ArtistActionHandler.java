@@ -1,13 +1,9 @@
 package com.quaralio.lane.presentation.compose.artist;
 
-import androidx.lifecycle.ViewModelKt;
-
 import com.quaralio.lane.domain.model.LaneArtistItem;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-
-import kotlinx.coroutines.BuildersKt;
 
 /**
  * Turns a button click into a view model action that runs against the current artist.
@@ -28,31 +24,31 @@ public final class ArtistActionHandler implements Function0 {
          case 0:
             ArtistProfileViewModel viewModel = this.$viewModel;
             // The state is read once, at click time, and is not read again.
-            ArtistProfileUiState state = (ArtistProfileUiState)viewModel.mutableUiState.getValue();
-            LaneArtistItem artist = state.artist;
+            ArtistProfileUiState state = (ArtistProfileUiState)viewModel.getUiState().getValue();
+            LaneArtistItem artist = state.getArtist();
             // With no artist loaded yet, the block is skipped and the click has no effect.
             if (artist != null) {
-               BuildersKt.c(ViewModelKt.getViewModelScope(viewModel), null, new ArtistProfileViewModel$toggleSubscription$1(viewModel, artist, null), 3);
+               viewModel.toggleSubscription(artist);
             }
 
             return Unit.INSTANCE;
          case 1:
             viewModel = this.$viewModel;
-            state = (ArtistProfileUiState)viewModel.mutableUiState.getValue();
-            artist = state.artist;
+            state = (ArtistProfileUiState)viewModel.getUiState().getValue();
+            artist = state.getArtist();
             if (artist != null) {
                // The state snapshot goes in as is, so the block works from click-time values.
-               BuildersKt.c(ViewModelKt.getViewModelScope(viewModel), null, new ArtistProfileViewModel$playArtist$1(state, viewModel, false, artist, null), 3);
+               viewModel.playArtist(state, false, artist);
             }
 
             return Unit.INSTANCE;
          default:
             viewModel = this.$viewModel;
-            state = (ArtistProfileUiState)viewModel.mutableUiState.getValue();
-            artist = state.artist;
+            state = (ArtistProfileUiState)viewModel.getUiState().getValue();
+            artist = state.getArtist();
             // Same as id 1 except the boolean argument is true.
             if (artist != null) {
-               BuildersKt.c(ViewModelKt.getViewModelScope(viewModel), null, new ArtistProfileViewModel$playArtist$1(state, viewModel, true, artist, null), 3);
+               viewModel.playArtist(state, true, artist);
             }
 
             return Unit.INSTANCE;

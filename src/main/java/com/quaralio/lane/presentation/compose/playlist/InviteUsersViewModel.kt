@@ -30,7 +30,7 @@ class InviteUsersViewModel @Inject constructor(
     private val playlistId = savedStateHandle.toRoute<InviteUsers>().playlistId
 
     private val _friends = MutableStateFlow<List<UserInfo>>(emptyList())
-    internal val selectedUsers = MutableStateFlow<Set<String>>(emptySet())
+    val selectedUsers = MutableStateFlow<Set<String>>(emptySet())
     private val _isLoadingFriends = MutableStateFlow(false)
     private val _isSending = MutableStateFlow(false)
     private val _invitesSent = MutableStateFlow(false)

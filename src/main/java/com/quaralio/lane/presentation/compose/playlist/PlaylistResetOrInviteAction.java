@@ -1,14 +1,11 @@
 package com.quaralio.lane.presentation.compose.playlist;
 
 import androidx.compose.runtime.MutableState;
-import androidx.lifecycle.ViewModelKt;
 
 import java.util.Set;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-
-import kotlinx.coroutines.BuildersKt;
 
 public final class PlaylistResetOrInviteAction implements Function0 {
     // Selects which action this instance runs.
@@ -37,8 +34,8 @@ public final class PlaylistResetOrInviteAction implements Function0 {
             default:
                 InviteUsersViewModel inviteUsersViewModel = (InviteUsersViewModel) this.viewModel;
                 // Nothing is sent when no users are selected.
-                if (!((Set) inviteUsersViewModel.selectedUsers.getValue()).isEmpty()) {
-                    BuildersKt.c(ViewModelKt.getViewModelScope(inviteUsersViewModel), null, new InviteUsersViewModel$sendInvites$1(inviteUsersViewModel, null), 3);
+                if (!((Set) inviteUsersViewModel.getSelectedUsers().getValue()).isEmpty()) {
+                    inviteUsersViewModel.sendInvites();
                 }
                 return Unit.INSTANCE;
         }

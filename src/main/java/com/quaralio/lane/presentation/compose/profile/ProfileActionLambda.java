@@ -3,14 +3,11 @@ package com.quaralio.lane.presentation.compose.profile;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.text.input.TextFieldValue;
-import androidx.lifecycle.ViewModelKt;
 
 import com.quaralio.lanecropper.ImagePicker;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-
-import kotlinx.coroutines.BuildersKt;
 
 /**
  * Click handler with two bodies. The constructor that is used fixes kind, so callers never pass it
@@ -57,7 +54,7 @@ public final class ProfileActionLambda implements Function0 {
                     // HEADER is stored before the picker opens, so whoever handles the picked
                     // image can tell it belongs to the header.
                     this.state.setValue(ImageEditTarget.HEADER);
-                    imagePicker.launch();
+                    imagePicker.pick();
                 } else {
                     // When otherState is false, the picker is not opened and only the fallback
                     // runs.
@@ -69,11 +66,11 @@ public final class ProfileActionLambda implements Function0 {
                 MutableState mutableState2 = (MutableState) this.argument;
                 MutableState mutableState3 = (MutableState) this.otherState;
                 // The texts are read at click time, in the order state, argument, otherState. They
-                // are passed to saveProfile$1 in that same order.
+                // are passed to saveProfile in that same order.
                 String firstText = ((TextFieldValue) this.state.getValue()).getText();
                 String secondText = ((TextFieldValue) mutableState2.getValue()).getText();
                 String thirdText = ((TextFieldValue) mutableState3.getValue()).getText();
-                BuildersKt.c(ViewModelKt.getViewModelScope(editProfileViewModel), null, new EditProfileViewModel$saveProfile$1(editProfileViewModel, firstText, secondText, thirdText, null), 3);
+                editProfileViewModel.saveProfile(firstText, secondText, thirdText);
                 return unit;
         }
     }
