@@ -1,13 +1,10 @@
 package com.quaralio.lane.presentation.compose.rip;
 
-import androidx.lifecycle.ViewModelKt;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class RipActionLambda implements Function0 {
     /**
@@ -24,17 +21,17 @@ public final class RipActionLambda implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        MutableStateFlow mutableStateFlow;
+        StateFlow stateFlow;
         switch (this.variant) {
             case 0:
                 RipViewModel ripViewModel = this.viewModel;
-                mutableStateFlow = ripViewModel.mutableState;
+                stateFlow = ripViewModel.getState();
                 // Nothing is launched while isSubmittingComment is true, so repeated taps during a
                 // submit start no second job.
-                if (!((RipUiState) mutableStateFlow.getValue()).isSubmittingComment && !StringsKt.t(((RipUiState) mutableStateFlow.getValue()).commentText)) {
+                if (!((RipUiState) stateFlow.getValue()).isSubmittingComment() && !StringsKt.isBlank(((RipUiState) stateFlow.getValue()).getCommentText())) {
                     // Launched in viewModelScope, so the submit coroutine is cancelled when the
                     // ViewModel is cleared.
-                    BuildersKt.c(ViewModelKt.getViewModelScope(ripViewModel), null, new RipViewModel$submitComment$1(ripViewModel, null), 3);
+                    ripViewModel.submitComment();
                 }
                 break;
             case 1:
@@ -45,17 +42,10 @@ public final class RipActionLambda implements Function0 {
                 break;
             case 3:
                 // Returns to the memorial screen and clears the comment draft.
-                RipViewModel ripViewModel2 = this.viewModel;
-                mutableStateFlow = ripViewModel2.mutableState;
-                Object value;
-                // Same compare-and-set retry as the comment update, so a concurrent state change
-                // is not overwritten with stale fields.
-                do {
-                    value = mutableStateFlow.getValue();
-                } while (!mutableStateFlow.compareAndSet(value, RipUiState.copy((RipUiState) value, RipScreenState.Memorial, false, null, "", false, 0L, null, false, false, null, 1014)));
+                this.viewModel.onDismissComment();
                 break;
             default:
-                this.viewModel.loadNextPageIfAvailable();
+                this.viewModel.loadMoreCandles();
                 break;
         }
         return Unit.INSTANCE;
