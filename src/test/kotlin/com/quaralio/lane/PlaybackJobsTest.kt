@@ -119,16 +119,19 @@ class PlaybackJobsTest : AppHost() {
         scope.launch { queueVm.contextInfo.collect {} }
         assertEquals(app.getString(R.string.favorites_playlist_title), awaitValue { queueVm.contextInfo.value }.name)
         fun queued() = player.musicPlayerController.queue.value.map { it.songId }
+        // A queue that never gets there fails with the queue and the track it had.
+        fun queueBecomes(vararg ids: String) = assertEquals("playing ${player.playerState.value.currentTrack?.songId}",
+            ids.toList(), poll(60_000) { queued().takeIf { it == ids.toList() } } ?: queued())
 
         // Play next puts a new track after the current one; a track already queued is moved, not doubled.
         player.addToQueue(tracks(token, "tr_12").single())
-        awaitValue { queued().takeIf { it == listOf("tr_01", "tr_12", "tr_02", "tr_03", "tr_04") } }
+        queueBecomes("tr_01", "tr_12", "tr_02", "tr_03", "tr_04")
         player.addToQueue(liked[3])
-        awaitValue { queued().takeIf { it == listOf("tr_01", "tr_04", "tr_12", "tr_02", "tr_03") } }
+        queueBecomes("tr_01", "tr_04", "tr_12", "tr_02", "tr_03")
 
         // Unliking a track of the playing liked songs takes it out of the queue too.
         player.removeFromPlaylist("lane_likes", liked[2])
-        awaitValue { queued().takeIf { it == listOf("tr_01", "tr_04", "tr_12", "tr_02") } }
+        queueBecomes("tr_01", "tr_04", "tr_12", "tr_02")
         assertTrue("tr_03" !in call(token, "/playlist/lane_likes"))
         assertTrue(me.isNotEmpty())
     }
