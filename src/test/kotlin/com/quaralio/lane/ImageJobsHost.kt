@@ -6,9 +6,7 @@ import android.content.ContentValues
 import android.content.Intent
 import android.net.Uri
 import android.os.ParcelFileDescriptor
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.text.AnnotatedString
 import java.io.File
 import org.junit.Before
@@ -42,9 +40,6 @@ abstract class ImageJobsHost : ScreenHost() {
         val bmp = android.graphics.Bitmap.createBitmap(width, height, android.graphics.Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
         return java.io.ByteArrayOutputStream().also { bmp.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
     }
-
-    /** Nodes of every window whose text or description is [label]. */
-    fun labelled(label: String): List<Pair<ViewRootForTest, SemanticsNode>> = rootedNodes().filter { label in label(it.second) }
 
     /** Waits until [label] is shown in some window. */
     fun await(label: String) {

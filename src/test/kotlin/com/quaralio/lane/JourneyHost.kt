@@ -1,11 +1,9 @@
 package com.quaralio.lane
 
-import com.quaralio.lane.data.local.UserCacheDataStore
 import com.quaralio.lane.domain.BaseServerSetting
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
-import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Before
 
@@ -22,12 +20,11 @@ abstract class JourneyHost : AppHost() {
     @Before
     fun thisServer() = BaseServerSetting.setUrls(server.baseUrl, server.baseUrl + "/cdn")
 
-    /** Leaves the process as it was found: collectors stopped, the URLs back, no cached user or settings. */
+    /** Leaves the process as it was found: collectors stopped, the URLs back (AppHost then clears the cached user and settings). */
     @After
     fun leaveNoState() {
         screenScope.cancel()
         BaseServerSetting.setUrls(urls.first, urls.second)
-        offMain { UserCacheDataStore(app, Json).clear() }
     }
 
     fun <T : Any> awaitValue(ms: Long, value: () -> T?): T = poll(ms, value) ?: throw AssertionError("timed out")

@@ -84,6 +84,9 @@ abstract class ScreenHost : AppHost() {
 
     fun shown(text: String) = poll(20_000) { texts().firstOrNull { text in it } } ?: throw AssertionError("'$text' not in ${texts()}")
 
+    /** Nodes of every window whose text or description is [label]. */
+    fun labelled(label: String): List<Pair<ViewRootForTest, SemanticsNode>> = rootedNodes().filter { label in label(it.second) }
+
     fun label(n: SemanticsNode) = n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } +
         n.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() }
 
@@ -105,7 +108,7 @@ abstract class ScreenHost : AppHost() {
     fun touch(text: String, nth: Int = 0, to: Int? = null) {
         // A screen change still under way (its fade) takes no touches: it is let finish first.
         poll(500) { null }
-        fun matches() = rootedNodes().filter { text in label(it.second) }.takeIf { it.size > maxOf(nth, to ?: 0) }
+        fun matches() = labelled(text).takeIf { it.size > maxOf(nth, to ?: 0) }
         // A node that still moves (a list laid out again as its images arrive) would lose the touch: it is let come to rest.
         var last: androidx.compose.ui.geometry.Rect? = null
         val found = poll(2_000) { matches()?.takeIf { f -> f[nth].second.boundsInRoot.let { b -> (b == last).also { last = b } } } }
