@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
- * Each instance builds one component manager lazily and keeps the saved-state holder taken from
+ * Each instance builds one component manager lazily and has the saved-state holders set up by
  * that manager in onCreate.
  */
 public abstract class Hilt_DeepLinkActivity extends ComponentActivity implements GeneratedComponentManagerHolder {

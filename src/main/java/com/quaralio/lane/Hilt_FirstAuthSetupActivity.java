@@ -13,7 +13,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 public abstract class Hilt_FirstAuthSetupActivity extends ComponentActivity implements GeneratedComponentManagerHolder {
     /**
-     * volatile makes the double-checked locking in getComponentManager publish a fully built
+     * volatile makes the double-checked locking in componentManager publish a fully built
      * manager to other threads.
      */
     public volatile ActivityComponentManager componentManager;

@@ -15,7 +15,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 public abstract class Hilt_MainActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
 
     /**
-     * volatile lets getComponentManager check without the lock and still see a completely
+     * volatile lets componentManager check without the lock and still see a completely
      * constructed manager.
      */
     public volatile ActivityComponentManager componentManager;
@@ -24,8 +24,8 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements Gen
     public boolean injected = false;
 
     public Hilt_MainActivity() {
-        // The listener checks injected, so the component is fetched and checked at most once per
-        // instance.
+        // The listener checks injected, so the component is fetched and injects the activity at
+        // most once per instance.
         addOnContextAvailableListener(new Hilt_MainActivity$1(this));
     }
 

@@ -14,7 +14,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 public abstract class Hilt_SplashActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
     /**
-     * volatile makes the unlocked read in getComponentManager see a fully built manager.
+     * volatile makes the unlocked read in componentManager see a fully built manager.
      */
     public volatile ActivityComponentManager componentManager;
     public final Object lock = new Object();

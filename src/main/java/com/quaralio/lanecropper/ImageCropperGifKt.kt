@@ -45,7 +45,7 @@ suspend fun ImageCropper.cropGif(
 	// Wait until the crop state is replaced or cleared
 	snapshotFlow { cropState }.takeWhile { it == state }.collect()
 
-	// Getting here with the state not finalized means it was replaced or cleared, which counts as
+	// Getting here with the state not accepted means it was replaced or cleared, which counts as
 	// a cancel.
 	if (!state.accepted) return CropResultGif.Cancelled
 

@@ -35,7 +35,7 @@ class LaneMediaSessionCallback @Inject constructor(
     // Switches the track in or out of the likes playlist and reports the new like state.
     private suspend fun toggleLike(track: TrackData) {
         // Only the first emitted value is read, so the like state comes from a one-off snapshot of
-        // the cached restore state.
+        // the cached user playlists.
         val currentCacheState = userCacheDataStore.userPlaylistsFlow.first()
         val likesPlaylist = currentCacheState?.find { it.playlistId == "lane_likes" }
         // A missing cache or a missing likes playlist counts as not liked.

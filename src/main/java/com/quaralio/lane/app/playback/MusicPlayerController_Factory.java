@@ -6,8 +6,8 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 /**
- * Dagger factory the component calls whenever a MusicPlayerController is requested; it holds no
- * provider fields.
+ * Dagger factory the component calls whenever a MusicPlayerController is requested; it holds one
+ * provider field per constructor dependency.
  */
 @QualifierMetadata({"dagger.hilt.android.qualifiers.ApplicationContext"})
 @DaggerGenerated

@@ -24,7 +24,7 @@ class PlayerEventListener(private val controller: MusicPlayerController) : Playe
     override fun onPlaybackStateChanged(playbackState: Int) {
         super.onPlaybackStateChanged(playbackState)
         if (playbackState == Player.STATE_ENDED) {
-            // Reaching the end of the queue starts the wave, with await = false.
+            // Reaching the end of the queue starts the wave, with autoPlay = false.
             controller.startWave(autoPlay = false)
         }
     }

@@ -17,7 +17,7 @@ import okhttp3.ResponseBody
 
 /**
  * Each method wraps exactly one CommentsApi call in safeApiCall and returns the API's result type
- * unchanged; no caching or mapping happens here.
+ * inside a NetworkResult; no caching or mapping happens here.
  */
 class CommentsRepositoryImpl @Inject constructor(
     private val api: CommentsApi,

@@ -7,7 +7,7 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.launch
 
 internal suspend fun UserRepositoryImpl.fetchSearchHistory(producerScope: ProducerScope<NetworkResult<List<LaneHistoryItem>>>) {
-    // Every cached value, the current one and later updates, is sent with priority 2.
+    // Every cached value, the current one and later updates, is sent.
     val localDataCollector = producerScope.launch {
         cacheDataStore
             .ioDispatchedFlow

@@ -27,7 +27,7 @@ fun getPlaylistFlow(
                 networkPlaylistRequest(repository, playlistId, playlistName)
             }
 
-            // The cache is marked synced only after the fetch succeeds.
+            // The cached playlist's name is updated only after the fetch succeeds.
             repository.updateCache { cache ->
                 cache.map {
                     if (it.playlistId == playlistId) it.copy(

@@ -54,7 +54,7 @@ class PlatformRepositoryImpl @Inject constructor(val api: PlatformsApi) : Platfo
 
     /**
      * Page size is fixed at 20 here, so callers choose only the page number. For example, page 3
-     * with id "x" requests getArtistCandles("x", 3, 20). The result may be null.
+     * with id "x" requests getArtistCandles("x", 3, 20).
      */
     override fun getCandles(page: Int, id: String): Flow<NetworkResult<PaginatedResult<ArtistCandle>>> =
         safeApiCall { api.getArtistCandles(id, page, 20) }

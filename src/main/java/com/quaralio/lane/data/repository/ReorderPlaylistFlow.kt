@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 
 /**
- * Writes trackIds as the playlist's new unified_tracks order before calling the server, and
+ * Writes trackIds as the playlist's new playlistTracksIds order before calling the server, and
  * restores the earlier snapshot if the call fails or throws.
  */
 internal fun PlaylistRepositoryImpl.reorderPlaylistFlow(

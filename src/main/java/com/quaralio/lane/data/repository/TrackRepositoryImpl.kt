@@ -56,7 +56,7 @@ public class TrackRepositoryImpl @Inject constructor(
     }
 
     /**
-     * A null trackId is passed on unchecked, and the body comes back unparsed.
+     * The body comes back unparsed.
      */
     override fun logTrackPlay(playbackToken: String): Flow<NetworkResult<ResponseBody>> =
         safeApiCall { api.logTrack(playbackToken) }

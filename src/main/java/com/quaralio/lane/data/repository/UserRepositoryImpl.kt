@@ -106,6 +106,9 @@ class UserRepositoryImpl @Inject constructor(
         }
     }
 
+    /**
+     * Emits Loading, then exactly one final result, sent only after the local cache update.
+     */
     override fun editProfile(data: EditProfileData): Flow<NetworkResult<Unit>> = flow {
         LaneLogger.d("UserRepo") { "Editing profile for username: ${data.username}" }
         emit(
@@ -171,6 +174,9 @@ class UserRepositoryImpl @Inject constructor(
 
     override fun cancelSubscription(): Flow<NetworkResult<CancelSubscriptionResponse>> = safeApiCall { api.cancelSubscription() }
 
+    /**
+     * Skips safeApiCall, so HTTP failures and exceptions are turned into Error results here.
+     */
     override fun finishOnboarding(items: List<String>): Flow<NetworkResult<Unit>> = flow {
         emit(NetworkResult.Loading())
         try {
@@ -192,6 +198,9 @@ class UserRepositoryImpl @Inject constructor(
 
     override fun removeEntityFromHistory(item: LaneHistoryItem) = removeEntityFromHistory(item, this).flowOn(Dispatchers.IO)
 
+    /**
+     * Returns Unit, so callers get no new follow state back.
+     */
     override fun followUser(username: String): Flow<NetworkResult<Unit>> = safeApiCall {
         LaneLogger.d("UserRepo") { "Following / Unfollowing user: $username" }
         api.followUser(username)
@@ -231,6 +240,9 @@ class UserRepositoryImpl @Inject constructor(
         emitWithCacheFallback(this@UserRepositoryImpl, { api.getUserAlbums() }, { cacheDataStore.saveUserAlbums(it) }, cacheDataStore.userAlbumsFlow)
     }
 
+    /**
+     * Wraps the username lookup in safeApiCall, so the Boolean answer arrives as a NetworkResult flow.
+     */
     override fun checkUsername(username: String): Flow<NetworkResult<Boolean>> = safeApiCall {
         LaneLogger.d("UserRepo") { "Calling checkUsername query for: $username" }
         api.checkUserName(username)
@@ -238,6 +250,9 @@ class UserRepositoryImpl @Inject constructor(
 
     override fun getUnreadNotificationCount(): Flow<NetworkResult<UnreadCountResponse>> = safeApiCall { getUnreadNotificationCount(this) }
 
+    /**
+     * One identifier covers both creating and logging in; the body comes back unparsed.
+     */
     override fun createUserOrLogin(identifier: String): Flow<NetworkResult<ResponseBody>> = safeApiCall {
         LaneLogger.d("UserRepo") { "Creating user or logging in for identifier: $identifier" }
         api.createUserOrLogin(identifier)
@@ -276,11 +291,17 @@ class UserRepositoryImpl @Inject constructor(
 
     override fun getUserProfile(): Flow<NetworkResult<User>> = flow { emitUserProfile(this@UserRepositoryImpl) }
 
+    /**
+     * The resulting playlist comes back as a LanePlaylistItem inside NetworkResult.
+     */
     override fun finishTelegramImport(): Flow<NetworkResult<LanePlaylistItem>> = safeApiCall {
         LaneLogger.d("UserRepo") { "Finishing Telegram import remotely" }
         api.finishTelegramImport()
     }
 
+    /**
+     * The bare badge id is wrapped in the request body the API takes.
+     */
     override fun equipBadge(badgeId: String): Flow<NetworkResult<Unit>> = safeApiCall {
         LaneLogger.d("UserRepo") { "Equipping personal badge: $badgeId" }
         api.equipBadge(EquipBadgeRequest(badgeId))
@@ -320,11 +341,17 @@ class UserRepositoryImpl @Inject constructor(
 
     override fun getUserInfoById(userId: String): Flow<NetworkResult<UserInfo>> = safeApiCall { getUserInfoById(this, userId) }
 
+    /**
+     * flowOn moves the whole call, logging included, onto the IO dispatcher.
+     */
     override fun clearStatusTrack(): Flow<NetworkResult<Unit>> = safeApiCall {
         LaneLogger.d("UserRepo") { "Clearing remote status track..." }
         api.clearStatusTrack()
     }.flowOn(Dispatchers.IO)
 
+    /**
+     * Returns the raw response body unparsed, leaving reading of the link code to callers; runs on IO.
+     */
     override fun createTelegramLinkCode(): Flow<NetworkResult<ResponseBody>> = safeApiCall {
         LaneLogger.d("UserRepo") { "Securely creating Telegram Link Code deep link..." }
         api.createTelegramLinkCode()

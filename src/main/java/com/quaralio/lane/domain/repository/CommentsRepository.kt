@@ -19,12 +19,12 @@ import okhttp3.ResponseBody
 interface CommentsRepository {
     
     /**
-     * 获取音轨评论
+     * 取消点赞评论
      */
     fun unlikeComment(commentId: String): Flow<NetworkResult<ResponseBody>>
     
     /**
-     * 获取评论回复
+     * 点赞评论
      */
     fun likeComment(commentId: String): Flow<NetworkResult<ResponseBody>>
     
@@ -34,7 +34,7 @@ interface CommentsRepository {
     fun postComment(comment: CreateTrackComment): Flow<NetworkResult<CreatedCommentResponse>>
     
     /**
-     * 获取音轨评论分页
+     * 获取评论回复分页
      */
     fun getRepliesForComment(page: Int, pageSize: Int, commentId: String): Flow<NetworkResult<PaginatedResult<LaneTrackComment>>>
     

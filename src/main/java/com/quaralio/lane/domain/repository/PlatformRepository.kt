@@ -20,32 +20,32 @@ interface PlatformRepository {
     // ==================== 平台信息 ====================
     
     /**
-     * 获取平台信息
+     * 获取专辑信息
      */
     fun getAlbum(id: String): Flow<NetworkResult<LaneAlbumItem>>
     
     /**
-     * 获取平台详情
+     * 获取搜索智能提示
      */
     fun getSmartHints(query: String): Flow<NetworkResult<SmartHintsResponse>>
     
     /**
-     * 获取平台标签
+     * 获取艺术家蜡烛数量
      */
     fun getRipArtistCandlesCount(id: String): Flow<NetworkResult<Long>>
     
     /**
-     * 获取平台项目
+     * 获取艺术家蜡烛分页
      */
     fun getCandles(page: Int, id: String): Flow<NetworkResult<PaginatedResult<ArtistCandle>>>
     
     /**
-     * 获取平台建议
+     * 获取艺术家信息
      */
     fun getArtist(id: String): Flow<NetworkResult<LaneArtistItem>>
     
     /**
-     * 获取平台筛选
+     * 为艺术家点蜡烛
      */
     fun placeCandle(id: String, tag: String): Flow<NetworkResult<ArtistCandle>>
     

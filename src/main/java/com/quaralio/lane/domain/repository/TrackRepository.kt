@@ -18,7 +18,7 @@ import okhttp3.ResponseBody
 interface TrackRepository {
     
     /**
-     * 获取音轨详情
+     * 综合搜索
      */
     fun search(query: String): Flow<NetworkResult<LaneCombinedSearchResponse>>
     
@@ -28,12 +28,12 @@ interface TrackRepository {
     fun downloadTrack(trackId: String): Flow<NetworkResult<TrackStreamingResult>>
     
     /**
-     * 获取音轨波形
+     * 获取音轨歌词
      */
     fun getLyrics(trackId: String): Flow<NetworkResult<TrackLyrics>>
     
     /**
-     * 获取音轨歌词
+     * 获取音轨推荐播放列表
      */
     fun getWaveByTrack(trackId: String, waveType: String): Flow<NetworkResult<LanePlaylistItem>>
     
@@ -43,22 +43,22 @@ interface TrackRepository {
     fun getTrackStats(trackId: String): Flow<NetworkResult<TrackStats>>
     
     /**
-     * 获取相关音轨
+     * 记录音轨播放
      */
     fun logTrackPlay(playbackToken: String): Flow<NetworkResult<ResponseBody>>
     
     /**
-     * 点赞音轨
+     * 获取音轨音效
      */
     fun getTrackEffect(effect: String, trackId: String): Flow<NetworkResult<TrackStreamingResult>>
     
     /**
-     * 取消点赞音轨
+     * 创建分享链接
      */
     fun createItemShareLink(itemId: String, shareType: String): Flow<NetworkResult<LaneShareItem>>
     
     /**
-     * 举报音轨
+     * 获取音轨播放流
      */
     fun getGenericStream(trackId: String, refId: String?, streamQuality: String?): Flow<NetworkResult<TrackStreamingResult>>
 }

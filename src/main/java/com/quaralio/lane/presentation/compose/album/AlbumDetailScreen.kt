@@ -231,8 +231,7 @@ fun AlbumDetailScreen(
                 item { placeholderList() }
             }
 
-            // The release footer is added only once album details exist. Before that, the list
-            // holds just the header item.
+            // The release footer is added only once album details exist.
             uiState.albumDetails?.let { details ->
                 item {
                     Spacer(modifier = Modifier.height(20.dp))

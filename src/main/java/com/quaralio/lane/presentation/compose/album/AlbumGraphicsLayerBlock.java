@@ -30,8 +30,8 @@ public final class AlbumGraphicsLayerBlock implements Function1 {
         graphicsLayerScope.setTranslationX(Float.intBitsToFloat((int) (j >> 32)));
         graphicsLayerScope.setTranslationY(Float.intBitsToFloat((int) (j & 4294967295L)));
         graphicsLayerScope.setRotationZ(this.rotationZ);
-        // The same factor goes to both l and t: 1.0 normally and 1.1 while pressed. pressedState
-        // must hold a Boolean.
+        // The same factor goes to both scaleX and scaleY: 1.0 normally and 1.1 while pressed.
+        // pressedState must hold a Boolean.
         float f = 1.0f;
         if (((Boolean) this.pressedState.getValue()).booleanValue()) {
             f = 1.1f;

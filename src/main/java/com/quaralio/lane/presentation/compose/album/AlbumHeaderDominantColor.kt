@@ -11,8 +11,8 @@ class AlbumHeaderDominantColor(
 ) {
     suspend fun load() {
         val result = success.result
-        // The dominant color is taken from the loaded image at the given size and handed to
-        // onColor.
+        // The dominant color is taken from the loaded image, falling back to the color packed in
+        // size, and handed to onColor.
         onColor.invoke(extractDominantColor(result, Color(size.toULong())))
     }
 }

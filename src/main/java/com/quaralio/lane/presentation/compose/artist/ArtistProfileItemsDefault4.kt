@@ -20,8 +20,8 @@ class ArtistProfileItemsDefault4(
     @Composable
     override operator fun invoke(scope: LazyItemScope, index: Int) {
         val track = `$items`[index] as TrackData
-        // Rows are inset 16 dp on the left and right. A click and a long press on the same row
-        // lead to different actions.
+        // Rows are inset 16 dp on the left and right. A click on the row and a tap on its
+        // more-options button lead to different actions.
         TrackListItemDefault(
             Modifier.padding(horizontal = 16.dp),
             track,
@@ -35,7 +35,7 @@ class ArtistProfileItemsDefault4(
                 )
             },
             onMoreOptionsClick = fun() {
-                // A long press opens this track's actions with UNKNOWN as the event source.
+                // The options button opens this track's actions with UNKNOWN as the event source.
                 `$sheetViewModel`.showTrackActions(track, EventSource.UNKNOWN)
             },
         )

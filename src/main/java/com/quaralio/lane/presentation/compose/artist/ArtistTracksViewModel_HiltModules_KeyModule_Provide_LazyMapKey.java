@@ -4,7 +4,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
 
 /**
- * Holds a single compile-time constant and nothing else.
+ * Holds the view model's class name as the lazy map key, and a field that keeps its type.
  */
 @IdentifierNameString
 @DaggerGenerated

@@ -4,7 +4,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
 
 /**
- * Constant Dagger refers to as the lazy map key for the Binds entry.
+ * Class name Dagger refers to as the lazy map key for the Binds entry.
  */
 @DaggerGenerated
 @IdentifierNameString

@@ -9,8 +9,7 @@ import com.quaralio.lane.domain.model.HomeItem
 import com.quaralio.lane.domain.model.RecommendationSection
 
 /**
- * Draws one whole RecommendationSection per lazy row. Unlike the per-item variant, it also passes
- * onSectionAction, which receives the section together with one HomeItem.
+ * Draws one whole RecommendationSection per lazy row.
  */
 internal class HomeScreenItemContent(
     private val items: List<RecommendationSection>,

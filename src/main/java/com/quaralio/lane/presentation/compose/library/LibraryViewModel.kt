@@ -97,8 +97,8 @@ constructor(
     
     private val isSyncing = MutableStateFlow(true)
     
-    // Eagerly starts collecting when the view model is created. The initial state keeps
-    // hasLoadedOnce false until the first combined emission replaces it.
+    // Eagerly starts collecting when the view model is created. The initial state stays loading
+    // until the first combined emission replaces it.
     val uiState: StateFlow<LibraryUiState> = combine(
         contentFlow,
         pinnedIdsFlow,

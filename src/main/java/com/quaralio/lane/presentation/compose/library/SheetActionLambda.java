@@ -23,7 +23,7 @@ public final class SheetActionLambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                // Delegates to the static helper with this model.
+                // Delegates to the model's showCreatePlaylistMenu.
                 this.sheetViewModel.showCreatePlaylistMenu();
                 return Unit.INSTANCE;
             case 1:

@@ -120,8 +120,8 @@ public final class DestinationNavigator implements Function1<Object, Unit> {
                 NavHostController navController = (NavHostController) this.receiver;
                 String artistId = (String) obj;
                 artistId.getClass();
-                // Navigation happens only when StringsKt.t returns false. Otherwise the call does
-                // nothing but still returns Unit.
+                // Navigation happens only when StringsKt.isBlank returns false. Otherwise the call
+                // does nothing but still returns Unit.
                 if (!StringsKt.isBlank(artistId)) {
                     navController.navigate(new ArtistProfile(artistId));
                     break;
@@ -139,8 +139,8 @@ public final class DestinationNavigator implements Function1<Object, Unit> {
                 NavController navController = (NavHostController) this.receiver;
                 String userId = (String) obj;
                 userId.getClass();
-                // c() runs before the id check, so it takes effect even when StringsKt.t then
-                // skips navigation.
+                // popBackStack() runs before the id check, so it takes effect even when
+                // StringsKt.isBlank then skips navigation.
                 navController.popBackStack();
                 if (!StringsKt.isBlank(userId)) {
                     navController.navigate(new UserProfile(userId));
@@ -152,8 +152,8 @@ public final class DestinationNavigator implements Function1<Object, Unit> {
                 NavController navController = (NavHostController) this.receiver;
                 String playlistId = (String) obj;
                 playlistId.getClass();
-                // Unlike cases 13 and 15, this case has no id check, so c() is always followed by
-                // navigation.
+                // Unlike cases 13 and 15, this case has no id check, so popBackStack() is always
+                // followed by navigation.
                 navController.popBackStack();
                 navController.navigate(new PlaylistDetails(playlistId, null));
                 break;

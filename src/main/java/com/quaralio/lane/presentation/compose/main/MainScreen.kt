@@ -190,13 +190,13 @@ fun MainScreen(
         handleShareLink(deepLinkType, deepLinkValue, mainViewModel, controller)
     }
     LaunchedEffect(Unit) {
-        // Collects for as long as MainScreen stays composed. The sheet is hidden first so it does
-        // not stay over the newly opened screen.
+        // Collects for as long as MainScreen stays composed. The sheet is hidden before the
+        // preview opens so it does not stay over the newly opened screen.
         collectImportEvents(importViewModel, sheetViewModel, controller)
     }
     LaunchedEffect(Unit) {
-        // Same handling for navigation requested by the main view model, collected separately so
-        // neither stream blocks the other.
+        // Events from the main view model go to the sheet or the back stack, collected separately
+        // so neither stream blocks the other.
         collectMainUiEvents(mainViewModel, sheetViewModel, controller)
     }
     // Remembered so child screens get the same lambda instance across recompositions. A new
@@ -850,7 +850,7 @@ internal fun showEditProfile(
     // state is dropped when the screen leaves the stack.
     val editModel = hiltViewModel<EditProfileViewModel>()
     val editState = editModel.editState.collectAsStateWithLifecycle()
-    // Pops back once the edit view model reports isSaved. The effect is keyed on the whole state,
+    // Pops back once the edit view model reports Success. The effect is keyed on the whole state,
     // so the check repeats on every state change.
     LaunchedEffect(editState.value) {
         popOnEditSuccess(controller, editState)
@@ -1000,9 +1000,9 @@ private fun showSelectPlaylist(
     model.currentUser.collectAsStateWithLifecycle()
     val importState = importViewModel.uiState.collectAsStateWithLifecycle()
     val playlist = importState.value.previewPlaylist
-    // Without a selected platform the import falls back to Platform.Spotify.
+    // Without a selected platform the limit sheet falls back to Platform.Spotify.
     val platform = importState.value.selectedPlatform ?: Platform.Spotify
-    // The click passes the ui and import state as they are at that moment, then hides the sheet.
+    // The click hides the sheet first, then reads the premium flag and import state of that moment.
     SelectPlaylistScreen(
         paddingValues = values,
         onSelect = { target ->
@@ -1101,8 +1101,6 @@ internal fun showArtistProfile(
     scope: AnimatedContentScope,
     entry: NavBackStackEntry
 ) {
-    // The extra values passed with album and artist routes are ignored; only the route is
-    // navigated.
     ArtistProfileScreen(
         values = values,
         controller = controller,
@@ -1122,8 +1120,8 @@ internal fun showNotificationCenter(
     scope: AnimatedContentScope,
     entry: NavBackStackEntry
 ) {
-    // A notification opened through the filter callback is marked read and the sheet hidden before
-    // navigating.
+    // Media opened through onMediaSelected has the sheet hidden before it opens. Marking a
+    // notification read goes through onNotificationRead.
     // The screen's own view model: hiltViewModel gives the same instance within this destination.
     val notificationsModel = hiltViewModel<NotificationCenterViewModel>()
     NotificationCenterScreen(

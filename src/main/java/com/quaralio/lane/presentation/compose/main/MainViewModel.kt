@@ -144,12 +144,12 @@ class MainViewModel @Inject constructor(
         }
     }
 
-    /** Opens the artist of a track; a track without an artist id opens nothing. */
     /** Back from a detail screen. */
     fun onMenuClick(controller: NavController) {
         controller.popBackStack()
     }
 
+    /** Opens the artist of a track; a track without an artist id opens nothing. */
     fun openArtist(track: TrackData, controller: NavController) {
         track.artists.firstOrNull()?.let { openArtist(controller, it) }
     }
@@ -224,7 +224,7 @@ class MainViewModel @Inject constructor(
                         } else {
                             userRepository.getUserProfile().collect()
                         }
-                        // Sent in both branches, after the profile save or the history collection
+                        // Sent in both branches, after the profile save or the profile collection
                         // returns.
                         _uiEvents.send(MainUiEvent.NavigateToPremiumSuccess)
                     }

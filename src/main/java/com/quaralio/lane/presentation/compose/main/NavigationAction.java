@@ -56,8 +56,8 @@ public final class NavigationAction implements Function0 {
                 this.navController.popBackStack();
                 break;
             case 6:
-                // Only this case navigates through a(...) with a BadgeLambdas(7) options object.
-                // Every other route goes through NavController.b with no options.
+                // Only this case navigates with an options block, which sets launchSingleTop.
+                // Every other route goes through navigate with no options.
                 PremiumSuccess route = PremiumSuccess.INSTANCE;
                 this.navController.navigate(route, navOptions -> {
                     navOptions.setLaunchSingleTop(true);

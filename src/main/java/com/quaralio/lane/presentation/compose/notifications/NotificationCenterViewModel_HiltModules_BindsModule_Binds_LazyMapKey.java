@@ -4,7 +4,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
 
 /**
- * Lazy map-key holder for the binds module; its key value is fixed at 0.
+ * Lazy map-key holder for the binds module; its key is the view model's class name.
  */
 @DaggerGenerated
 @IdentifierNameString

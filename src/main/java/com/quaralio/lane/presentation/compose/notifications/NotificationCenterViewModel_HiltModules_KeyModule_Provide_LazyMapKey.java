@@ -4,7 +4,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
 
 /**
- * Lazy map-key holder for the key module's provide binding, fixed at 0.
+ * Lazy map-key holder for the key module's provide binding, keyed by the view model's class name.
  */
 @DaggerGenerated
 @IdentifierNameString

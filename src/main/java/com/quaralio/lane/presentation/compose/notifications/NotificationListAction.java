@@ -53,8 +53,8 @@ public final class NotificationListAction implements Function0 {
             State uiState = (State)this.second;
             LazyListItemInfo info = (LazyListItemInfo)CollectionsKt.lastOrNull(listState.getLayoutInfo().getVisibleItemsInfo());
             boolean shouldLoadMore;
-            // No load is signalled while one is in progress or when hasMore is false. This keeps
-            // repeated checks from asking for duplicate loads.
+            // No load is signalled while one is in progress or when canLoadMore is false. This
+            // keeps repeated checks from asking for duplicate loads.
             if (info != null && !((NotificationCenterUiState)uiState.getValue()).isLoadingMore() && ((NotificationCenterUiState)uiState.getValue()).getCanLoadMore()) {
                int index = info.getIndex();
                int total = listState.getLayoutInfo().getTotalItemsCount();

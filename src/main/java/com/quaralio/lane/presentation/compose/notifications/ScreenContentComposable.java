@@ -41,8 +41,8 @@ public final class ScreenContentComposable implements Function2 {
          case 1:
             FullScreenPlayerKt.LyricLine(this.label, this.selected, this.onClick, composer, this.changed);
             break;
-         // Any variant other than 0 or 1 lands here. An out-of-range value draws the effect option
-         // item instead of failing.
+         // Any variant other than 0 or 1 lands here. An out-of-range value draws the preset chip
+         // instead of failing.
          default:
             TrackEffectsSheetContentKtKt.PresetChip(this.label, this.selected, this.onClick, composer, this.changed);
             break;

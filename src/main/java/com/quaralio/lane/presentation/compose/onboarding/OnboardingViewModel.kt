@@ -234,12 +234,12 @@ class OnboardingViewModel @Inject constructor(
         if (_step.value > 1) _step.value -= 1
     }
 
-    // Отправляем выбранные ID в API блокировки и завершаем онбординг
+    // Отправляем выбранные ID и завершаем онбординг
     fun finishOnboarding() {
         viewModelScope.launch {
             _uiState.value = OnboardingUiState.Loading
 
-            // Список ID для блокировки
+            // Список выбранных ID
             val idsToBlock = _selectedArtistIds.value.toList()
 
             userRepository.finishOnboarding(idsToBlock).collect { result ->

@@ -4,7 +4,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
 
 /**
- * Holds the constant 0, the same value as the KeyModule map-key class.
+ * Holds the view model's class name, the same value as the KeyModule map-key class.
  */
 @IdentifierNameString
 @DaggerGenerated

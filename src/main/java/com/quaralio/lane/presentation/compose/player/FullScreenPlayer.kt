@@ -270,7 +270,7 @@ fun FullScreenPlayer(
                     val playlistLabel = stringResource(R.string.playing_from_source_playlist)
                     val unknownLabel = stringResource(R.string.playing_from_source_unknown)
                     // The labels are part of the key so that a locale change rebuilds the text.
-                    // The sourceId "lane_likes" shows the name alone. An "album:" prefix gets the
+                    // The id "lane_likes" shows the name alone. An "album:" prefix gets the
                     // album label, and any other id gets the playlist label.
                     val sourceText = remember(queueContextInfo, state.currentTrack, albumLabel, playlistLabel, unknownLabel) {
                         val info = queueContextInfo

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.update
 internal class LoadLyricsCollector(private val viewModel: PlayerViewModel) :
     FlowCollector<NetworkResult<TrackLyrics>> {
     override suspend fun emit(value: NetworkResult<TrackLyrics>) {
-        // Loading leaves the state unchanged. Only Success and Error clear isLoading.
+        // Loading leaves the state unchanged. Only Success and Error clear isLoadingLyrics.
         viewModel.uiStateFlow.update { currentState ->
             when (value) {
                 is NetworkResult.Loading -> {

@@ -20,8 +20,7 @@ public final class PlayerActionLambda implements Function0 {
         MutableStateFlow mutableStateFlow;
         Object value;
         PlayerUiState updated;
-        // 0 performs the controller action, 1 updates the controller, and any other value toggles
-        // the overlay.
+        // 0 toggles shuffle, 1 toggles repeat, and any other value toggles the lyrics.
         switch (this.caseId) {
             case 0:
                 this.viewModel.musicPlayerController.toggleShuffle();
@@ -35,7 +34,7 @@ public final class PlayerActionLambda implements Function0 {
                 // Toggles only while lyrics exist; with no content the flag is left as
                 // it is.
                 if (((PlayerUiState) mutableStateFlow.getValue()).getLyrics() != null) {
-                    // Toggle the overlay flag atomically, keeping all other fields.
+                    // Toggle the lyricsVisible flag atomically, keeping all other fields.
                     do {
                         value = mutableStateFlow.getValue();
                         PlayerUiState state = (PlayerUiState) value;

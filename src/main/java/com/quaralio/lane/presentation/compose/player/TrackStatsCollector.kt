@@ -12,8 +12,8 @@ internal class TrackStatsCollector(
     override suspend fun emit(value: NetworkResult<TrackStats>) {
         when (value) {
             is NetworkResult.Success -> {
-                // A Success with null data changes nothing, so isLoading keeps whatever the last
-                // Loading set.
+                // A Success with null data changes nothing, so isLoadingStats keeps whatever the
+                // last Loading set.
                 value.data?.let { stats ->
                     viewModel.trackStatsCacheManager.putStats(songId, stats)
                     viewModel.uiStateFlow.update { it.copy(trackStats = stats, isLoadingStats = false) }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.launch
 
 internal fun PlaylistDetailViewModel.handleAppEvent() {
     viewModelScope.launch {
-        // Updates continue for this playlist and platform until viewModelScope is cancelled.
+        // Results of one fetch for this playlist and platform; collection ends when it completes.
         playlistRepository.getPlaylist(playlistId, platform)
             .collect(PlaylistUpdateCollector(this@handleAppEvent))
     }

@@ -4,7 +4,7 @@ internal class InfoJobCoroutine(
     private val viewModel: PlaylistDetailViewModel,
 ) {
     suspend operator fun invoke() {
-        // Playlist details come from sharePlaylist, and every emission goes through
+        // Playlist details come from getPlaylist, and every emission goes through
         // InfoJobCollector.
         viewModel.playlistRepository.getPlaylist(
             viewModel.playlistId, viewModel.platform

@@ -52,8 +52,7 @@ class PlaylistDetailActions(
                 val songId = viewModel.musicPlayerController.currentTrack.value?.songId ?: return
                 val playlist = viewModel.uiState.value.playlistDetails ?: return
                 val playlistTracksIds = playlist.playlistTracksIds
-                // Scrolls only when the playing song belongs to this playlist. A null id list
-                // means nothing happens.
+                // Scrolls only when the playing song belongs to this playlist.
                 if (playlistTracksIds.contains(songId) || viewModel.songIds.contains(songId)) {
                     viewModel.viewModelScope.launch { viewModel.scrollToCurrentTrack(songId) }
                 }

@@ -280,7 +280,7 @@ fun PlaylistDetailScreen(
         collectPlaylistEvents(viewModel, sheetViewModel, density, listState, configuration)
     }
 
-    // A pull runs the same non-forced fetch as reaching the end of the list.
+    // A pull runs a refresh, which clears the tracks and reloads the playlist from the first page.
     PullToRefreshBox(
         isRefreshing = uiState.isRefreshing,
         onRefresh = { viewModel.refresh() },

@@ -4,7 +4,7 @@ import com.quaralio.lane.domain.model.LanePlaylistItem
 import com.quaralio.lane.domain.model.TrackData
 
 /**
- * Immutable screen state; playlistDetails and error may be null, and tracks holds untyped items.
+ * Immutable screen state; playlistDetails and error may be null, and tracks holds TrackData items.
  */
 data class PlaylistDetailUiState(
     val isLoadingInitial: Boolean,

@@ -385,7 +385,7 @@ class PlaylistDetailViewModel @Inject constructor(
     private fun queueTracks(tracks: List<TrackData>) {
         val CURRENT_QUEUE = musicPlayerController.queue.value
 
-        // Null queue entries are skipped, and tracks already queued are not added again.
+        // Tracks already queued are not added again.
         val queueIds = CURRENT_QUEUE.map { it.songId }.toSet()
         val songsToAdd = tracks.filter { it.songId !in queueIds }
 
@@ -403,7 +403,7 @@ class PlaylistDetailViewModel @Inject constructor(
     }
 
     private suspend fun observeSessionState() {
-        // Only stop events for this playlist clear the error.
+        // Only an inactive download session for this playlist clears the error.
         downloadSessionManager.isSessionActiveFlow(playlistId)
             .filter { active -> !active }
             .onEach {

@@ -36,7 +36,7 @@ suspend fun PlaylistDetailViewModel.runDownloadProcess(trackIds: List<String>) {
         }
     } finally {
         // Runs even if the loop throws or the coroutine is cancelled, so the session never stays
-        // marked as enqueuing.
+        // marked as active.
         downloadSessionManager.setSessionActive(playlistId, false)
     }
 }

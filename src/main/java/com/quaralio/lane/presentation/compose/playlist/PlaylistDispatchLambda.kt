@@ -85,7 +85,7 @@ class PlaylistDispatchLambda(
                         }
                     }
                 }
-                // While more users are loading, a spinner is appended after the loaded users.
+                // While users are loading, a spinner is appended after the loaded users.
                 if (state.value.isLoading) {
                     scope.item { CircularProgressIndicator() }
                 }

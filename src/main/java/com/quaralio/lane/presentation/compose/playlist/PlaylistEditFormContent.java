@@ -7,7 +7,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Binds every formField argument up front so the call can run as a two-argument composable lambda.
+ * Binds every CustomTextField argument up front so the call can run as a two-argument composable
+ * lambda.
  */
 public final class PlaylistEditFormContent implements Function2 {
     public final int maxLength;

@@ -9,7 +9,7 @@ internal class SaveNewOrderLambda(
 ) {
     /**
      * Suspends until the repository flow completes; the saved order is the order of tracks, sent
-     * as songIds.
+     * as trackIds.
      */
     suspend operator fun invoke() {
         // Runs the order update flow to completion, ignoring its values.

@@ -52,8 +52,8 @@ public final class ProfileSheetActionLambda implements Function0 {
             case 2:
                 SheetViewModel sheetViewModel = (SheetViewModel) receiver;
                 UserBadgeDefinition badge = (UserBadgeDefinition) argument;
-                // Both sheet cases write _sheetContentState directly; that write is what changes
-                // the sheet content.
+                // Both sheet cases write contentState via SheetViewModel; that write is what
+                // changes the sheet content.
                 sheetViewModel.showBadgeDetails(badge);
                 return unit;
             case 3:

@@ -190,7 +190,7 @@ fun PremiumDetailsSheet(
                 verticalArrangement = Arrangement.spacedBy(20.dp),
                 horizontalAlignment = Alignment.Start
             ) {
-                // Only the last entry is flagged experimental, so appending a feature moves the
+                // Only the last entry is flagged enabled, so appending a feature moves the
                 // flag to the new entry.
                 features.forEachIndexed { index, (icon, title, desc) ->
                     FeatureItem(

@@ -51,7 +51,7 @@ class QueueViewModel @Inject constructor(
             // The likes collection is named from a string resource, with no network call.
             mediaId == "lane_likes" ->
                 flowOf(QueueContextInfo(mediaId, context.getString(R.string.favorites_playlist_title), null))
-            // The id after "album:" is looked up as a platform entry; any other unmatched id is
+            // The id after "album:" is looked up as an album; any other unmatched id is
             // fetched as a playlist. Non-success results give null.
             mediaId.startsWith("album:") ->
                 platformRepository.getAlbum(mediaId.removePrefix("album:")).map { result ->

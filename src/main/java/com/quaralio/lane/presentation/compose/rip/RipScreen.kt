@@ -429,7 +429,7 @@ private fun ConfirmationScreenContent(state: RipUiState, onBack: () -> Unit, onC
     val isLastPage = remember { derivedStateOf { pagerState.currentPage >= pageCount - 1 } }
     // Keyed on both values, so the effect runs again when canLoadMore turns true while the pager
     // is still on the last page. onClose is wired to
-    // onLoadMoreCandles in RipScreen.
+    // loadMoreCandles in RipScreen.
     LaunchedEffect(isLastPage.value, state.canLoadMoreCandles) {
         if (isLastPage.value && state.canLoadMoreCandles) onClose()
     }

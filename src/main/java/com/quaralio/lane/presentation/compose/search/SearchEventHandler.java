@@ -39,8 +39,7 @@ public final class SearchEventHandler implements Function1 {
                 final SearchViewModel searchViewModel2 = this.viewModel;
                 searchViewModel2.getClass();
                 searchViewModel2.onUpdateQuery(newQuery);
-                // The query is always stored first. pendingSearch is cleared only when StringsKt.t
-                // holds for the new query; otherwise the earlier pending search stays.
+                // The query is always stored.
                 return Unit.INSTANCE;
             case 2:
                 SearchFilter newFilter = (SearchFilter) obj;
@@ -51,11 +50,9 @@ public final class SearchEventHandler implements Function1 {
             default:
                 TrackData track = (TrackData) obj;
                 SearchViewModel searchViewModel4 = this.viewModel;
-                // Plays the track as a one-element list built by CollectionsKt.I. The source tag
-                // is "hint:" plus the song id, e.g. "hint:42".
+                // Plays the track as a one-element list built by CollectionsKt.listOf. The source
+                // tag is "hint:" plus the song id, e.g. "hint:42".
                 searchViewModel4.playTrackInList(track, CollectionsKt.listOf(track), "hint:" + track.getSongId());
-                // Mask 24 (binary 11000) leaves the last two arguments at their defaults, so the
-                // nulls passed there are ignored.
                 searchViewModel4.onSearchClicked(track.getSongId(), "TRACK", track, null, null);
                 return Unit.INSTANCE;
         }

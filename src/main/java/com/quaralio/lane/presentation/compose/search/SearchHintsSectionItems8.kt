@@ -13,8 +13,8 @@ import com.quaralio.lane.domain.model.LaneHistoryItem
 import com.quaralio.lane.domain.model.SmartSearchEntity
 
 /**
- * Adds one padded row per smart-search hint. An empty list adds no rows. All callbacks pass
- * straight through to each row.
+ * Adds one padded row per smart-search hint. An empty list adds no rows. The artist callback
+ * passes straight through; the others are wrapped for each row.
  */
 fun LazyListScope.searchHintsSection(
     items: List<SmartSearchEntity>,

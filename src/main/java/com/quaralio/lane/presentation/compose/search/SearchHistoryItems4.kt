@@ -24,8 +24,7 @@ fun LazyListScope.searchHistorySection(
     items(items) { item ->
         Box(modifier = Modifier.padding(horizontal = 16.dp)) {
             // Select callbacks get the unwrapped data, but history actions get the whole history
-            // item so the caller can tell which entry was used. Artist taps inside a track row are
-            // ignored.
+            // item so the caller can tell which entry was used.
             when (item) {
                 is LaneHistoryItem.TrackItem -> TrackResultItem(
                     data = item.data,

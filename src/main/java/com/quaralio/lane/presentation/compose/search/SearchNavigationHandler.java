@@ -52,18 +52,18 @@ public final class SearchNavigationHandler implements Function1 {
             case 2:
                 LaneAlbumItem album2 = (LaneAlbumItem) obj;
                 this.navController.navigate(new AlbumDetails(album2.getId()));
-                // Mask 12 (binary 01100) defaults the track and artist arguments, so only the
+                // The track and artist arguments are passed as null, so only the
                 // album is passed on.
                 this.viewModel.onSearchClicked(album2.getId(), "ALBUM", null, null, album2);
                 return Unit.INSTANCE;
             case 3:
                 LaneArtistItem artist2 = (LaneArtistItem) obj;
-                // ArtistProfile is skipped when StringsKt.t holds for the id. onSearchClicked
+                // ArtistProfile is skipped when the id is blank. onSearchClicked
                 // still runs with that same id.
                 if (!StringsKt.isBlank(artist2.getId())) {
                     this.navController.navigate(new ArtistProfile(artist2.getId()));
                 }
-                // Mask 20 (binary 10100) defaults the track and album arguments, so the artist
+                // The track and album arguments are passed as null, so the artist
                 // argument is kept.
                 this.viewModel.onSearchClicked(artist2.getId(), "ARTIST", null, artist2, null);
                 return Unit.INSTANCE;

@@ -161,8 +161,7 @@ fun SearchScreen(
 
         (searchUiState as? SearchViewModel.SearchUiState.ShowResults)?.let { state ->
             item {
-                // The chip row exists only while the state is ShowResults. Every other state
-                // renders just the top bar and the field.
+                // The chip row exists only while the state is ShowResults.
                 FilterChipsRow(state.selectedFilter) { vm.onUpdateFilter(it) }
             }
         }
@@ -529,7 +528,7 @@ internal fun SearchResultItem(
         }
 
         "playlist" -> item.playlist?.let {
-            // The playlist callback receives the playlist name and an empty string as its second
+            // The playlist callback receives the playlist id and an empty string as its second
             // argument.
             PlaylistResultItem(it) { onPlaylistClick(it.playlistId, "") }
         }
@@ -902,7 +901,7 @@ internal fun UserSearchResultItem(
 
                 Spacer(modifier = Modifier.width(5.dp))
 
-                // The badge URL is built from the badge id. For example, an id of 7 gives CDN_URL
+                // The badge URL is built from the badge id. For example, an id of 7 gives cdnUrl
                 // followed by "/badges/7.png". A null id is inserted as the text "null".
                 AsyncImage(
                     model = BaseServerSetting.cdnUrl + "/badges/${data.equippedBadgeId}.png",

@@ -166,8 +166,8 @@ fun GlobalActionBottomSheet(
         }
 
         launch {
-            // The sheet is hidden first. Dismissal, starting the wave and navigation follow only
-            // once the hide has finished or been cancelled.
+            // The sheet content is cleared first. On Success, navigation to the wave playlist
+            // follows only once the hide has finished.
             collectWaveState(
                 waveViewModel, sheetViewModel, mainViewModel, resources, scope, context, errorFormat,
                 sheetState, controller
@@ -175,8 +175,8 @@ fun GlobalActionBottomSheet(
         }
     }
 
-    // A Success result opens the system chooser exactly once. Setting Idle right after changes the
-    // key, and the restarted effect does nothing for Idle.
+    // A playlist or album Success opens the system chooser exactly once. Setting Idle right after
+    // changes the key, and the restarted effect does nothing for Idle.
     LaunchedEffect(shareState) {
         handleShareState(context, shareIntentTitle, shareViewModel, scope, shareStateHolder, sheetState, sheetViewModel)
     }
@@ -365,8 +365,8 @@ fun GlobalActionBottomSheet(
 
                             val errorMsg = stringResource(R.string.file_too_large)
 
-                            // The picked image is cropped before upload. Every null crop result is
-                            // reported with the file-too-large message, and nothing is uploaded.
+                            // The picked image is cropped before upload. Every failed crop is
+                            // reported with a toast, and nothing is uploaded.
                             val launcher = rememberImagePicker { uri ->
                                 scope.launch {
                                     cropPickedImage(

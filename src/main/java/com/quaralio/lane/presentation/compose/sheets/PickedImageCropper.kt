@@ -44,9 +44,9 @@ suspend fun cropPickedImage(
         }
     } else if (!isGifSelected.value) {
         // A GIF without isGifSelected is never cropped; the sheet hides first, then the premium
-        // sheet opens.
+        // screen opens.
         val hideJob = scope.launch { sheetState.hide() }
-        // This runs when hide ends, even if it was cancelled, so the premium sheet opens either
+        // This runs when hide ends, even if it was cancelled, so the premium screen opens either
         // way.
         hideJob.invokeOnCompletion {
             scope.launch { sheetViewModel.contentState.value = SheetContent.Hidden }

@@ -44,7 +44,7 @@ suspend fun cropPickedImageAlt(
         }
     } else if (!isGifSelected.value) {
         // A GIF without isGifSelected skips cropping; the sheet hides first, then the premium
-        // sheet is launched.
+        // screen is opened.
         val hideJob = scope.launch { sheetState.hide() }
         // Runs after hide finishes or is cancelled, so navigation happens in both cases.
         hideJob.invokeOnCompletion {

@@ -62,8 +62,7 @@ public final /* synthetic */ class SheetNavigationHandler implements Function1 {
                 if (StringsKt.startsWith(argument, "album:", false)) {
                     this.navController.navigate(new AlbumDetails(StringsKt.removePrefix(argument, "album:")), null, null);
                 } else if (argument.equals("lane_likes")) {
-                    // The 2 is the Kotlin default-argument mask, so the second parameter takes its
-                    // default.
+                    // The platform is passed as null, which is also its default.
                     this.navController.navigate(new PlaylistDetails("lane_likes", null), null, null);
                 } else {
                     this.navController.navigate(new PlaylistDetails(argument, null), null, null);

@@ -5,7 +5,7 @@ package com.quaralio.lane.presentation.compose.sheets
 import androidx.compose.material3.SheetState
 
 /**
- * Suspends, so it must be called from a coroutine; returns when d() returns.
+ * Suspends, so it must be called from a coroutine; returns when hide() returns.
  */
 suspend fun sheetStateStep44(sheetState: SheetState) {
     sheetState.hide()

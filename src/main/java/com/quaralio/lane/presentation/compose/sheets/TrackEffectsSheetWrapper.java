@@ -31,7 +31,7 @@ public final class TrackEffectsSheetWrapper implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Unlike the other wrappers here, changedFlags is passed as stored, with no bit set and
-        // without going through RecomposeScopeImplKt.a.
+        // without going through RecomposeScopeImplKt.updateChangedFlags.
         TrackEffectsSheetContentKtKt.EffectChip(this.name, this.isLoading, this.isEnabled, this.isPremium, this.onDismiss, composer, this.changedFlags);
         return Unit.INSTANCE;
     }

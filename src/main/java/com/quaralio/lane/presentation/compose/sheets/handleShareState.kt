@@ -41,8 +41,8 @@ fun handleShareState(
                 // Reset to Idle so a later call with the same state does not open the chooser
                 // again.
                 mutableShareState.value = ShareState.Idle
-                // The sheet is hidden after the chooser starts, and the completion result goes to
-                // SheetErrorHandler.
+                // The sheet is hidden after the chooser starts, and its content is cleared when the
+                // hide completes.
                 scope.launch { sheetState.hide() }.invokeOnCompletion { sheetViewModel.hide() }
             }
         }

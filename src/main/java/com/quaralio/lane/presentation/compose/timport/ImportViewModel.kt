@@ -63,8 +63,7 @@ class ImportViewModel @Inject constructor(
                 null,
                 null
             ).last()
-            // The loading flag is cleared before branching, so it also ends up false on a Loading
-            // result.
+            // The loading flag is cleared before branching on the result.
             uiStateFlow.update { it.copy(
                 isPreviewLoading = false
             ) }

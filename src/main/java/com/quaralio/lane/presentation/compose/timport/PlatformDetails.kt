@@ -3,7 +3,7 @@ package com.quaralio.lane.presentation.compose.timport
 import androidx.compose.ui.graphics.Color
 
 /**
- * Per-platform display name, color and the login options offered for import.
+ * Per-platform display name, color and the options offered for import.
  */
 data class PlatformDetails(
     val name: String,

@@ -63,7 +63,8 @@ fun UserListScreen(
     val shouldLoadMore by remember {
         // Loading starts when the last visible index is within two of the end. For example, with
         // 20 items loaded, index 18 triggers it and index 17 does not. With no visible items the
-        // index falls back to 0, so an empty list (0 >= -2) leaves the decision to hasNext alone.
+        // index falls back to 0, so an empty list (0 >= -2) leaves the decision to canLoadMore
+        // alone.
         derivedStateOf {
             val lastVisible = listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: 0
             val total = listState.layoutInfo.totalItemsCount
