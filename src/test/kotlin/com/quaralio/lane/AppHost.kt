@@ -95,6 +95,16 @@ abstract class AppHost {
     /** The player a test played music with; its controller is released when the test ends. */
     var playing: PlayerViewModel? = null
 
+    /**
+     * Pauses [player] once its music is seen playing. A track plays here faster than real time and
+     * may end, and the next one start, before a test's next step; a paused one stays current.
+     */
+    fun pauseOnceSeen(player: PlayerViewModel) {
+        awaitValue { player.playerState.value.takeIf { it.isPlaying } }
+        player.musicPlayerController.pausePlayback()
+        awaitValue { player.playerState.value.takeIf { !it.isPlaying } }
+    }
+
     @After
     fun closeScreens() {
         // The player is a singleton: a test that played music without naming it releases it through its open main screen.

@@ -98,6 +98,7 @@ class DownloadJobsTest : AppHost() {
         val list = tracks(token, "tr_07", "tr_08")
         main.playTrack(list[0], list)
         awaitValue { player.playerState.value.takeIf { it.currentTrack?.songId == "tr_07" } }
+        pauseOnceSeen(player)
 
         // The full player's button downloads the current track, the track sheet's row another one;
         // WorkManager runs DownloadWorker and the button follows its progress.

@@ -79,20 +79,24 @@ class PlaybackJobsTest : AppHost() {
         // A chart row plays the list from that row; the stream URL comes from GET /track/stream.
         main.playTrack(tracks[1], tracks)
         awaitValue { player.playerState.value.takeIf { it.isPlaying && it.currentTrack?.songId == tracks[1].songId } }
-        val moved = awaitValue { player.progress.value.takeIf { it.position > 500 && it.duration > 0 } }
+        awaitValue { player.progress.value.takeIf { it.position > 500 && it.duration > 0 } }
         assertEquals(tracks.map { it.songId }, player.musicPlayerController.queue.value.map { it.songId })
 
-        // The player's buttons: pause and play, next and previous, seek, shuffle, repeat off -> all -> one.
+        // The player's buttons: pause, next and previous, seek (paused, so no track ends meanwhile), play,
+        // shuffle, repeat off -> all -> one.
         main.onPlayPause()
         awaitValue { player.playerState.value.takeIf { !it.isPlaying } }
+        val controller = player.musicPlayerController.mediaController!!
+        val at = controller.currentMediaItemIndex
+        main.onSkipNext()
+        awaitValue { player.playerState.value.takeIf { it.currentTrack?.songId == tracks[at + 1].songId } }
+        main.onSkipPrevious()
+        awaitValue { player.playerState.value.takeIf { it.currentTrack?.songId == tracks[at].songId } }
+        val duration = awaitValue { controller.duration.takeIf { it > 0 } }
+        main.onSeek(0.5f)
+        awaitValue { controller.currentPosition.takeIf { it >= duration / 2 } }
         main.onPlayPause()
         awaitValue { player.playerState.value.takeIf { it.isPlaying } }
-        main.onSkipNext()
-        awaitValue { player.playerState.value.takeIf { it.currentTrack?.songId == tracks[2].songId } }
-        main.onSkipPrevious()
-        awaitValue { player.playerState.value.takeIf { it.currentTrack?.songId == tracks[1].songId } }
-        main.onSeek(0.5f)
-        awaitValue { player.progress.value.takeIf { it.position >= moved.duration / 2 } }
         player.toggleShuffle()
         awaitValue { player.playerState.value.takeIf { it.shuffleModeEnabled } }
         player.toggleRepeat()
@@ -100,7 +104,7 @@ class PlaybackJobsTest : AppHost() {
         player.toggleRepeat()
         awaitValue { player.playerState.value.takeIf { it.repeatMode == RepeatMode.ONE } }
 
-        // The same list played again from another row only moves within the queue.
+        // The same list played again from another row only moves within the queue (repeat one keeps it there).
         main.playTrack(tracks[0], tracks)
         awaitValue { player.playerState.value.takeIf { it.currentTrack?.songId == tracks[0].songId } }
         assertEquals(tracks.size, player.musicPlayerController.queue.value.size)
@@ -115,6 +119,7 @@ class PlaybackJobsTest : AppHost() {
         // The liked songs play as the queue "lane_likes", which the queue sheet names.
         player.musicPlayerController.addTracks("lane_likes", 0, liked)
         awaitValue { player.playerState.value.takeIf { it.isPlaying && it.currentTrack?.songId == "tr_01" } }
+        pauseOnceSeen(player)
         val queueVm = vms[QueueViewModel::class.java]
         scope.launch { queueVm.contextInfo.collect {} }
         assertEquals(app.getString(R.string.favorites_playlist_title), awaitValue { queueVm.contextInfo.value }.name)
@@ -142,6 +147,7 @@ class PlaybackJobsTest : AppHost() {
         val seed = tracks(account("wave-seed").second, "tr_05").single()
         main.playTrack(seed, listOf(seed))
         awaitValue { player.playerState.value.takeIf { it.isPlaying && it.currentTrack?.songId == "tr_05" } }
+        pauseOnceSeen(player)
 
         // "Next" on the last track fetches recommendations, appends them and plays on.
         main.onSkipNext()
@@ -174,6 +180,7 @@ class PlaybackJobsTest : AppHost() {
         main.playTrack(list[0], list)
         // A track without lyrics says so (404), and the lyrics button stays hidden.
         assertEquals("Текст для этого трека не найден", awaitValue { player.uiState.value.lyricsError })
+        pauseOnceSeen(player)
         main.onSkipNext()
         val lyrics = awaitValue { player.uiState.value.lyrics }
         assertEquals("tr_01", lyrics.trackId)
@@ -181,9 +188,10 @@ class PlaybackJobsTest : AppHost() {
         player.toggleLyrics()
         awaitValue { player.uiState.value.lyricsVisible.takeIf { it } }
         // A tap on the fourth line seeks to its start (the screen sends start / duration).
-        val duration = awaitValue { player.progress.value.duration.takeIf { it > 0 } }
+        val controller = player.musicPlayerController.mediaController!!
+        val duration = awaitValue { controller.duration.takeIf { it > 0 } }
         main.onSeek(lyrics.lines[3].startTimeMs.toFloat() / duration)
-        awaitValue { player.progress.value.position.takeIf { it in 12_000..15_000 } }
+        awaitValue { controller.currentPosition.takeIf { it in 12_000..15_000 } }
     }
 
     @Test
@@ -192,11 +200,11 @@ class PlaybackJobsTest : AppHost() {
         val sheets = vms[SheetViewModel::class.java]
         val list = tracks(account("effects-2").second, "tr_03")
         main.playTrack(list[0], list)
-        awaitValue { player.progress.value.position.takeIf { it > 2_000 } }
+        pauseOnceSeen(player)
+        // A seek while paused puts the controller and the player at one place; just after a pause the controller's position may trail the player's.
         val controller = player.musicPlayerController.mediaController!!
-        main.onPlayPause()
-        awaitValue { player.playerState.value.takeIf { !it.isPlaying } }
-        val at = controller.currentPosition
+        main.onSeek(0.25f)
+        val at = awaitValue { controller.currentPosition.takeIf { it > 0 } }
 
         // Sped up: the item streams the effect, at the same place in the song (position / 1.25).
         player.selectTrackEffect(TrackEffect.SPEED_UP)
@@ -239,7 +247,7 @@ class PlaybackJobsTest : AppHost() {
         val (_, main, player) = open(token)
         val list = tracks(token, "tr_06")
         main.playTrack(list[0], list)
-        awaitValue { player.playerState.value.takeIf { it.isPlaying } }
+        pauseOnceSeen(player)
         awaitValue { player.uiState.value.trackStats?.takeIf { call(token, "/track/stats?trackId=tr_06").contains("\"likesCount\":${it.likesCount}") } }
 
         // The notification's like button: the session command adds the track to the likes, then removes it.
@@ -253,6 +261,7 @@ class PlaybackJobsTest : AppHost() {
 
         // After 30 s of real play the play is logged with the stream's token (POST /track/log).
         val before = listens(token)
+        main.onPlayPause()
         assertNotNull(poll(90_000) { listens(token).takeIf { it > before } })
     }
 
