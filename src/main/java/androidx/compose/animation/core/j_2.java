@@ -39,7 +39,7 @@ public final class j_2 implements Function1 {
                 Object value = ((SnapshotMutableStateImpl) animationScope.e).getValue();
                 TwoWayConverterImpl twoWayConverterImpl = (TwoWayConverterImpl) twoWayConverter;
                 function2.invoke(value, twoWayConverterImpl.b.invoke(animationScope.f));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 Object coroutineScope = this.b;
                 Object animatedTransition = this.c;
