@@ -150,7 +150,7 @@ public final class ScreenComposableLambda implements Function2 {
                 MainViewModel navController3 = (MainViewModel) this.fifth;
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                RipScreenKt.showConfirmationScreen(modifier2, function06, function07, function13, navController3, composer5, changed, changedFlags);
+                RipScreenKt.showConfirmationScreen(modifier2, function06, function07, function13, navController3, composer5, RecomposeScopeImplKt.updateChangedFlags(changed | 1), changedFlags);
                 break;
             case 5:
                 PlaylistEditViewModel sheetState = (PlaylistEditViewModel) this.first;
@@ -160,7 +160,7 @@ public final class ScreenComposableLambda implements Function2 {
                 EventSource eventSource = (EventSource) this.third;
                 Composer composer6 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                GlobalActionBottomSheetKt.handleFormSuccess(sheetState, navController4, scope, trackData, eventSource, composer6, changed, changedFlags);
+                GlobalActionBottomSheetKt.handleFormSuccess(sheetState, navController4, scope, trackData, eventSource, composer6, RecomposeScopeImplKt.updateChangedFlags(changed | 1), changedFlags);
                 break;
             // Reached for kind 6 and any other unlisted value. It reads the fields in plain order,
             // so it needs the in-order constructor.
