@@ -187,7 +187,11 @@ class ActionDispatcher(val target: Any?, val opcode: Int) : (Any?) -> Any? {
                 // The sample size shrinks both sides; with 4, a 400x400 region decodes to 100x100.
                 // Android rounds values down to a power of two.
                 options.inSampleSize = sampleSize
-                decoder.decodeRegion(rect, options)
+                try {
+                    decoder.decodeRegion(rect, options)
+                } finally {
+                    decoder.recycle()
+                }
             }
 
             11 -> {
