@@ -4,6 +4,7 @@ import android.media.AudioManager
 import android.media.audiofx.Equalizer
 import androidx.media3.common.Player
 import com.quaralio.lane.app.playback.EqualizerController
+import com.quaralio.lane.app.utils.LaneLogger
 
 class AudioSessionListener(private val controller: EqualizerController) : Player.Listener {
     override fun onAudioSessionIdChanged(audioSessionId: Int) {
@@ -21,7 +22,8 @@ class AudioSessionListener(private val controller: EqualizerController) : Player
             "Bands found: ${equalizer.numberOfBands}, Enabled: ${equalizer.enabled}"
 
         } catch (e: Exception) {
-            "CRITICAL ERROR initializing equalizer: ${e.message}"
+            controller.equalizer = null
+            LaneLogger.e("AudioSessionListener", "CRITICAL ERROR initializing equalizer: ${e.message}", e)
         }
     }
 }
