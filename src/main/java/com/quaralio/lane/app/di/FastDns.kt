@@ -47,7 +47,7 @@ class FastDns(
         // exception.
         for (i in dnsResolvers.indices) {
             try {
-                val future = completionService.take()
+                val future = completionService.poll(timeoutPerResolver, TimeUnit.SECONDS) ?: break
                 val addresses = future.get(timeoutPerResolver, TimeUnit.SECONDS)
                 if (!addresses.isNullOrEmpty()) {
                     // The first usable answer wins, so the other lookups are cancelled.
