@@ -31,29 +31,29 @@ class NetworkDebugListener(
         }
     }
 
-    private fun logElapsed() {
+    private fun logElapsed(message: String) {
         // Nanoseconds to whole milliseconds, truncated: 2_999_999 ns logs as +2ms.
         val elapsedMs = (System.nanoTime() - startTimeNanos) / 1_000_000
-        LaneLogger.i("NetworkDebugListener", "[+${elapsedMs}ms]")
+        LaneLogger.i("NetworkDebugListener", "[+${elapsedMs}ms] $message")
     }
 
     override fun callStart(call: okhttp3.Call) {
         val url = call.request().url
-        logElapsed()
+        logElapsed("Call Start: $url")
     }
 
     override fun dnsStart(call: okhttp3.Call, domainName: String) {
-        logElapsed()
+        logElapsed("DNS Start: $domainName")
     }
 
     override fun dnsEnd(call: okhttp3.Call, domainName: String, inetAddressList: List<InetAddress>) {
         val addresses = "Resolved: " + inetAddressList.joinToString { it.hostAddress ?: "unknown" }
-        logElapsed()
+        logElapsed("DNS End: $domainName $addresses")
     }
 
     override fun connectStart(call: okhttp3.Call, inetSocketAddress: InetSocketAddress, proxy: Proxy) {
         val ip = inetSocketAddress.address.hostAddress
-        logElapsed()
+        logElapsed("TCP Connect Start: $ip")
     }
 
     override fun connectFailed(
@@ -70,27 +70,27 @@ class NetworkDebugListener(
     }
 
     override fun connectEnd(call: okhttp3.Call, inetSocketAddress: InetSocketAddress, proxy: Proxy, protocol: okhttp3.Protocol?) {
-        logElapsed()
+        logElapsed("TCP Connect End: $protocol")
     }
 
     override fun secureConnectStart(call: okhttp3.Call) {
-        logElapsed()
+        logElapsed("TLS Handshake Start")
     }
 
     override fun secureConnectEnd(call: okhttp3.Call, handshake: okhttp3.Handshake?) {
-        logElapsed()
+        logElapsed("TLS Handshake End")
     }
 
     override fun requestHeadersStart(call: okhttp3.Call) {
-        logElapsed()
+        logElapsed("Request Headers Start")
     }
 
     override fun responseHeadersStart(call: okhttp3.Call) {
-        logElapsed()
+        logElapsed("Response Headers Start")
     }
 
     override fun responseHeadersEnd(call: okhttp3.Call, response: okhttp3.Response) {
-        logElapsed()
+        logElapsed("Response Headers End: ${response.code}")
     }
 
     override fun callFailed(call: okhttp3.Call, ioe: IOException) {
