@@ -88,6 +88,7 @@ class DownloadWorker @AssistedInject constructor(
         val response = okHttpClient.newCall(request).execute()
 
         if (!response.isSuccessful) {
+            response.close()
             throw IOException("Failed to download text file: $playlistUrl")
         }
 
@@ -180,6 +181,7 @@ class DownloadWorker @AssistedInject constructor(
         val response = okHttpClient.newCall(request).execute()
 
         if (!response.isSuccessful) {
+            response.close()
             throw IOException("Unexpected code $response")
         }
 
