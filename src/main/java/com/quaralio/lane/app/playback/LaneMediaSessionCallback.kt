@@ -12,12 +12,14 @@ import com.quaralio.lane.app.events.EventSource
 import com.quaralio.lane.app.events.EventType
 import com.quaralio.lane.app.utils.LaneLogger
 import com.quaralio.lane.data.local.UserCacheDataStore
+import com.quaralio.lane.data.utils.NetworkResult
 import com.quaralio.lane.domain.model.TrackData
 import com.quaralio.lane.domain.repository.PlaylistRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
@@ -44,8 +46,8 @@ class LaneMediaSessionCallback @Inject constructor(
         try {
             if (isLiked) {
                 // The repository flow runs only when it is collected, and this suspends until it
-                // completes, so the stats and event follow only if it doesn't throw.
-                playlistRepository.removeTrackFromPlaylist("lane_likes", track.songId).collect()
+                // completes, so the stats and event follow only on a Success result.
+                if (playlistRepository.removeTrackFromPlaylist("lane_likes", track.songId).last() !is NetworkResult.Success) return
                 trackStatsCacheManager.addLikes(-1, track.songId)
                 appEvents.emit(
                     EventType.LIKE_STATE_CHANGED,
@@ -53,10 +55,10 @@ class LaneMediaSessionCallback @Inject constructor(
                     EventSource.UNKNOWN
                 )
             } else {
-                playlistRepository.addTracksToPlaylist(
+                if (playlistRepository.addTracksToPlaylist(
                     "lane_likes",
                     listOf(track.songId)
-                ).collect()
+                ).last() !is NetworkResult.Success) return
                 trackStatsCacheManager.addLikes(1, track.songId)
                 appEvents.emit(
                     EventType.LIKE_STATE_CHANGED,
@@ -65,7 +67,7 @@ class LaneMediaSessionCallback @Inject constructor(
                 )
             }
         } catch (e: Exception) {
-            LaneLogger.executor
+            LaneLogger.e("LaneMediaSessionCallback", "Like toggle failed for track ${track.songId}", e)
         }
     }
 
