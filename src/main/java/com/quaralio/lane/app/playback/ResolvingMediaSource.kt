@@ -44,6 +44,7 @@ class ResolvingMediaSource(
 ) : BaseMediaSource(), MediaSource.MediaSourceCaller {
 
     private var realSource: MediaSource? = null
+    private var resolveJob: Job? = null
 
     init {
         Log.d(tag, "[${mediaItem.mediaId}] Instance created.")
@@ -153,8 +154,9 @@ class ResolvingMediaSource(
                 }
             }
         }
-        // The job is registered under the track id so releaseSourceInternal can cancel it. A
-        // second source with the same id replaces the entry.
+        // The job is kept by this source so releaseSourceInternal can cancel it, and is registered
+        // under the track id. A second source with the same id replaces the entry.
+        resolveJob = job
         activeJobs[trackId] = job
         Log.d(tag, "[${mediaItem.mediaId}] Job started. Active jobs: ${activeJobs.size}")
     }
@@ -193,9 +195,10 @@ class ResolvingMediaSource(
         Log.d(tag, "[${mediaItem.mediaId}] releaseSourceInternal called.")
         realSource?.releaseSource(this)
         realSource = null
-        val trackId = mediaItem.mediaId
-        activeJobs[trackId]?.cancel()
-        activeJobs.remove(mediaItem.mediaId)
+        val job = resolveJob ?: return
+        job.cancel()
+        activeJobs.remove(mediaItem.mediaId, job)
+        resolveJob = null
     }
 
     override fun maybeThrowSourceInfoRefreshError() {}
