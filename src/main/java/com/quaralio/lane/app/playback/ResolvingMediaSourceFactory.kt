@@ -37,11 +37,13 @@ class ResolvingMediaSourceFactory(
     private val sourceCache = ConcurrentHashMap<String, Job>()
 
     override fun setDrmSessionManagerProvider(drmSessionManagerProvider: DrmSessionManagerProvider): MediaSource.Factory {
-        return mediaSourceFactory.setDrmSessionManagerProvider(drmSessionManagerProvider)
+        mediaSourceFactory.setDrmSessionManagerProvider(drmSessionManagerProvider)
+        return this
     }
 
     override fun setLoadErrorHandlingPolicy(loadErrorHandlingPolicy: LoadErrorHandlingPolicy): MediaSource.Factory {
-        return mediaSourceFactory.setLoadErrorHandlingPolicy(loadErrorHandlingPolicy)
+        mediaSourceFactory.setLoadErrorHandlingPolicy(loadErrorHandlingPolicy)
+        return this
     }
 
     override fun getSupportedTypes(): IntArray {
