@@ -34,7 +34,7 @@ object LaneLogger {
     private fun write(level: Int, tag: String, message: String, throwable: Throwable? = null) {
         Log.println(level, tag, if (throwable == null) message else message + '\n' + Log.getStackTraceString(throwable))
         val letter = "??VDIWEA"[level.coerceIn(0, 7)]
-        val line = "${time.format(Date())} $letter/$tag: $message" + (throwable?.let { " ($it)" } ?: "")
+        val line = "${synchronized(time) { time.format(Date()) }} $letter/$tag: $message" + (throwable?.let { " ($it)" } ?: "")
         executor.execute {
             synchronized(journal) {
                 journal.addLast(line)
