@@ -77,6 +77,7 @@ class AuthRepositoryImpl @Inject constructor(
                                             } else {
                                                 // Если ответ 404 или другая ошибка, возвращаем null,
                                                 // чтобы цикл продолжил ожидание
+                                                response.close()
                                                 continuation.resume(null)
                                             }
                                         }
