@@ -42,7 +42,10 @@ class BadgeAssetRepository @Inject constructor(
 
         try {
             val response = client.newCall(request).execute()
-            if (!response.isSuccessful) return@withContext null
+            if (!response.isSuccessful) {
+                response.close()
+                return@withContext null
+            }
 
             val inputStream = response.body?.source()?.inputStream() ?: return@withContext null
 
@@ -74,6 +77,7 @@ class BadgeAssetRepository @Inject constructor(
             return@withContext if (modelFile.exists()) modelFile.absolutePath else null
         } catch (e: Exception) {
             // При ошибке загрузки или распаковки возвращаем null
+            modelFile.delete()
         }
         null
     }
