@@ -17,17 +17,20 @@ fun editPlaylistFlow(
     playlist.playlistName
     emit(NetworkResult.Loading())
     LaneLogger.executor
-    // The cache update runs before the server call, so it happens whatever the call's outcome.
-    repository.updateCache {
-        val index = indexOfFirst { it.playlistId == playlist.playlistId }
-        if (index != -1) {
-            this[index] = this[index].copy(
-                playlistImageUrl = playlist.playlistImageUrl,
-                playlistName = playlist.playlistName,
-                playlistDescription = playlist.playlistDescription
-            )
+    // last() waits for the call's flow to finish and throws if that flow emits nothing.
+    val result = BaseRepository.safeApiCall { repository.userApi.editPlaylist(playlist) }.last()
+    // The cache update runs after the server call, and only when the call succeeds.
+    if (result is NetworkResult.Success) {
+        repository.updateCache {
+            val index = indexOfFirst { it.playlistId == playlist.playlistId }
+            if (index != -1) {
+                this[index] = this[index].copy(
+                    playlistImageUrl = playlist.playlistImageUrl,
+                    playlistName = playlist.playlistName,
+                    playlistDescription = playlist.playlistDescription
+                )
+            }
         }
     }
-    // last() waits for the call's flow to finish and throws if that flow emits nothing.
-    emit(BaseRepository.safeApiCall { repository.userApi.editPlaylist(playlist) }.last())
+    emit(result)
 }
