@@ -19,6 +19,7 @@ fun getPlaylistFlow(
     // first() reads connectivity once; later changes do not redirect this collection.
     val networkStatus = repository.connectivityObserver.observe().first()
     if (networkStatus == NetworkStatus.Available) {
+        var success: NetworkResult<LanePlaylistItem>? = null
         try {
 
             // A timeout throws TimeoutCancellationException, which the catch below treats like any
@@ -35,13 +36,14 @@ fun getPlaylistFlow(
                     ) else it
                 }
             }
-            emit(NetworkResult.Success(result))
+            success = NetworkResult.Success(result)
         } catch (e: Exception) {
             // Any exception here, including one from the cache update, falls back to cached data.
             with(repository) { emitOrFilterCache(
                 playlistId = playlistId
             ) }
         }
+        success?.let { emit(it) }
     } else {
         LaneLogger.executor
         with(repository) { emitOrFilterCache(
