@@ -26,12 +26,12 @@ internal suspend fun FlowCollector<NetworkResult<List<LanePlaylistItem>>>.collec
             return@with
         }
 
-        try {
-            val response = userApi.getUserPlaylists()
+        val response = try {
+            val fetched = userApi.getUserPlaylists()
             // The cache is written before Success is emitted; if saving throws, the catch serves
             // the older cache instead.
-            userCacheDataStore.saveUserPlaylists(response)
-            emit(NetworkResult.Success(response))
+            userCacheDataStore.saveUserPlaylists(fetched)
+            fetched
         } catch (e: Exception) {
             // Request failed: fall back to the cache
             val cached = userCacheDataStore.userPlaylistsFlow.first()
@@ -40,6 +40,8 @@ internal suspend fun FlowCollector<NetworkResult<List<LanePlaylistItem>>>.collec
             } else {
                 emit(NetworkResult.Error(null, "Ошибка сети и нет кэшированных данных: ${e.message}"))
             }
+            return@with
         }
+        emit(NetworkResult.Success(response))
     }
 }
