@@ -87,6 +87,7 @@ class ServerDiscoveryRepository @Inject constructor(
                 // A 401 is retried once, and only after the server clock offset has been stored.
                 // If the sync fails, the 401 stands and the URLs stay unchanged.
                 if (response?.code == 401 && syncServerTime(timeSyncClient)) {
+                    response?.close()
                     response = requestReserve(reserveClient, systemTimeZone)
                 }
 
