@@ -14,6 +14,6 @@ internal suspend fun UserRepositoryImpl.syncSearchHistory() {
         val remoteHistory = api.getSearchHistory()
         cacheDataStore.saveSearchHistory(remoteHistory)
     } catch (cause: Exception) {
-        LaneLogger.executor
+        LaneLogger.e("UserRepository", "Search history sync failed", cause)
     }
 }
