@@ -94,9 +94,9 @@ public final class AlbumContentLambda implements Function2 {
                 Function1 function12 = (Function1) this.onBack;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                // The profile path passes changedFlags as stored, without setting bit 0 or calling
-                // updateChangedFlags.
-                UserProfileScreenKt.ProfileInfoSection(userInfo, this.isEditable, this.isCompact, this.onPlay, this.onShuffle, (Function1) this.onTrackClick, function1, function12, this.onDownload, this.onMore, composer2, this.changedFlags);
+                // Setting bit 0 before updateChangedFlags marks the re-invoked profile section as
+                // forced to recompose.
+                UserProfileScreenKt.ProfileInfoSection(userInfo, this.isEditable, this.isCompact, this.onPlay, this.onShuffle, (Function1) this.onTrackClick, function1, function12, this.onDownload, this.onMore, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }
