@@ -1,6 +1,7 @@
 package com.quaralio.lane.presentation.compose.artist
 
 import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.core.MutableTransitionState
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.slideInVertically
@@ -8,6 +9,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import androidx.compose.runtime.remember
 import com.quaralio.lane.app.events.EventSource
 import com.quaralio.lane.domain.model.TrackData
 import com.quaralio.lane.presentation.compose.sheets.SheetViewModel
@@ -25,7 +27,7 @@ class ArtistProfileItemsIndexedDefault3(
         val track = `$items`[index]
         // Each row slides in from half its height, staggered by its position.
         AnimatedVisibility(
-            visible = true,
+            visibleState = remember { MutableTransitionState(false).apply { targetState = true } },
             enter = slideInVertically(
                 animationSpec = tween(durationMillis = 500, delayMillis = index * 50),
                 initialOffsetY = fun(fullHeight: Int): Int {
