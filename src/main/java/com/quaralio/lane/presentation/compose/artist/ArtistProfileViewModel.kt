@@ -48,6 +48,8 @@ class ArtistProfileViewModel @Inject constructor(
         .artistId
 
     private val _uiState = MutableStateFlow(ArtistProfileUiState(isLoading = true))
+    private var recentTracksDone = false
+    private var topTracksDone = false
     val uiState: StateFlow<ArtistProfileUiState> = _uiState.asStateFlow()
 
     /**
@@ -98,15 +100,16 @@ class ArtistProfileViewModel @Inject constructor(
                                     // track data.
                                     userRepository.getTracksByIds(source = "false", trackIds = artist.topTracks.take(5))
                                         .collect { tagResult ->
+                                            if (tagResult is NetworkResult.Success || tagResult is NetworkResult.Error) topTracksDone = true
                                             when (tagResult) {
                                                 is NetworkResult.Success -> {
                                                     val tracks = tagResult.data ?: emptyList()
                                                     // Loading stays on while the recent-tracks request
-                                                    // is still expected and hasn't filled its list, so
+                                                    // is still expected and hasn't finished, so
                                                     // the screen waits for both requests.
                                                     _uiState.update { state ->
                                                         state.copy(
-                                                            isLoading = state.artist?.recentTracks?.isNotEmpty() == true && state.recentTracks.isEmpty(),
+                                                            isLoading = state.artist?.recentTracks?.isNotEmpty() == true && !recentTracksDone,
                                                             topTracks = tracks as List<TrackData>
                                                         )
                                                     }
@@ -124,15 +127,16 @@ class ArtistProfileViewModel @Inject constructor(
                                 viewModelScope.launch {
                                     userRepository.getTracksByIds(source = "false", trackIds = artist.recentTracks.take(5))
                                         .collect { tagResult ->
+                                            if (tagResult is NetworkResult.Success || tagResult is NetworkResult.Error) recentTracksDone = true
                                             when (tagResult) {
                                                 is NetworkResult.Success -> {
                                                     val tracks = tagResult.data ?: emptyList()
                                                     // This mirrors the top-tracks branch: loading ends
-                                                    // only once top tracks are filled or weren't
-                                                    // requested.
+                                                    // only once the top-tracks request has finished or
+                                                    // wasn't made.
                                                     _uiState.update { state ->
                                                         state.copy(
-                                                            isLoading = state.artist?.topTracks?.isNotEmpty() == true && state.topTracks.isEmpty(),
+                                                            isLoading = state.artist?.topTracks?.isNotEmpty() == true && !topTracksDone,
                                                             recentTracks = tracks as List<TrackData>
                                                         )
                                                     }
