@@ -336,10 +336,12 @@ fun ArtistProfileScreen(
 
           // A blank header URL falls back to the avatar.
           val safeHeaderUrl = artist.headerUrl.ifBlank { artist.avatarUrl }
-          // This is not remembered, so each recomposition of this block picks again from the list.
+          // This is remembered per list, so the pick only changes when the list itself changes.
           // It is null when the list is null or empty, or when the chosen entry is blank, and then
           // the image header is used.
-          val videoUrl = artist.custom?.videoHeaders?.randomOrNull()?.takeIf { it.isNotBlank() }
+          val videoUrl = remember(artist.custom?.videoHeaders) {
+            artist.custom?.videoHeaders?.randomOrNull()?.takeIf { it.isNotBlank() }
+          }
 
           // The header moves up and fades out while the list scrolls over it
           if (videoUrl != null) {
