@@ -35,12 +35,12 @@ public final class ArtistScreenContentLambda implements Function2 {
    public final Object invoke(Object composerArg, Object changedArg) {
       switch (this.$id) {
          case 0:
-            // The stored flags go through unchanged and changedArg is never read.
-            ArtistAlbumsScreenKt.SectionHeader(this.$text, this.$modifier, (Composer)composerArg, this.$$changed, this.$$default);
+            // The stored flags get the low bit set before going through; changedArg is never read.
+            ArtistAlbumsScreenKt.SectionHeader(this.$text, this.$modifier, (Composer)composerArg, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
             return Unit.INSTANCE;
          default:
             ((Integer)changedArg).intValue();
-            // Only this branch sets the low bit before passing the flags on.
+            // This branch also sets the low bit before passing the flags on.
             int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
             OtherElementsKt.VideoPlayer(this.$text, this.$modifier, (Composer)composerArg, updatedChanged, this.$$default);
             return Unit.INSTANCE;
