@@ -52,12 +52,12 @@ public final class SocialLoginButtonLambda implements Function2 {
          case 0:
             Composer composer = (Composer)composerArg;
             ((Number)changedArg).intValue();
-            ArtistScreenKt.showArtistActionButton(this.$label, this.$icon, this.$onClick, this.$isLoading, composer, this.$$changed);
+            ArtistScreenKt.showArtistActionButton(this.$label, this.$icon, this.$onClick, this.$isLoading, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
             return Unit.INSTANCE;
          default:
             composer = (Composer)composerArg;
             ((Number)changedArg).intValue();
-            // Only the login button branch sets the low bit on the flags.
+            // Sets the low bit on the flags.
             int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
             LoginScreenKt.SocialLoginButton(this.$label, this.$icon, this.$onClick, this.$isLoading, composer, changed);
             return Unit.INSTANCE;
