@@ -37,9 +37,9 @@ public final class BadgeDetailsSheetLambda implements Function2 {
                 BadgeDetailsSheetContentKt.BadgeDetailsSheetContent(this.definition, this.action, composer, flags);
                 break;
             default:
-                // Unlike id 0, this passes changed as stored, without setting bit 0 or calling
+                // Like id 0, this sets bit 0 of changed and calls
                 // updateChangedFlags.
-                UserProfileScreenKt.BadgeCard(this.definition, this.action, composer, this.changed);
+                UserProfileScreenKt.BadgeCard(this.definition, this.action, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
         }
         return Unit.INSTANCE;
