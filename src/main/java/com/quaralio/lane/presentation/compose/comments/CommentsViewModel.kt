@@ -74,6 +74,9 @@ class CommentsViewModel @Inject constructor(
 
         // Each call starts a new collection. Loading results change nothing.
         repository.getCommentsForTrack(trackId, page, pageSize, state.sortBy, highlightId).onEach { result ->
+            // Results for a track or page that is no longer current are ignored.
+            val live = uiStateFlow.value
+            if (live.trackId != trackId || live.page != page) return@onEach
             when (result) {
                 is NetworkResult.Success -> {
                     val newComments = result.data ?: return@onEach
@@ -248,9 +251,7 @@ class CommentsViewModel @Inject constructor(
                 return@launch
             }
 
-            // Stats are counted and broadcast before the server confirms the post.
-            trackStatsCacheManager.incrementComments(trackId)
-            appEvents.emit(EventType.TRACK_STATS_UPDATED, mapOf("track" to trackId), EventSource.UNKNOWN)
+            // Stats are counted and broadcast once the server confirms the post.
 
             // The reply target is read from currentState, because it is cleared from the live
             // state here.
@@ -286,6 +287,8 @@ class CommentsViewModel @Inject constructor(
                     if (result is NetworkResult.Success) {
                         // Success replaces the placeholder's id; an Error takes it back (below).
                         val realId = result.data!!
+                        trackStatsCacheManager.incrementComments(trackId)
+                        appEvents.emit(EventType.TRACK_STATS_UPDATED, mapOf("track" to trackId), EventSource.UNKNOWN)
 
                         uiStateFlow.update { current ->
                             val threadState = current.repliesMap[targetParentId] ?: return@update current
@@ -334,6 +337,8 @@ class CommentsViewModel @Inject constructor(
                 repository.postComment(CreateTrackComment(text, trackId, imageUrl)).onEach { result ->
                     if (result is NetworkResult.Success) {
                         val realTrackComment = result.data!!
+                        trackStatsCacheManager.incrementComments(trackId)
+                        appEvents.emit(EventType.TRACK_STATS_UPDATED, mapOf("track" to trackId), EventSource.UNKNOWN)
 
                         uiStateFlow.update { current ->
                             current.copy(
