@@ -6,6 +6,7 @@ import com.quaralio.lane.data.utils.NetworkResult
 import com.quaralio.lane.domain.repository.OpenApiRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -22,8 +23,11 @@ class DeepLinkViewModel @Inject constructor(
     private val _uiState = MutableStateFlow<DeepLinkUiState>(DeepLinkUiState.Loading)
     val uiState: StateFlow<DeepLinkUiState> = _uiState.asStateFlow()
 
+    private var loadJob: Job? = null
+
     fun loadShareItem(query: String) {
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             // Reset first so the previous item is not shown while the new query loads.
             _uiState.value = DeepLinkUiState.Loading
             // Each emission replaces the state; a Success with null data becomes an Error instead.
