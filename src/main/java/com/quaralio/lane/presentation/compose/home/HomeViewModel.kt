@@ -61,7 +61,8 @@ class HomeViewModel @Inject constructor(
             return
         }
 
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             // Если это "холодный старт" (данных нет), ставим Loading
             if (!isRefresh) {
                 // Only cold loads reset to Loading; a refresh keeps the current screen until a
