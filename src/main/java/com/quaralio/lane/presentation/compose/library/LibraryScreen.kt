@@ -76,7 +76,8 @@ import com.quaralio.lane.presentation.theme.headlineFontFamily
 import com.quaralio.lane.presentation.theme.titleFontFamily
 
 /**
- * The default count of 40 applies only when the caller omits it. LibraryScreen passes 0.
+ * The default count of 40 applies only when the caller omits it. LibraryScreen passes the
+ * song count of the liked-tracks playlist.
  */
 @Composable
 fun FavoritesPlaylistCard(
@@ -470,10 +471,10 @@ fun LibraryScreen(
                 LibraryFilter.All,
                 LibraryFilter.Playlists ->
                     item {
-                        // count = 0 overrides the default of 40, so the subtitle always uses the
-                        // zero plural form of track_count.
+                        // The count comes from the liked-tracks playlist in the library, or 0 when
+                        // it is not present.
                         FavoritesPlaylistCard(
-                            count = 0,
+                            count = (uiState.filteredItems.firstOrNull { it.id == "lane_likes" } as? LibraryItem.Playlist)?.songCount ?: 0,
                             onClick = { controller.navigate(PlaylistDetails("lane_likes")) },
                             modifier = Modifier.padding(bottom = 2.dp)
                         )
