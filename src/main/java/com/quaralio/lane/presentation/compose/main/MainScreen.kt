@@ -1164,8 +1164,8 @@ private fun showSnackbar(state: State<SnackbarMessage?>, scope: AnimatedVisibili
     val value = state.value
     // Once the message is cleared the state is null during the slide-out, so nothing is drawn
     // while it leaves.
-    if (value != null) {
-        LaneSnackbar(value as SnackbarMessage.Default)
+    if (value is SnackbarMessage.Default) {
+        LaneSnackbar(value)
     }
 }
 
