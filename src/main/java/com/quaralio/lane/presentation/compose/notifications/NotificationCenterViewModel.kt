@@ -41,12 +41,14 @@ class NotificationCenterViewModel @Inject constructor(
 
     private var page = 1
     private val pageSize = 20
+    private var loadGeneration = 0
 
     init {
         loadNotifications()
     }
 
     fun loadNotifications() {
+        val generation = loadGeneration
         viewModelScope.launch {
             // Skip loading further pages while a load is already in progress
             if (page > 1 && (_uiState.value.isLoading || _uiState.value.isLoadingMore)) return@launch
@@ -56,6 +58,8 @@ class NotificationCenterViewModel @Inject constructor(
             }
 
             userRepository.getNotifications(page, pageSize, _uiState.value.currentFilter.name).collect { result ->
+                // Results of a load started before the filter changed are ignored
+                if (generation != loadGeneration) return@collect
                 when (result) {
                     is NetworkResult.Loading -> {
                         // wait for Success/Error
@@ -76,6 +80,7 @@ class NotificationCenterViewModel @Inject constructor(
                                 isLoading = false,
                                 isLoadingMore = false,
                                 notifications = dedupedNotifications,
+                                error = null,
                                 canLoadMore = paginatedResult.page < paginatedResult.totalPages
                             )
                         }
@@ -146,6 +151,7 @@ class NotificationCenterViewModel @Inject constructor(
     /** Shows only the notifications of [filter], from the first page. */
     fun setFilter(filter: NotificationFilter) {
         if (filter == _uiState.value.currentFilter) return
+        loadGeneration++
         page = 1
         _uiState.update {
             it.copy(currentFilter = filter, isLoading = true, isLoadingMore = false, notifications = emptyList(), error = null, canLoadMore = true)
