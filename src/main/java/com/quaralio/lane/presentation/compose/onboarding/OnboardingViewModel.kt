@@ -88,7 +88,7 @@ class OnboardingViewModel @Inject constructor(
     }
 
     private fun fetchArtists(query: String) {
-        viewModelScope.launch {
+        searchJob = viewModelScope.launch {
             _isLoading.value = true
 
             userRepository.getOnboardingArtists(query).collect { result ->
@@ -98,7 +98,9 @@ class OnboardingViewModel @Inject constructor(
                         _artists.value = result.data?.items ?: emptyList()
                     }
                     is NetworkResult.Loading -> {}
-                    is NetworkResult.Error -> {}
+                    is NetworkResult.Error -> {
+                        _uiState.value = OnboardingUiState.Error(result.message ?: "Ошибка")
+                    }
                 }
 
                 // Loading keeps the indicator on; Success and Error both turn it off.
