@@ -67,9 +67,9 @@ fun AddToPlaylistSheetContent(
             .toSet()
     }
 
-    // Seeded once from the first initialSelectedIds and then kept across recompositions, so the
-    // user's toggles survive while the sheet is shown.
-    val selectedPlaylistIds = remember {
+    // Seeded from initialSelectedIds, reseeded when that set changes, and otherwise kept across
+    // recompositions, so the user's toggles survive while the sheet is shown.
+    val selectedPlaylistIds = remember(initialSelectedIds) {
         mutableStateOf(initialSelectedIds)
     }
 
