@@ -22,8 +22,9 @@ internal class AddTrackToPlaylistsJob(
     suspend fun run() {
         try {
             for (playlistId in playlistIds) {
-                viewModel.playlistRepository.addTracksToPlaylist(playlistId = playlistId, trackIds = listOf(trackData.songId))
+                val result = viewModel.playlistRepository.addTracksToPlaylist(playlistId = playlistId, trackIds = listOf(trackData.songId))
                 .last()
+                if (result !is NetworkResult.Success) return
                 viewModel.musicPlayerController.runWhenConnected(
                     TrackQueueAction(TrackQueueAction.ADD_TRACK, playlistId, trackData, viewModel.musicPlayerController)
                 )
