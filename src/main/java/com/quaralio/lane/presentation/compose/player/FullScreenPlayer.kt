@@ -182,9 +182,9 @@ fun FullScreenPlayer(
     val downloadState by downloadViewModel.downloadStateFlow(songId).collectAsStateWithLifecycle()
     val shareHandled = remember { mutableStateOf(false) }
 
-    // The flag is set before the chooser opens and nothing here clears it. Only the first
-    // ShareState.Success seen while this player stays composed opens a chooser. Later emissions of
-    // the same success do not open a second one.
+    // The flag is set before the chooser opens and is cleared once the state leaves
+    // ShareState.Success. Each new success opens one chooser. Later emissions of the same success
+    // do not open a second one.
     LaunchedEffect(shareState, shareHandled.value) {
         val current = shareState
         if (current is ShareState.Success && !shareHandled.value) {
@@ -196,6 +196,8 @@ fun FullScreenPlayer(
             // The context may not be an Activity, and starting an activity from a non-Activity
             // context needs FLAG_ACTIVITY_NEW_TASK.
             context.startActivity(Intent.createChooser(intent, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        } else if (current !is ShareState.Success && shareHandled.value) {
+            shareHandled.value = false
         }
     }
 
