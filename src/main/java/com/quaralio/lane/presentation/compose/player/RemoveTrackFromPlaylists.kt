@@ -14,7 +14,8 @@ internal suspend fun PlayerViewModel.removeTrackFromPlaylistsRoutine(
 ) {
     try {
         playlistIds.forEach { playlistId ->
-            playlistRepository.removeTrackFromPlaylist(playlistId, track.songId).first { it !is NetworkResult.Loading }
+            val result = playlistRepository.removeTrackFromPlaylist(playlistId, track.songId).first { it !is NetworkResult.Loading }
+            if (result is NetworkResult.Error) return@forEach
             musicPlayerController.runWhenConnected(TrackQueueAction(TrackQueueAction.REMOVE_TRACK, playlistId, track, musicPlayerController))
             val payload = mapOf("track" to track, "playlistId" to playlistId)
             // The likes playlist is reported as an unlike, not as a playlist removal, and lowers
