@@ -73,8 +73,8 @@ class CollaboratorsViewModel @Inject constructor(
             // when no collaborator has this laneId, and the snackbar text then starts with "null".
             val removedCollaborator =
                 uiState.value.collaborators.find { it.laneId == laneId }
-            // The entry leaves the list at once, before the repository call. Error results change
-            // nothing, so it stays removed whatever the outcome.
+            // The entry leaves the list at once, before the repository call. An Error result puts
+            // it back.
             mutableUiState.update {
                 it.copy(
                     collaborators = it.collaborators
@@ -87,10 +87,6 @@ class CollaboratorsViewModel @Inject constructor(
                         }
                 )
             }
-            snackbarManager.showMessage(
-                "${removedCollaborator?.displayedName} удален из соавторов плейлиста",
-                null
-            )
             playlistRepository.removeCollaborator(
                 playlistId,
                 laneId
@@ -98,10 +94,21 @@ class CollaboratorsViewModel @Inject constructor(
                 when (result) {
                     is NetworkResult.Success -> {
                         LaneLogger.d("CollaboratorsViewModel", "collaborator $laneId removed")
+                        snackbarManager.showMessage(
+                            "${removedCollaborator?.displayedName} удален из соавторов плейлиста",
+                            null
+                        )
                     }
 
                     is NetworkResult.Loading -> Unit
-                    is NetworkResult.Error -> Unit
+                    is NetworkResult.Error -> {
+                        if (removedCollaborator != null) {
+                            mutableUiState.update {
+                                it.copy(collaborators = it.collaborators + removedCollaborator)
+                            }
+                        }
+                        snackbarManager.showMessage("Не удалось удалить соавтора", null)
+                    }
                 }
             }
         }
