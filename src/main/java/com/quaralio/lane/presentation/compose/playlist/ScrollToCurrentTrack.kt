@@ -1,6 +1,7 @@
 package com.quaralio.lane.presentation.compose.playlist
 
 import com.quaralio.lane.data.utils.NetworkResult
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 
@@ -29,6 +30,7 @@ internal suspend fun PlaylistDetailViewModel.scrollToCurrentTrack(songId: String
                 val newPage = result.data ?: break
                 loadedPage = newPage.page
                 totalPages = newPage.totalPages
+                uiState.update { it.copy(canLoadMore = loadedPage < totalPages && newPage.items.isNotEmpty()) }
 
                 // Tracks whose songId is already known are dropped, so a page that overlaps
                 // earlier ones adds no duplicate rows.
@@ -53,8 +55,11 @@ internal suspend fun PlaylistDetailViewModel.scrollToCurrentTrack(songId: String
         }
 
         eventChannel.send(PlaylistUiEvent.ScrollToTrack(targetIndex))
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         uiState.update { it.copy(isSeekingTrack = false) }
+        snackbarManager.showMessage("Не удалось найти трек в плейлисте", null)
     } finally {
         // Runs on every exit, including the early not-found return, so the seeking flag never
         // stays set.
