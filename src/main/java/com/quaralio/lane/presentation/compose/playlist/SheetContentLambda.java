@@ -1,6 +1,7 @@
 package com.quaralio.lane.presentation.compose.playlist;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 import com.quaralio.lane.presentation.compose.timport.ImportOptionsScreenKt;
@@ -34,14 +35,14 @@ public final class SheetContentLambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         switch (this.variant) {
             case 0:
-                int i2 = this.changedBits;
+                int i2 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 // p2 is only null-checked, so a null throws NullPointerException. The stored
-                // changedBits go on unchanged, without the lowest bit set.
+                // changedBits are updated and passed on with the lowest bit set.
                 p2.getClass();
                 CreatePlaylistSheetContentKt.updateOptionRow(this.icon, this.title, this.subtitle, this.onAction, (Composer) p1, i2);
                 break;
             default:
-                int i22 = this.changedBits;
+                int i22 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 p2.getClass();
                 ImportOptionsScreenKt.ImportOptionItem(this.icon, this.title, this.subtitle, this.onAction, (Composer) p1, i22);
                 break;
