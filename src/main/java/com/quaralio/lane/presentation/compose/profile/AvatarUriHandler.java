@@ -79,6 +79,7 @@ public final class AvatarUriHandler implements Function1 {
                 return unit;
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                Toast.makeText(context, context.getString(com.quaralio.lane.R.string.file_access_error), 1).show();
                 return unit;
             }
         } catch (Throwable th) {
