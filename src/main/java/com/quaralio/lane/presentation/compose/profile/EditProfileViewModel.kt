@@ -151,7 +151,7 @@ class EditProfileViewModel @Inject constructor(
                 .editProfile(
                     EditProfileData(
                         name,
-                        username.substringBefore("@"),
+                        username.removePrefix("@"),
                         _avatarUrl.value,
                         _headerUrl.value,
                         statusText,
