@@ -34,7 +34,7 @@ public final class BadgeViewContent implements Function2 {
     public final Object invoke(Object composerValue, Object changedValue) {
         Composer composer = (Composer) composerValue;
         ((Integer) changedValue).getClass();
-        // Bit 0 is always set on each run here, unlike in ProfileSectionContent.
+        // Bit 0 is always set on each run here, as in ProfileSectionContent.
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         UserProfileScreenKt.BadgeView_djqs_MU(this.badge, this.width, this.height, this.onClick, composer, updatedChanged, this.defaultsFlags);
         return Unit.INSTANCE;
