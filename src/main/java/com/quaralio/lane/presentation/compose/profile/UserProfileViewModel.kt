@@ -103,7 +103,7 @@ class UserProfileViewModel @Inject constructor(
     private fun loadUserProfileFromApi() {
         viewModelScope.launch {
             // Clears any earlier error so a retry starts without the old message.
-            _uiState.update { it.copy(isLoading = true, error = null) }
+            _uiState.update { it.copy(error = null) }
             userRepository.getUserInfoById(userId).collect { result ->
                 when (result) {
                     is NetworkResult.Success -> {
