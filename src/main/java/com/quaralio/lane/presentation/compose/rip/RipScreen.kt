@@ -424,9 +424,9 @@ private fun ConfirmationScreenContent(state: RipUiState, onBack: () -> Unit, onC
     // candles, one by the user, gives 1 + 4 = 5 pages.
     val pageCount = otherCandles.size + (if (myCandle != null) 1 else 0)
     val pagerState = rememberPagerState(pageCount = { pageCount })
-    // pageCount is captured when this is first remembered. With no pages, currentPage 0 is already
-    // >= -1, so this reads true at once.
-    val isLastPage = remember { derivedStateOf { pagerState.currentPage >= pageCount - 1 } }
+    // pageCount is captured each time it changes, when this is remembered again. With no pages,
+    // currentPage 0 is already >= -1, so this reads true at once.
+    val isLastPage = remember(pageCount) { derivedStateOf { pagerState.currentPage >= pageCount - 1 } }
     // Keyed on both values, so the effect runs again when canLoadMore turns true while the pager
     // is still on the last page. onClose is wired to
     // loadMoreCandles in RipScreen.
