@@ -26,6 +26,7 @@ import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
+import androidx.compose.material.icons.filled.Clear
 import androidx.compose.material.icons.filled.KeyboardArrowUp
 import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material.icons.filled.Search
@@ -324,7 +325,7 @@ private fun SearchTextField(
                 // model sees it as an ordinary edit. The button only appears while the query is
                 // non-empty.
                 IconButton(onClick = { onQueryChange("") }) {
-                    Icon(Icons.Default.Search, contentDescription = "Clear")
+                    Icon(Icons.Default.Clear, contentDescription = "Clear")
                 }
             }
         }
