@@ -921,7 +921,7 @@ private fun StatusCard(
                 icon = Icons.Filled.DateRange,
                 label = dateLabel,
                 value = formattedDate,
-                tint = MaterialTheme.colorScheme.surface,
+                tint = MaterialTheme.colorScheme.onSurfaceVariant,
             )
         }
     }
