@@ -65,7 +65,7 @@ class SheetViewModel @Inject constructor(
                                 // A late price is applied only while this sheet type is still
                                 // showing, so it cannot reopen a hidden or replaced sheet.
                                 if (currentState is SheetContent.DownloadLimitReached) {
-                                    contentState.value = SheetContent.DownloadLimitReached(user, priceLabel = price)
+                                    contentState.value = SheetContent.DownloadLimitReached(currentState.user, priceLabel = price)
                                 }
                             }
                         }
@@ -94,7 +94,7 @@ class SheetViewModel @Inject constructor(
                                 // sheet.
                                 if (currentState is SheetContent.EffectLimitReached) {
                                     contentState.value =
-                                        SheetContent.EffectLimitReached(user, priceLabel = price)
+                                        SheetContent.EffectLimitReached(currentState.user, priceLabel = price)
                                 }
                             }
                         }
