@@ -46,19 +46,19 @@ public final class SnackbarContentRenderer implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                // Only this branch sets bit 1 in changed and passes it through updateChangedFlags.
-                // Cases 1 and 2 pass changed as stored.
+                // This branch sets bit 1 in changed and passes it through updateChangedFlags.
+                // Cases 1 and 2 do the same.
                 NotificationSnackbarKt.NotificationSnackbar((AppNotificationResponse) this.primary, (Function0) this.secondary, (Modifier) this.lambda, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return unit;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                TelegramImportScreenKt.stepItem((String) this.primary, (AnnotatedString) this.secondary, (Function2) this.lambda, composer2, this.changed, this.defaults);
+                TelegramImportScreenKt.stepItem((String) this.primary, (AnnotatedString) this.secondary, (Function2) this.lambda, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return unit;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                TelegramImportScreenKt.stepItemText((String) this.primary, (String) this.secondary, (Function2) this.lambda, composer3, this.changed, this.defaults);
+                TelegramImportScreenKt.stepItemText((String) this.primary, (String) this.secondary, (Function2) this.lambda, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return unit;
             default:
                 Composer composer4 = (Composer) obj;
