@@ -51,7 +51,7 @@ public final class ImportActionRunnable implements Function0 {
                          uiState = (ImportUiState) current;
                      } while (!state.compareAndSet(current,
                              ImportUiState.copy(uiState, null, false, null, null, false, CollectionsKt.W(uiState.selection), null, null,
-                             false, null, false, 4031)));
+                             false, null, false, 4063)));
                      return Unit.INSTANCE;
                  }
             default:
