@@ -230,7 +230,7 @@ fun ImportTracksScreen(
                                 )
                             )
                     ) {
-                        Text("")
+                        ComposableSingletonsImportTracksScreen.skipButtonContent(this)
                     }
                 }
             }
