@@ -171,8 +171,7 @@ class SpotifyTokenClient(
         val headers = request?.requestHeaders.orEmpty().mapKeys { it.key.lowercase() }
         val bearer = headers["authorization"]?.takeIf { it.startsWith("Bearer ") }?.removePrefix("Bearer ")
         val clientToken = headers["client-token"]
-        if (bearer != null && clientToken != null && !handled.element) {
-            handled.element = true
+        if (bearer != null && clientToken != null && synchronized(handled) { val first = !handled.element; handled.element = true; first }) {
             // Requests arrive on a background thread; the tokens are handed on on the main thread.
             webView.post { onTokens(bearer to clientToken) }
         }
