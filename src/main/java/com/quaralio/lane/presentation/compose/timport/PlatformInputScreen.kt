@@ -151,7 +151,7 @@ fun PlatformInputScreen(
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(56.dp)
-                        .border(1.dp, borderColor.copy(alpha = 0.7f), RoundedCornerShape(14.dp))
+                        .border(1.dp, borderColor.copy(alpha = borderColor.alpha * 0.7f), RoundedCornerShape(14.dp))
                         .padding(horizontal = 16.dp),
                     contentAlignment = Alignment.CenterStart
                 ) {
