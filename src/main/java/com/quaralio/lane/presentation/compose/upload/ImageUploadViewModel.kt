@@ -89,8 +89,7 @@ class ImageUploadViewModel @Inject constructor(
                 try {
                     // 1. 读取原始字节
                     val inputStream = context.contentResolver.openInputStream(uri)
-                    val originalBytes = inputStream?.readBytes()
-                    inputStream?.close()
+                    val originalBytes = inputStream?.use { it.readBytes() }
 
                     if (originalBytes == null) {
                         _uploadState.value = UploadState.Error("Failed to read file from Uri")
