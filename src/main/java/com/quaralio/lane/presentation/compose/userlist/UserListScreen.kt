@@ -71,10 +71,12 @@ fun UserListScreen(
             lastVisible >= total - 2 && uiState.canLoadMore
         }
     }
-    // The effect is keyed on the Boolean, so it restarts only when the value changes. Each
-    // false-to-true flip calls loadNextPage once, not once per scroll frame. If the flag stays
-    // true after a page arrives, no further call happens until it drops and rises again.
-    LaunchedEffect(shouldLoadMore) {
+    // The effect is keyed on the Boolean and the laid-out item count, so it restarts only when one
+    // of them changes. Each false-to-true flip calls loadNextPage once, not once per scroll frame.
+    // If the flag stays true after a page is laid out, the new item count restarts the effect and
+    // the next page is requested.
+    val laidOutCount by remember { derivedStateOf { listState.layoutInfo.totalItemsCount } }
+    LaunchedEffect(shouldLoadMore, laidOutCount) {
         if (shouldLoadMore) viewModel.loadNextPage()
     }
 
