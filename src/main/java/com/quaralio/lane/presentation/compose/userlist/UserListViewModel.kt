@@ -116,6 +116,7 @@ class UserListViewModel @Inject constructor(
                                 isLoading = false,
                                 isLoadingMore = false,
                                 users = currentState.users + paginatedResult?.items.orEmpty(),
+                                error = null,
                                 canLoadMore = paginatedResult != null && paginatedResult.page < paginatedResult.totalPages
                             )
                         }
