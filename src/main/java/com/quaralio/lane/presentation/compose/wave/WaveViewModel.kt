@@ -7,6 +7,7 @@ import com.quaralio.lane.domain.model.TrackData
 import com.quaralio.lane.domain.repository.TrackRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
@@ -23,9 +24,12 @@ class WaveViewModel @Inject constructor(
     private val channel = Channel<WaveUiState>()
     val uiState = channel.receiveAsFlow()
 
+    private var waveJob: Job? = null
+
     fun startWave(trackData: TrackData, marketCode: String = trackData.platform) {
-        // Each call starts another collection, so repeated calls can interleave their states.
-        viewModelScope.launch {
+        // Each call cancels the previous collection before starting another one.
+        waveJob?.cancel()
+        waveJob = viewModelScope.launch {
             repository.getWaveByTrack(trackData.songId, marketCode).collect { result ->
                 when (result) {
                     is NetworkResult.Loading -> channel.send(WaveUiState.Loading(trackData.coverUrl))
