@@ -73,16 +73,24 @@ suspend fun ImageCropper.cropGif(
 
 			val encoder = GifEncoder()
 			try {
-				encoder.init(subset.width, subset.height, outImg.absolutePath)
+				// The frames are scaled down so they fit within gifSize when one is given.
+				val scale = gifSize?.let {
+					minOf(1f, it.width.toFloat() / subset.width, it.height.toFloat() / subset.height)
+				} ?: 1f
+				val outWidth = (subset.width * scale).toInt().coerceAtLeast(1)
+				val outHeight = (subset.height * scale).toInt().coerceAtLeast(1)
+				encoder.init(outWidth, outHeight, outImg.absolutePath)
 
 				for (i in 0 until src.frameNum()) {
-					val frame = Bitmap.createBitmap(
+					val cropped = Bitmap.createBitmap(
 						src.frame(i),
 						subset.left,
 						subset.top,
 						subset.width,
 						subset.height
 					)
+					val frame = Bitmap.createScaledBitmap(cropped, outWidth, outHeight, true)
+					if (frame !== cropped) cropped.recycle()
 					encoder.encodeFrame(frame, src.delay(i))
 					// Each cropped frame is recycled once it is encoded, so its pixels are freed
 					// before the next frame is built.
