@@ -17,8 +17,8 @@ import kotlinx.coroutines.yield
 @SuppressLint("FrequentlyChangedStateReadInRestartableEffect")
 @Composable
 fun rememberLoadedImage(src: ImageSrc, size: IntSize, matrix: FloatArray): DecodeResult? {
-    val latestImage = remember { mutableStateOf<DecodeResult?>(null) }
-    val latestLoaded = remember { mutableStateOf<DecodeResult?>(null) }
+    val latestImage = remember(src) { mutableStateOf<DecodeResult?>(null) }
+    val latestLoaded = remember(src) { mutableStateOf<DecodeResult?>(null) }
 
     // Decodes the whole source fitted into the view as a preview; reruns only when src or size
     // change.
