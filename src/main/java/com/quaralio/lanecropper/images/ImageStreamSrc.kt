@@ -40,12 +40,12 @@ data class ImageStreamSrc(
         suspend fun <R> tryUse(stream: ImageStream, block: (InputStream) -> R?): R? {
             // Failures of the block are logged and turned into null; the stream is always closed
             val result = withContext(Dispatchers.IO) {
-                stream.openStream()?.use {
-                    kotlin.runCatching {
+                kotlin.runCatching {
+                    stream.openStream()?.use {
                         block(it)
                     }
                 }
-            } ?: return null
+            }
 
             return result.onFailure {
                 it.printStackTrace()
@@ -99,7 +99,11 @@ data class ImageStreamSrc(
                 @Suppress("DEPRECATION")
                 BitmapRegionDecoder.newInstance(it, false)
             }
-            decoder?.decodeRegion(Rect(rect.left, rect.top, rect.right, rect.bottom), options)
+            try {
+                decoder?.decodeRegion(Rect(rect.left, rect.top, rect.right, rect.bottom), options)
+            } finally {
+                decoder?.recycle()
+            }
         } ?: return null
 
         return DecodeResult(
