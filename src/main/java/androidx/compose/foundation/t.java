@@ -104,7 +104,7 @@ public final class t implements Function2 {
                     (Function1) this.e,
                     (Composer) composer,
                     RecomposeScopeImplKt.a(this.b | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 ((Integer) changed).intValue();
                 // Flags are passed as stored, without bit 0 set. The same holds in cases 5, 6, 7,
@@ -115,7 +115,7 @@ public final class t implements Function2 {
                     (Function0) this.e,
                     (Composer) composer,
                     this.b);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 ((Integer) changed).intValue();
                 BasicTextContextMenuProviderKt.ProvideBasicTextContextMenu(
@@ -124,7 +124,7 @@ public final class t implements Function2 {
                     (Function2) this.e,
                     (Composer) composer,
                     RecomposeScopeImplKt.a(this.b | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 ((Integer) changed).intValue();
                 AndroidSelectionHandles_androidKt.HandlePopup(
@@ -133,7 +133,7 @@ public final class t implements Function2 {
                     (Function2) this.e,
                     (Composer) composer,
                     RecomposeScopeImplKt.a(this.b | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 ((Integer) changed).intValue();
                 AlertDialogKt.AlertDialogBaselineLayout(
@@ -142,7 +142,7 @@ public final class t implements Function2 {
                     (Function2) this.e,
                     (Composer) composer,
                     RecomposeScopeImplKt.a(this.b | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 ((Integer) changed).intValue();
                 BackdropScaffoldKt.a(
@@ -151,7 +151,7 @@ public final class t implements Function2 {
                     (Function2) this.e,
                     (Composer) composer,
                     this.b);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 ((Integer) changed).intValue();
                 ExposedDropdownMenu_androidKt.a(
@@ -160,7 +160,7 @@ public final class t implements Function2 {
                     (Function0) this.e,
                     (Composer) composer,
                     this.b);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
                 ((Integer) changed).intValue();
                 SegmentedButtonKt.a(
@@ -169,7 +169,7 @@ public final class t implements Function2 {
                     (PaddingValues) this.e,
                     (Composer) composer,
                     this.b);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 8:
                 ((Integer) changed).intValue();
                 TimePickerDialogKt.TimePickerCustomLayout(
@@ -178,7 +178,7 @@ public final class t implements Function2 {
                     (Function3) this.e,
                     (Composer) composer,
                     RecomposeScopeImplKt.a(this.b | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             // c is the lambda itself, and d and e are passed to it untyped. Unlike the other
             // branches, bit 0 is set on the result of RecomposeScopeImplKt.a rather than on its
             // input.
@@ -190,7 +190,7 @@ public final class t implements Function2 {
                         this.e,
                         (Composer) composer,
                         RecomposeScopeImplKt.a(this.b) | 1);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 10:
                 ((Integer) changed).intValue();
                 ((RetainedValuesStoreRegistry) this.c)
@@ -199,7 +199,7 @@ public final class t implements Function2 {
                         (Function2) this.e,
                         (Composer) composer,
                         RecomposeScopeImplKt.a(this.b | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 11:
                 ((Integer) changed).intValue();
                 LifecycleEffectKt.b(
@@ -208,7 +208,7 @@ public final class t implements Function2 {
                     (Function1) this.e,
                     (Composer) composer,
                     this.b);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 12:
                 ((Integer) changed).intValue();
                 LifecycleEffectKt.a(
@@ -217,7 +217,7 @@ public final class t implements Function2 {
                     (Function1) this.e,
                     (Composer) composer,
                     this.b);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 13:
                 ((Integer) changed).intValue();
                 NavBackStackEntryProviderKt.LocalOwnersProvider(
@@ -226,7 +226,7 @@ public final class t implements Function2 {
                     (Function2) this.e,
                     (Composer) composer,
                     RecomposeScopeImplKt.a(this.b | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 14:
                 ((Integer) changed).intValue();
                 Badge3DKt.Badge3DContent(
@@ -235,7 +235,7 @@ public final class t implements Function2 {
                     (Function0) this.e,
                     (Composer) composer,
                     RecomposeScopeImplKt.a(this.b | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 15:
                 ((Integer) changed).intValue();
                 // This reads c, e, d. That fits the constructor taking a boolean, which stores its
@@ -246,7 +246,7 @@ public final class t implements Function2 {
                     (Function0) this.d,
                     (Composer) composer,
                     RecomposeScopeImplKt.a(this.b | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 16:
                 ((Integer) changed).intValue();
                 LoginScreenKt.LoginScreen(
@@ -255,7 +255,7 @@ public final class t implements Function2 {
                     (Function0) this.e,
                     (Composer) composer,
                     RecomposeScopeImplKt.a(this.b | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 17:
                 ((Integer) changed).intValue();
                 NotificationCenterScreenKt.InviteItem(
@@ -264,7 +264,7 @@ public final class t implements Function2 {
                     (Function0) this.e,
                     (Composer) composer,
                     RecomposeScopeImplKt.a(this.b | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 18:
                 ((Integer) changed).intValue();
                 OtherElementsKt.ActionRow(
@@ -273,7 +273,7 @@ public final class t implements Function2 {
                     (Function0) this.e,
                     (Composer) composer,
                     RecomposeScopeImplKt.a(this.b | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 19:
                 ((Integer) changed).intValue();
                 // d is read before c. The constructor with a leading String stores the text in d
@@ -284,7 +284,7 @@ public final class t implements Function2 {
                     (Function0) this.e,
                     (Composer) composer,
                     this.b);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 20:
                 ((Integer) changed).intValue();
                 UserPremiumDetailsSheetKt.PremiumDetailsSheet(
@@ -293,7 +293,7 @@ public final class t implements Function2 {
                     (Function0) this.e,
                     (Composer) composer,
                     RecomposeScopeImplKt.a(this.b | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 21:
                 ((Integer) changed).intValue();
                 RipScreenKt.g(
@@ -302,7 +302,7 @@ public final class t implements Function2 {
                     (Function0) this.e,
                     (Composer) composer,
                     this.b);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 22:
                 ((Integer) changed).intValue();
                 // c is cast to Function0 and d to String. That fits the constructor ending in
@@ -313,7 +313,7 @@ public final class t implements Function2 {
                     (Function0) this.c,
                     (Composer) composer,
                     this.b);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 23:
                 ((Integer) changed).intValue();
                 EditPlaylistTracksSheetContentKt.EditPlaylistTracksSheetContent(
@@ -322,7 +322,7 @@ public final class t implements Function2 {
                     (Function1) this.e,
                     (Composer) composer,
                     RecomposeScopeImplKt.a(this.b | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 24:
                 ((Integer) changed).intValue();
                 // TrackData comes from d and Modifier from c, so the values must be laid out as
@@ -333,7 +333,7 @@ public final class t implements Function2 {
                     (Modifier) this.c,
                     (Composer) composer,
                     RecomposeScopeImplKt.a(this.b | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 25:
                 ((Integer) changed).intValue();
                 // Platform is read from e and the String from d, following the boolean
@@ -344,7 +344,7 @@ public final class t implements Function2 {
                     (String) this.d,
                     (Composer) composer,
                     RecomposeScopeImplKt.a(this.b | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 26:
                 ((Integer) changed).intValue();
                 ImportOptionsScreenKt.ImportOptionsScreen(
@@ -353,7 +353,7 @@ public final class t implements Function2 {
                     (Function1) this.e,
                     (Composer) composer,
                     RecomposeScopeImplKt.a(this.b | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 27:
                 ((Integer) changed).intValue();
                 // The String comes from d and the Platform from c, which matches the constructor
@@ -364,7 +364,7 @@ public final class t implements Function2 {
                     (Function0) this.e,
                     (Composer) composer,
                     RecomposeScopeImplKt.a(this.b | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 ((Integer) changed).intValue();
                 // This reads c, e, d, the boolean constructor's layout. Any instance built with an
@@ -375,7 +375,7 @@ public final class t implements Function2 {
                     (Function0) this.d,
                     (Composer) composer,
                     RecomposeScopeImplKt.a(this.b | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

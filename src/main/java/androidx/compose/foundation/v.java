@@ -53,7 +53,7 @@ public final class v implements Function0 {
                 OverscrollFactory overscrollFactory = (OverscrollFactory) CompositionLocalConsumerModifierNodeKt.a(scrollableAreaNode, OverscrollKt.a);
                 scrollableAreaNode.s = overscrollFactory;
                 scrollableAreaNode.t = overscrollFactory != null ? overscrollFactory.a() : null;
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

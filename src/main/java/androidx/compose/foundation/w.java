@@ -31,7 +31,7 @@ public final class w implements Function1 {
                 if (function0 != null) {
                     function0.invoke();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 CombinedClickableNode combinedClickableNode = this.b;
                 Function0 longClick = combinedClickableNode.E;
@@ -46,14 +46,14 @@ public final class w implements Function1 {
                     HapticFeedbackType.Companion.getClass();
                     feedback.a(0);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 AbstractClickableNode abstractClickableNode = this.b;
                 // n is invoked without a null check, so it must be non-null whenever m is true.
                 if (abstractClickableNode.m) {
                     abstractClickableNode.n.invoke();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

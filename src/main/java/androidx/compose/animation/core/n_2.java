@@ -93,19 +93,19 @@ public final class n_2 implements Function2 {
                 // b = 6 is passed in as 7. Every case below written as b | 1 follows the same
                 // pattern.
                 transition.animateTo$animation_core(targetState, (Composer) composer, RecomposeScopeImplKt.a(this.b | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 Modifier modifier = (Modifier) this.c;
                 Function1 onDraw = (Function1) this.d;
                 ((Integer) changed).intValue();
                 CanvasKt.Canvas(modifier, onDraw, (Composer) composer, RecomposeScopeImplKt.a(this.b | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 ContextMenuScope contextMenuScope = (ContextMenuScope) this.c;
                 ContextMenuColors contextMenuColors = (ContextMenuColors) this.d;
                 ((Integer) changed).intValue();
                 contextMenuScope.Content$foundation(contextMenuColors, (Composer) composer, RecomposeScopeImplKt.a(this.b | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 // This is the only case that returns the callee's result instead of Unit and
                 // forwards the incoming changed value. Here b is passed as the item index, not as
@@ -116,19 +116,19 @@ public final class n_2 implements Function2 {
                 Function2 content = (Function2) this.d;
                 ((Integer) changed).intValue();
                 CompositionLocalKt.CompositionLocalProvider(providedValue, content, (Composer) composer, RecomposeScopeImplKt.a(this.b | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 ProvidedValue[] providedValues = (ProvidedValue[]) this.c;
                 Function2 valuesContent = (Function2) this.d;
                 ((Integer) changed).intValue();
                 CompositionLocalKt.CompositionLocalProvider(providedValues, valuesContent, (Composer) composer, RecomposeScopeImplKt.a(this.b | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 CompositionLocalContext compositionLocalContext = (CompositionLocalContext) this.c;
                 Function2 contextContent = (Function2) this.d;
                 ((Integer) changed).intValue();
                 CompositionLocalKt.CompositionLocalProvider(compositionLocalContext, contextContent, (Composer) composer, RecomposeScopeImplKt.a(this.b | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
                 ComposableLambdaImpl composableLambdaImpl = (ComposableLambdaImpl) this.c;
                 Object lambdaArgument = this.d;
@@ -137,19 +137,19 @@ public final class n_2 implements Function2 {
                 // before the call. For b = 6, RecomposeScopeImplKt.a receives 6 and its result
                 // gets bit 0.
                 composableLambdaImpl.c(lambdaArgument, (Composer) composer, RecomposeScopeImplKt.a(this.b) | 1);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 8:
                 RetainedValuesStore retainedValuesStore = (RetainedValuesStore) this.c;
                 Function2 storeContent = (Function2) this.d;
                 ((Integer) changed).intValue();
                 LocalRetainedValuesStoreKt.LocalRetainedValuesStoreProvider(retainedValuesStore, storeContent, (Composer) composer, RecomposeScopeImplKt.a(this.b | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 9:
                 List list = (List) this.c;
                 Collection collection = (Collection) this.d;
                 ((Integer) changed).intValue();
                 DialogHostKt.PopulateVisibleList(list, collection, (Composer) composer, RecomposeScopeImplKt.a(this.b | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 10:
                 SaveableStateHolder saveableStateHolder = (SaveableStateHolder) this.c;
                 Function2 entryContent = (Function2) this.d;
@@ -158,121 +158,121 @@ public final class n_2 implements Function2 {
                 // RecomposeScopeImplKt.a call. Cases 11, 12, 13, 22, 25, 26, 27, 28 and the
                 // default branch do the same.
                 NavBackStackEntryProviderKt.a(saveableStateHolder, entryContent, (Composer) composer, this.b);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 11:
                 RelatedArtistInfo relatedArtistInfo = (RelatedArtistInfo) this.c;
                 Function0 onArtistClick = (Function0) this.d;
                 ((Integer) changed).intValue();
                 ArtistScreenKt.relatedArtistItem(relatedArtistInfo, onArtistClick, (Composer) composer, this.b);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 12:
                 LaneAlbumItem laneAlbumItem = (LaneAlbumItem) this.c;
                 Function1 onAlbumClick = (Function1) this.d;
                 ((Integer) changed).intValue();
                 ArtistScreenKt.albumItem(laneAlbumItem, onAlbumClick, (Composer) composer, this.b);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 13:
                 LibraryFilter libraryFilter = (LibraryFilter) this.c;
                 Function1 onFilterSelected = (Function1) this.d;
                 ((Integer) changed).intValue();
                 LibraryScreenKt.libraryFilterChip(libraryFilter, onFilterSelected, (Composer) composer, this.b);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 14:
                 CommentRepliedNotificationResponse commentRepliedNotificationResponse = (CommentRepliedNotificationResponse) this.c;
                 Function0 onRepliedClick = (Function0) this.d;
                 ((Integer) changed).intValue();
                 NotificationCenterScreenKt.CommentRepliedItem(commentRepliedNotificationResponse, onRepliedClick, (Composer) composer, RecomposeScopeImplKt.a(this.b | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 15:
                 CommentLikedNotificationResponse commentLikedNotificationResponse = (CommentLikedNotificationResponse) this.c;
                 Function0 onLikedClick = (Function0) this.d;
                 ((Integer) changed).intValue();
                 NotificationCenterScreenKt.CommentLikedItem(commentLikedNotificationResponse, onLikedClick, (Composer) composer, RecomposeScopeImplKt.a(this.b | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 16:
                 NewFollowerNotificationResponse newFollowerNotificationResponse = (NewFollowerNotificationResponse) this.c;
                 Function0 onFollowerClick = (Function0) this.d;
                 ((Integer) changed).intValue();
                 NotificationCenterScreenKt.NewFollowerItem(newFollowerNotificationResponse, onFollowerClick, (Composer) composer, RecomposeScopeImplKt.a(this.b | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 17:
                 OnboardingViewModel onboardingViewModel = (OnboardingViewModel) this.c;
                 ImageUploadViewModel imageUploadViewModel = (ImageUploadViewModel) this.d;
                 ((Integer) changed).intValue();
                 OnboardingStepsKt.OnboardingStep1Profile(onboardingViewModel, imageUploadViewModel, (Composer) composer, RecomposeScopeImplKt.a(this.b | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 18:
                 AppUpdateInfo appUpdateInfo = (AppUpdateInfo) this.c;
                 Function0 updateAction = (Function0) this.d;
                 ((Integer) changed).intValue();
                 OtherElementsKt.AppUpdateDialog(appUpdateInfo, updateAction, (Composer) composer, RecomposeScopeImplKt.a(this.b | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 19:
                 StateFlow stateFlow = (StateFlow) this.c;
                 Function1 progressCallback = (Function1) this.d;
                 ((Integer) changed).intValue();
                 FullScreenPlayerKt.PlayerProgressBar(stateFlow, progressCallback, (Composer) composer, RecomposeScopeImplKt.a(this.b | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 20:
                 Function0 playlistCallback = (Function0) this.c;
                 Function0 sheetCallback = (Function0) this.d;
                 ((Integer) changed).intValue();
                 CreatePlaylistSheetContentKt.CreatePlaylistSheetContent(playlistCallback, sheetCallback, (Composer) composer, RecomposeScopeImplKt.a(this.b | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 21:
                 MainViewModel mainViewModel = (MainViewModel) this.c;
                 Function0 successCallback = (Function0) this.d;
                 ((Integer) changed).intValue();
                 PremiumSuccessScreenKt.PremiumSuccessScreen(mainViewModel, successCallback, (Composer) composer, RecomposeScopeImplKt.a(this.b | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 22:
                 User user = (User) this.c;
                 Function0 headerCallback = (Function0) this.d;
                 ((Integer) changed).intValue();
                 PremiumSuccessScreenKt.recomposeSuccessHeader(user, headerCallback, (Composer) composer, this.b);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 23:
                 ImageVector imageVector = (ImageVector) this.c;
                 Function0 onButtonClick = (Function0) this.d;
                 ((Integer) changed).intValue();
                 UserProfileScreenKt.CircleBlurButton(imageVector, onButtonClick, (Composer) composer, RecomposeScopeImplKt.a(this.b | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 24:
                 TrackData trackData = (TrackData) this.c;
                 Function0 onTrackClick = (Function0) this.d;
                 ((Integer) changed).intValue();
                 UserProfileScreenKt.StatusTrackCard(trackData, onTrackClick, (Composer) composer, RecomposeScopeImplKt.a(this.b | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 25:
                 QueueContextInfo queueContextInfo = (QueueContextInfo) this.c;
                 Function1 queueCallback = (Function1) this.d;
                 ((Integer) changed).intValue();
                 QueueSheetContentKt.renderQueueHeaderContent(queueContextInfo, queueCallback, (Composer) composer, this.b);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 26:
                 ArtistCandle artistCandle = (ArtistCandle) this.c;
                 Function1 candleCallback = (Function1) this.d;
                 ((Integer) changed).intValue();
                 RipScreenKt.showOtherCandlePage(artistCandle, candleCallback, (Composer) composer, this.b);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 27:
                 UserInfo userInfo = (UserInfo) this.c;
                 Function0 onUserClick = (Function0) this.d;
                 ((Integer) changed).intValue();
                 SearchScreenKt.userSearchResultItem(userInfo, onUserClick, (Composer) composer, this.b);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 28:
                 SearchFilter searchFilter = (SearchFilter) this.c;
                 Function1 onSearchFilterSelected = (Function1) this.d;
                 ((Integer) changed).intValue();
                 SearchScreenKt.filterChipsRow(searchFilter, onSearchFilterSelected, (Composer) composer, this.b);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 ResolveArtistResponse resolveArtistResponse = (ResolveArtistResponse) this.c;
                 Function0 onArtistRowClick = (Function0) this.d;
                 ((Integer) changed).intValue();
                 ArtistsListSheetContentKt.ArtistRowItemRestartable(resolveArtistResponse, onArtistRowClick, (Composer) composer, this.b);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

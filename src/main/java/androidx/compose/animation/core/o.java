@@ -62,14 +62,14 @@ public final class o implements Function1 {
                     transition.o(elapsed);
                     transition.i(elapsed, scaleIsZero);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 Shape shape = (Shape) this.c;
                 GraphicsLayerScope graphicsLayerScope = (GraphicsLayerScope) obj;
                 graphicsLayerScope.setAlpha(this.b);
                 graphicsLayerScope.w1(shape);
                 graphicsLayerScope.n(true);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 State state = (MutableState) this.c;
                 GraphicsLayerScope scaledLayerScope = (GraphicsLayerScope) obj;
@@ -80,7 +80,7 @@ public final class o implements Function1 {
                 float scaleFactor = 1.0f - (RangesKt.b(scaledLayerScope.w() / this.b, 0.0f, 1.0f) * 0.15f);
                 scaledLayerScope.l(scaleFactor);
                 scaledLayerScope.t(scaleFactor);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 State fadeState = (State) this.c;
                 GraphicsLayerScope fadingLayerScope = (GraphicsLayerScope) obj;
@@ -93,7 +93,7 @@ public final class o implements Function1 {
                     alpha = 0.0f;
                 }
                 fadingLayerScope.setAlpha(alpha);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -104,7 +104,7 @@ public final class g implements Function2 {
                 // passed on as 7, and 7 stays 7. secondInt goes through untouched.
                 ContextMenuUiKt.ContextMenuColumn(colors, modifier, content, composer,
                         RecomposeScopeImplKt.a(firstInt | 1), secondInt);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Modifier modifier = (Modifier) this.second;
@@ -114,7 +114,7 @@ public final class g implements Function2 {
                 ((Integer) obj2).intValue();
                 ContextMenuUiKt.ContextMenuColumnBuilder(modifier, colors, builder, composer,
                         RecomposeScopeImplKt.a(firstInt | 1), secondInt);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 LazyLayoutItemProvider itemProvider = (LazyLayoutItemProvider) this.first;
@@ -123,7 +123,7 @@ public final class g implements Function2 {
                 // Here firstInt is passed as the third argument of the content factory, and
                 // secondInt follows the Composer with no bit added.
                 LazyLayoutItemContentFactoryKt.a(itemProvider, this.second, firstInt, this.third, composer, secondInt);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 LazyLayoutPinnedItemList pinnedItemList = (LazyLayoutPinnedItemList) this.second;
@@ -135,7 +135,7 @@ public final class g implements Function2 {
                 int changed = RecomposeScopeImplKt.a(secondInt | 1);
                 LazyLayoutPinnableItemKt.LazyLayoutPinnableItem(this.first, firstInt, pinnedItemList, content,
                         composer, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 Modifier modifier = (Modifier) this.second;
@@ -145,7 +145,7 @@ public final class g implements Function2 {
                 ((Integer) obj2).intValue();
                 AndroidTextContextMenuToolbarProvider_androidKt.ProvidePlatformTextContextMenuToolbar(modifier,
                         callback, content, composer, RecomposeScopeImplKt.a(firstInt | 1), secondInt);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 List items = (List) this.first;
@@ -156,7 +156,7 @@ public final class g implements Function2 {
                 // Both ints go through unchanged here, with no bit added. The same holds in cases
                 // 6, 12, 14, 17, 21, 22, 25 and 26.
                 ListItemKt.a(items, modifier, content, composer, firstInt, secondInt);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 SnackbarData data = (SnackbarData) this.first;
@@ -165,7 +165,7 @@ public final class g implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 SnackbarHostKt.b(data, modifier, content, composer, firstInt, secondInt);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 SnackbarHostState hostState = (SnackbarHostState) this.first;
@@ -175,7 +175,7 @@ public final class g implements Function2 {
                 ((Integer) obj2).intValue();
                 SnackbarHostKt.SnackbarHost(hostState, modifier, snackbar, composer,
                         RecomposeScopeImplKt.a(firstInt | 1), secondInt);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 Function0 onDismiss = (Function0) this.first;
@@ -185,7 +185,7 @@ public final class g implements Function2 {
                 ((Integer) obj2).intValue();
                 ExposedDropdownMenuPopup_androidKt.ExposedDropdownMenuPopup(onDismiss, positionProvider, content,
                         composer, RecomposeScopeImplKt.a(firstInt | 1), secondInt);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 Modifier modifier = (Modifier) this.second;
@@ -198,7 +198,7 @@ public final class g implements Function2 {
                 int changed = RecomposeScopeImplKt.a(secondInt | 1);
                 DatePickerKt.DisplayModeToggleButton_iUJLfQg(modifier, firstInt, onDisplayModeChange, colors,
                         composer, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 Function2 drawerContent = (Function2) this.first;
@@ -208,7 +208,7 @@ public final class g implements Function2 {
                 ((Integer) obj2).intValue();
                 NavigationDrawerKt.PermanentNavigationDrawer(drawerContent, modifier, content, composer,
                         RecomposeScopeImplKt.a(firstInt | 1), secondInt);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 // The material3 SnackbarHostState, SnackbarHost and SnackbarData are written out
@@ -222,7 +222,7 @@ public final class g implements Function2 {
                 ((Integer) obj2).intValue();
                 androidx.compose.material3.SnackbarHostKt.SnackbarHost(hostState, modifier, snackbar, composer,
                         RecomposeScopeImplKt.a(firstInt | 1), secondInt);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 androidx.compose.material3.SnackbarData data = (androidx.compose.material3.SnackbarData) this.first;
@@ -231,7 +231,7 @@ public final class g implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 androidx.compose.material3.SnackbarHostKt.a(data, modifier, content, composer, firstInt, secondInt);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 TimePickerState state = (TimePickerState) this.first;
@@ -241,7 +241,7 @@ public final class g implements Function2 {
                 ((Integer) obj2).intValue();
                 TimePickerKt.TimeInput(state, modifier, colors, composer, RecomposeScopeImplKt.a(firstInt | 1),
                         secondInt);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 LifecycleOwner lifecycleOwner = (LifecycleOwner) this.first;
@@ -251,7 +251,7 @@ public final class g implements Function2 {
                 ((Integer) obj2).getClass();
                 AccessibilityServiceStateProvider_androidKt.a(lifecycleOwner, onStateChange, onDispose, composer,
                         firstInt, secondInt);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 15: {
                 Lifecycle.Event event = (Lifecycle.Event) this.first;
@@ -261,7 +261,7 @@ public final class g implements Function2 {
                 ((Integer) obj2).intValue();
                 LifecycleEffectKt.LifecycleEventEffect(event, lifecycleOwner, onEvent, composer,
                         RecomposeScopeImplKt.a(firstInt | 1), secondInt);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 16: {
                 NavHostController navController = (NavHostController) this.first;
@@ -273,7 +273,7 @@ public final class g implements Function2 {
                 ((Integer) obj2).intValue();
                 NavHostKt.NavHost(navController, graph, modifier, composer, RecomposeScopeImplKt.a(firstInt | 1),
                         secondInt);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 17: {
                 LaneAlbumItem album = (LaneAlbumItem) this.first;
@@ -282,7 +282,7 @@ public final class g implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 ArtistAlbumsScreenKt.ArtistAlbumItem(album, onClick, modifier, composer, firstInt, secondInt);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 18: {
                 String title = (String) this.first;
@@ -293,7 +293,7 @@ public final class g implements Function2 {
                 // firstInt is passed before the Composer, so here it is a value for the header
                 // rather than a flags mask. secondInt comes after the Composer, unchanged.
                 HomeScreenKt.HomeSectionHeader(title, onAction, onSecondaryAction, firstInt, composer, secondInt);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 19: {
                 HomeChartsItem chartsItem = (HomeChartsItem) this.first;
@@ -303,7 +303,7 @@ public final class g implements Function2 {
                 ((Integer) obj2).getClass();
                 HomeScreenKt.HomeChartsItemView(chartsItem, onItemClick, modifier, composer,
                         RecomposeScopeImplKt.a(firstInt | 1), secondInt);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 20: {
                 HomeBannerItem banner = (HomeBannerItem) this.first;
@@ -313,7 +313,7 @@ public final class g implements Function2 {
                 ((Integer) obj2).getClass();
                 HomeScreenKt.HomeBannerView(banner, onClick, modifier, composer,
                         RecomposeScopeImplKt.a(firstInt | 1), secondInt);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 21: {
                 NotificationFilter filter = (NotificationFilter) this.first;
@@ -323,7 +323,7 @@ public final class g implements Function2 {
                 ((Integer) obj2).getClass();
                 NotificationCenterScreenKt.NotificationFilterRow(filter, onFilterChange, modifier, composer,
                         firstInt, secondInt);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 22: {
                 NewReleaseNotificationResponse notification = (NewReleaseNotificationResponse) this.first;
@@ -333,7 +333,7 @@ public final class g implements Function2 {
                 ((Integer) obj2).getClass();
                 NotificationCenterScreenKt.NewReleaseNotificationItem(notification, modifier, onClick, composer,
                         firstInt, secondInt);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 23: {
                 Function0 onBack = (Function0) this.first;
@@ -343,7 +343,7 @@ public final class g implements Function2 {
                 ((Integer) obj2).getClass();
                 CollaboratorsListScreenKt.CollaboratorsListScreen(onBack, onNavigate, viewModel, composer,
                         RecomposeScopeImplKt.a(firstInt | 1), secondInt);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 24: {
                 QueueViewModel viewModel = (QueueViewModel) this.first;
@@ -353,7 +353,7 @@ public final class g implements Function2 {
                 ((Integer) obj2).getClass();
                 QueueSheetContentKt.QueueSheetContent(viewModel, onAction, onSecondaryAction, composer,
                         RecomposeScopeImplKt.a(firstInt | 1), secondInt);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 25: {
                 LaneAlbumItem album = (LaneAlbumItem) this.first;
@@ -362,7 +362,7 @@ public final class g implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 SearchScreenKt.AlbumSearchResultItem(album, onClick, onMoreClick, composer, firstInt, secondInt);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 26: {
                 LaneArtistItem artist = (LaneArtistItem) this.first;
@@ -371,7 +371,7 @@ public final class g implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 SearchScreenKt.ArtistSearchResultItem(artist, onClick, onMoreClick, composer, firstInt, secondInt);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 27: {
                 Function0 onBack = (Function0) this.first;
@@ -381,7 +381,7 @@ public final class g implements Function2 {
                 ((Integer) obj2).getClass();
                 AudioQualityScreenKt.AudioQualityScreen(onBack, onAction, viewModel, composer,
                         RecomposeScopeImplKt.a(firstInt | 1), secondInt);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 28: {
                 Function0 onBack = (Function0) this.first;
@@ -391,7 +391,7 @@ public final class g implements Function2 {
                 ((Integer) obj2).getClass();
                 ManageSubscriptionScreenKt.ManageSubscriptionScreen(onBack, onAction, viewModel, composer,
                         RecomposeScopeImplKt.a(firstInt | 1), secondInt);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // This branch covers case 29 and any caseIndex without its own case. first must be a
             // List and third a PlayerViewModel, or the casts throw.
@@ -403,7 +403,7 @@ public final class g implements Function2 {
                 ((Integer) obj2).getClass();
                 TrackEffectsSheetContentKt.InteractiveEqualizer(modifier, bands, viewModel, composer,
                         RecomposeScopeImplKt.a(firstInt | 1), secondInt);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

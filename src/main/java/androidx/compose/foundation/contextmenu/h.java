@@ -151,7 +151,7 @@ public final class h implements Function3 {
                 // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted exactly at start or end
                 // does not take this typeface.
                 spannable.setSpan(new TypefaceSpan(typeface), start, end, 33);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

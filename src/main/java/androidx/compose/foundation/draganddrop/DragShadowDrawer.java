@@ -35,14 +35,14 @@ public final class DragShadowDrawer implements Function1 {
                 // layer is missing and h.l returns.
                 if (graphicsLayer != null) {
                     GraphicsLayerKt.a(drawScope, graphicsLayer);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 } else {
                     h.l("No cached drag shadow. Check if the drag source node was rendered first");
                 }
                 return null;
             default:
                 ((DragAndDropStartDetectorScope) this.owner).g(((Offset) obj).a);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

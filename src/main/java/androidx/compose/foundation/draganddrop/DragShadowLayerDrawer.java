@@ -35,14 +35,14 @@ public final class DragShadowLayerDrawer implements Function1 {
                 // runs. Unlike the default branch, no message is given.
                 graphicsLayer.getClass();
                 GraphicsLayerKt.a(contentDrawScope, graphicsLayer);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 DrawScope drawScope = (DrawScope) obj;
                 CacheDrawScopeDragShadowCallback cacheDrawScopeDragShadowCallback2 = this.callback;
                 GraphicsLayer graphicsLayer2 = cacheDrawScopeDragShadowCallback2.a;
                 if (graphicsLayer2 != null) {
                     GraphicsLayerKt.a(drawScope, graphicsLayer2);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 } else {
                     h.l("No cached drag shadow. Check if the drag source node was rendered first");
                 }
