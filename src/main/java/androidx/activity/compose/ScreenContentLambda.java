@@ -58,19 +58,19 @@ public final class ScreenContentLambda implements Function2 {
             case 3:
                 Composer composer4 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                // Kinds 3, 4, 5 and 7 pass changed exactly as stored, without setting bit 0 or
-                // calling updateChangedFlags. The other kinds do both.
-                ArtistScreenKt.ArtistCallbackSection(this.action, composer4, this.changed);
+                // Kinds 3, 4, 5 and 7 also set bit 0 and pass changed through updateChangedFlags,
+                // like the other kinds.
+                ArtistScreenKt.ArtistCallbackSection(this.action, composer4, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                PremiumScreenKt.showPremiumHeader(this.action, composer5, this.changed);
+                PremiumScreenKt.showPremiumHeader(this.action, composer5, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 5:
                 Composer composer6 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                UserProfileScreenKt.showSeeMoreCard(this.action, composer6, this.changed);
+                UserProfileScreenKt.showSeeMoreCard(this.action, composer6, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 6:
                 Composer composer7 = (Composer) composerArg;
@@ -81,7 +81,7 @@ public final class ScreenContentLambda implements Function2 {
             case 7:
                 Composer composer8 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                RipScreenKt.showMemorialPlaceholder(this.action, composer8, this.changed);
+                RipScreenKt.showMemorialPlaceholder(this.action, composer8, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
                 Composer composer9 = (Composer) composerArg;
