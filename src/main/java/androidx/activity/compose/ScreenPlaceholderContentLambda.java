@@ -53,19 +53,19 @@ public final class ScreenPlaceholderContentLambda implements Function2 {
             case 1:
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                // Kinds 1, 2, 3, 5, 12, 16, 17, 18, 19 and the default pass changed untouched.
-                // Moving a case between the two forms changes the flags its callee sees.
-                ArtistScreenKt.ArtistStaticSection(composer2, this.changed);
+                // Kinds 1, 2, 3, 5, 12, 16, 17, 18, 19 and the default do the same, so every case
+                // passes its callee the stored changed with bit 0 set, through updateChangedFlags.
+                ArtistScreenKt.ArtistStaticSection(composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                ShareLinkDialogKt.showLoadingCard(composer3, this.changed);
+                ShareLinkDialogKt.showLoadingCard(composer3, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                HomeScreenKt.showFeedSectionPlaceholder(composer4, this.changed);
+                HomeScreenKt.showFeedSectionPlaceholder(composer4, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) composerArg;
@@ -75,7 +75,7 @@ public final class ScreenPlaceholderContentLambda implements Function2 {
             case 5:
                 Composer composer6 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                LibraryScreenKt.LibraryStaticSection(composer6, this.changed);
+                LibraryScreenKt.LibraryStaticSection(composer6, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 6:
                 Composer composer7 = (Composer) composerArg;
@@ -110,7 +110,7 @@ public final class ScreenPlaceholderContentLambda implements Function2 {
             case 12:
                 Composer composer13 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                FullScreenPlayerKt.PlayerStaticSection(composer13, this.changed);
+                FullScreenPlayerKt.PlayerStaticSection(composer13, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 13:
                 Composer composer14 = (Composer) composerArg;
@@ -130,27 +130,27 @@ public final class ScreenPlaceholderContentLambda implements Function2 {
             case 16:
                 Composer composer17 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                PlaylistEditFormKt.recomposeCoverRequirements(composer17, this.changed);
+                PlaylistEditFormKt.recomposeCoverRequirements(composer17, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 17:
                 Composer composer18 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                UserProfileScreenKt.showUserProfileShimmer(composer18, this.changed);
+                UserProfileScreenKt.showUserProfileShimmer(composer18, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 18:
                 Composer composer19 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                ManageSubscriptionScreenKt.renderLifetimeInfoBlock(composer19, this.changed);
+                ManageSubscriptionScreenKt.renderLifetimeInfoBlock(composer19, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 19:
                 Composer composer20 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                ArtistsListSheetContentKt.ArtistsShimmerRestartable(composer20, this.changed);
+                ArtistsListSheetContentKt.ArtistsShimmerRestartable(composer20, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
                 Composer composer21 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                LaneSnackbarKt.LaneSnackbarPreview(composer21, this.changed);
+                LaneSnackbarKt.LaneSnackbarPreview(composer21, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }
