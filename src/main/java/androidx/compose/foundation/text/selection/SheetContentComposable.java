@@ -108,7 +108,7 @@ public final class SheetContentComposable implements Function2 {
                     MutableInteractionSource interactionSource = (MutableInteractionSource) this.second;
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
-                    LabelKt.a(this.flag, tooltipState, interactionSource, composer, this.changed);
+                    LabelKt.a(this.flag, tooltipState, interactionSource, composer, RecomposeScopeImplKt.a(this.changed | 1));
                     return Unit.INSTANCE;
                 }
             case 3:
@@ -117,7 +117,7 @@ public final class SheetContentComposable implements Function2 {
                     Function0 onToggleFollow = (Function0) this.second;
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
-                    OnboardingStepsKt.ArtistItem(artist, this.flag, onToggleFollow, composer, this.changed);
+                    OnboardingStepsKt.ArtistItem(artist, this.flag, onToggleFollow, composer, RecomposeScopeImplKt.a(this.changed | 1));
                     return Unit.INSTANCE;
                 }
             case 4:
@@ -126,7 +126,7 @@ public final class SheetContentComposable implements Function2 {
                     Function0 onTogglePlaylist = (Function0) this.second;
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
-                    ModalSheetsKt.PlaylistToggleItem(playlist, this.flag, onTogglePlaylist, composer, this.changed);
+                    ModalSheetsKt.PlaylistToggleItem(playlist, this.flag, onTogglePlaylist, composer, RecomposeScopeImplKt.a(this.changed | 1));
                     return Unit.INSTANCE;
                 }
             case 5:
@@ -145,7 +145,7 @@ public final class SheetContentComposable implements Function2 {
                     SheetViewModel viewModel = (SheetViewModel) this.second;
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
-                    UserProfileScreenKt.ProfileListSection(items, this.flag, viewModel, composer, this.changed);
+                    UserProfileScreenKt.ProfileListSection(items, this.flag, viewModel, composer, RecomposeScopeImplKt.a(this.changed | 1));
                     return Unit.INSTANCE;
                 }
             case 7:
@@ -164,7 +164,7 @@ public final class SheetContentComposable implements Function2 {
                     Function1 onCopy = (Function1) this.second;
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
-                    TelegramImportScreenKt.CopyableTextRow(this.flag, text, onCopy, composer, this.changed);
+                    TelegramImportScreenKt.CopyableTextRow(this.flag, text, onCopy, composer, RecomposeScopeImplKt.a(this.changed | 1));
                     return Unit.INSTANCE;
                 }
             default:
