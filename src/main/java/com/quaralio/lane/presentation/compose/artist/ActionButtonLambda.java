@@ -1,6 +1,7 @@
 package com.quaralio.lane.presentation.compose.artist;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.quaralio.lane.presentation.compose.deeplink.ShareLinkDialogKt;
 import com.quaralio.lane.presentation.compose.search.SearchScreenKtKt;
@@ -36,23 +37,23 @@ public final class ActionButtonLambda implements Function2 {
             // Throws NullPointerException when changedArg is null; its value is never used.
             changedArg.getClass();
             composer = (Composer)composerArg;
-            // None of the branches alter the stored flags before passing them on.
-            ArtistAlbumsScreenKt.CustomTopBar(this.$text, this.$onClick, composer, this.$$changed);
+            // Every branch sets bit 0 on the stored flags and passes them through updateChangedFlags.
+            ArtistAlbumsScreenKt.CustomTopBar(this.$text, this.$onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
             return Unit.INSTANCE;
          case 1:
             changedArg.getClass();
             composer = (Composer)composerArg;
-            ShareLinkDialogKt.showErrorCard(this.$text, this.$onClick, composer, this.$$changed);
+            ShareLinkDialogKt.showErrorCard(this.$text, this.$onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
             return Unit.INSTANCE;
          case 2:
             changedArg.getClass();
             composer = (Composer)composerArg;
-            SearchScreenKtKt.SearchTopBar(this.$text, this.$onClick, composer, this.$$changed);
+            SearchScreenKtKt.SearchTopBar(this.$text, this.$onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
             return Unit.INSTANCE;
          default:
             changedArg.getClass();
             composer = (Composer)composerArg;
-            SearchScreenKtKt.HintItem(this.$text, this.$onClick, composer, this.$$changed);
+            SearchScreenKtKt.HintItem(this.$text, this.$onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
             return Unit.INSTANCE;
       }
    }
