@@ -1,6 +1,7 @@
 package com.quaralio.lane.presentation.compose.main;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -28,7 +29,7 @@ public final class BottomNavItemContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        MainScreenKt.CustomNavigationItem(item, selected, enabled, onClick, composer, this.changed);
+        MainScreenKt.CustomNavigationItem(item, selected, enabled, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }
