@@ -1,6 +1,7 @@
 package com.quaralio.lane.presentation.compose.notifications;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.quaralio.lane.presentation.compose.player.FullScreenPlayerKt;
 import com.quaralio.lane.presentation.compose.sheets.TrackEffectsSheetContentKtKt;
@@ -36,15 +37,15 @@ public final class ScreenContentComposable implements Function2 {
       // The variant picks which screen's item is composed
       switch (this.variant) {
          case 0:
-            NotificationCenterScreenKt.CustomFilterChip(this.label, this.selected, this.onClick, composer, this.changed);
+            NotificationCenterScreenKt.CustomFilterChip(this.label, this.selected, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
             break;
          case 1:
-            FullScreenPlayerKt.LyricLine(this.label, this.selected, this.onClick, composer, this.changed);
+            FullScreenPlayerKt.LyricLine(this.label, this.selected, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
             break;
          // Any variant other than 0 or 1 lands here. An out-of-range value draws the preset chip
          // instead of failing.
          default:
-            TrackEffectsSheetContentKtKt.PresetChip(this.label, this.selected, this.onClick, composer, this.changed);
+            TrackEffectsSheetContentKtKt.PresetChip(this.label, this.selected, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
             break;
       }
       return Unit.INSTANCE;
