@@ -1,6 +1,7 @@
 package com.quaralio.lane.presentation.compose.player;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.quaralio.lane.domain.model.TrackLyrics;
 
@@ -30,7 +31,7 @@ public final class LyricsContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        FullScreenPlayerKt.LyricsContent(this.lyrics, this.positionMs, this.effect, this.onLineClick, composer, this.changedFlags);
+        FullScreenPlayerKt.LyricsContent(this.lyrics, this.positionMs, this.effect, this.onLineClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }
