@@ -1,6 +1,7 @@
 package com.quaralio.lane.presentation.compose.sheets;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -30,9 +31,9 @@ public final class TrackEffectsSheetWrapper implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // Unlike the other wrappers here, changedFlags is passed as stored, with no bit set and
-        // without going through RecomposeScopeImplKt.updateChangedFlags.
-        TrackEffectsSheetContentKtKt.EffectChip(this.name, this.isLoading, this.isEnabled, this.isPremium, this.onDismiss, composer, this.changedFlags);
+        // Like the other wrappers here, changedFlags gets bit 0 set and goes through
+        // RecomposeScopeImplKt.updateChangedFlags.
+        TrackEffectsSheetContentKtKt.EffectChip(this.name, this.isLoading, this.isEnabled, this.isPremium, this.onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }
