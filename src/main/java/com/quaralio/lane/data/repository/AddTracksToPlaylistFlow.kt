@@ -25,18 +25,19 @@ internal fun PlaylistRepositoryImpl.addTracksToPlaylistFlow(
     val oldPlaylistsState = userCacheDataStore.userPlaylistsFlow.firstOrNull() ?: emptyList()
     updateCache(PlaylistTracksAppender(trackIds, playlistId))
 
-    try {
+    val outcome = try {
         // Отправляем запрос на сервер
         safeApiCall { userApi.addTracksToPlaylist(playlistId, trackIds) }.last().also { result ->
             if (result is NetworkResult.Error) {
                 LaneLogger.e { "Подтверждение добавления не получено, откатываем изменения" }
                 userCacheDataStore.saveUserPlaylists(oldPlaylistsState)
             }
-            emit(result)
         }
     } catch (e: Exception) {
         LaneLogger.e { "Ошибка добавления треков в плейлист, откатываем изменения" }
         userCacheDataStore.saveUserPlaylists(oldPlaylistsState)
         emit(NetworkResult.Error(message = "Не удалось добавить трек: ${e.message}"))
+        return@flow
     }
+    emit(outcome)
 }
