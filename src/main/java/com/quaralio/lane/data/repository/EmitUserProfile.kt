@@ -32,7 +32,7 @@ internal suspend fun FlowCollector<NetworkResult<User>>.emitUserProfile(
             emit(NetworkResult.Error(message = "Нет подключения к сети и отсутствуют кэшированные данные"))
         }
     } else {
-        try {
+        val fetched = try {
             LaneLogger.d("Fetching user profile from network...")
             // Language code only, such as "ru", not a full locale tag.
             val locale = Locale.getDefault().language
@@ -41,7 +41,7 @@ internal suspend fun FlowCollector<NetworkResult<User>>.emitUserProfile(
             // Saved before emitting; if saving throws, the catch below falls back to the cached
             // copy instead.
             repository.cacheDataStore.saveUserProfile(userProfile)
-            emit(NetworkResult.Success(userProfile))
+            userProfile
         } catch (e: Exception) {
             LaneLogger.d("Network fetch failed: ${e.message}")
             val cachedUser = repository.cacheDataStore.userProfileFlow.first()
@@ -52,6 +52,8 @@ internal suspend fun FlowCollector<NetworkResult<User>>.emitUserProfile(
                 LaneLogger.d("No cached user profile after network error.")
                 emit(NetworkResult.Error(message = "Ошибка сети и нет кэшированных данных: ${e.message}"))
             }
+            return
         }
+        emit(NetworkResult.Success(fetched))
     }
 }
