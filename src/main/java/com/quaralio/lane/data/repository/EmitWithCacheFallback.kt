@@ -36,14 +36,14 @@ internal suspend fun <T : Any> FlowCollector<NetworkResult<List<T>>>.emitWithCac
             emit(NetworkResult.Error(message = "Нет подключения к сети и отсутствуют кэшированные данные"))
         }
     } else {
-        try {
+        val fetched = try {
             LaneLogger.d("Fetching items from network...")
             val networkItems = networkCall()
             LaneLogger.d("Network fetch success. Received ${networkItems.size} items.")
             // An empty network list is saved too; if saving throws, the catch falls back to the
             // previous cache.
             cacheSave(networkItems)
-            emit(NetworkResult.Success(networkItems))
+            networkItems
         } catch (e: Exception) {
             LaneLogger.d("Network fetch failed: ${e.message}. Trying cache...")
             val cached = cacheRead.first()
@@ -54,6 +54,8 @@ internal suspend fun <T : Any> FlowCollector<NetworkResult<List<T>>>.emitWithCac
                 LaneLogger.d("Critical: No network and no cache.")
                 emit(NetworkResult.Error(message = "Ошибка сети и нет кэшированных данных: ${e.message}"))
             }
+            return
         }
+        emit(NetworkResult.Success(fetched))
     }
 }
