@@ -11,7 +11,7 @@ internal suspend fun FlowCollector<NetworkResult<Unit>>.collectRemoveCollaborato
     with(repository) {
         emit(NetworkResult.Loading())
 
-        try {
+        val result: NetworkResult<Unit> = try {
             val response = userApi.removeCollaborator(
                 playlistId = playlistId,
                 targetUserId = userId
@@ -19,16 +19,18 @@ internal suspend fun FlowCollector<NetworkResult<Unit>>.collectRemoveCollaborato
 
             // Non-2xx codes arrive as a response, not an exception, so they need this check.
             if (response.isSuccessful) {
-                emit(NetworkResult.Success(Unit))
+                NetworkResult.Success(Unit)
             } else {
                 // string() consumes the body, so it is read once; a missing body gets fixed text.
                 val errorBody = response.errorBody()?.string() ?: "Unknown error"
-                emit(NetworkResult.Error(null, errorBody))
+                NetworkResult.Error(null, errorBody)
             }
 
         } catch (e: Exception) {
             // An exception without a message still yields an Error.
             emit(NetworkResult.Error(null, e.message ?: "Network error"))
+            return@with
         }
+        emit(result)
     }
 }
