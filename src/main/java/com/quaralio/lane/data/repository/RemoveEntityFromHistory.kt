@@ -19,11 +19,12 @@ internal fun removeEntityFromHistory(
     // The local copy is removed before the server is asked to remove it.
     repository.cacheDataStore.removeHistoryItemLocally(historyKey)
 
-    try {
-        val response = repository.api.deleteHistoryItem(historyKey)
-        emit(NetworkResult.Success(response))
+    val response = try {
+        repository.api.deleteHistoryItem(historyKey)
     } catch (e: Exception) {
         // Error carries no data, and this fixed text is used when the exception has no message.
         emit(NetworkResult.Error(null, e.message ?: "Error removing item"))
+        return@flow
     }
+    emit(NetworkResult.Success(response))
 }
