@@ -34,7 +34,7 @@ internal fun PlaylistRepositoryImpl.removeTrackFromPlaylistFlow(
             }
         }
 
-        try {
+        val result = try {
             // 2. Реальный запрос на сервер
             val response: NetworkResult<ResponseBody> =
                 safeApiCall { removeTrackFromPlaylistResult(playlistId, trackId) }.first { it !is NetworkResult.Loading }
@@ -45,11 +45,13 @@ internal fun PlaylistRepositoryImpl.removeTrackFromPlaylistFlow(
                 userCacheDataStore.saveUserPlaylists(backup)
             }
 
-            emit(response)
+            response
 
         } catch (e: Exception) {
             // The exception's own message is replaced by a fixed one.
             userCacheDataStore.saveUserPlaylists(backup)
             emit(NetworkResult.Error(message = "Не удалось удалить трек"))
+            return@flow
         }
+        emit(result)
     }
