@@ -58,12 +58,12 @@ internal fun PlaylistRepositoryImpl.reorderPlaylistFlow(
                 return@flow
             }
 
-            emit(NetworkResult.Success(Unit))
-
         } catch (e: Exception) {
             // Откатываем
             userCacheDataStore.saveUserPlaylists(backup)
 
             emit(NetworkResult.Error(message = "Network error: ${e.message}"))
+            return@flow
         }
+        emit(NetworkResult.Success(Unit))
     }
