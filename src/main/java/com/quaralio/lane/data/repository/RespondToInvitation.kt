@@ -11,7 +11,7 @@ internal fun respondToInvitation(
     repository: UserRepositoryImpl
 ): Flow<NetworkResult<Unit>> = flow {
     emit(NetworkResult.Loading())
-    try {
+    val result: NetworkResult<Unit> = try {
         val request = RespondToInvitationRequest(invitationId, accept)
 
         val response = repository.api.respondToPlaylistInvitation(request)
@@ -19,14 +19,16 @@ internal fun respondToInvitation(
         // A non-2xx status does not throw; it arrives here, so the server's error body becomes the
         // message.
         if (response.isSuccessful) {
-            emit(NetworkResult.Success(Unit))
+            NetworkResult.Success(Unit)
         } else {
             // A missing error body falls back to this fixed text.
             val errorBody = response.errorBody()?.string() ?: "Unknown error"
-            emit(NetworkResult.Error(null, errorBody))
+            NetworkResult.Error(null, errorBody)
         }
     } catch (e: Exception) {
         val errorMessage = e.message ?: "Network error"
         emit(NetworkResult.Error(null, errorMessage))
+        return@flow
     }
+    emit(result)
 }
