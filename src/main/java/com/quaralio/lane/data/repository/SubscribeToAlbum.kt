@@ -26,7 +26,6 @@ internal fun subscribeToAlbum(
 
     try {
         repository.api.subscribeAlbum(album.id)
-        emit(NetworkResult.Success(Unit))
     } catch (e: Exception) {
         // Saves the snapshot that was read before the insert.
         repository.cacheDataStore.saveUserAlbums(currentAlbums)
@@ -38,5 +37,7 @@ internal fun subscribeToAlbum(
             else -> "Unexpected error"
         }
         emit(NetworkResult.Error(null, errorMsg))
+        return@flow
     }
+    emit(NetworkResult.Success(Unit))
 }
