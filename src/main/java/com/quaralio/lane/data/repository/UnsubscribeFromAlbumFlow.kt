@@ -20,7 +20,6 @@ internal fun UserRepositoryImpl.unsubscribeFromAlbumFlow(albumId: String): Flow<
         cacheDataStore.saveUserAlbums(optimisticAlbums)
         try {
             api.unsubscribeAlbum(albumId)
-            emit(NetworkResult.Success(Unit))
         } catch (e: Exception) {
             // 请求失败，恢复缓存
             com.quaralio.lane.app.utils.LaneLogger.e(
@@ -36,5 +35,7 @@ internal fun UserRepositoryImpl.unsubscribeFromAlbumFlow(albumId: String): Flow<
             }
             // The error carries no code; any HTTP status appears only in the message.
             emit(NetworkResult.Error(null, errorMessage))
+            return@flow
         }
+        emit(NetworkResult.Success(Unit))
     }
