@@ -27,9 +27,7 @@ suspend fun FlowCollector<NetworkResult<Unit>>.updatePrivacySettingsFlow(
         val request = UpdatePrivacyRequest(settings.showPlaylists, settings.showFollowers, settings.showFollowing)
         val response = api.updatePrivacySettings(request)
         
-        if (response.isSuccessful) {
-            emit(NetworkResult.Success(Unit))
-        } else {
+        if (!response.isSuccessful) {
             // Non-2xx responses are thrown so they share the catch block's rollback path.
             throw HttpException(response)
         }
@@ -39,5 +37,7 @@ suspend fun FlowCollector<NetworkResult<Unit>>.updatePrivacySettingsFlow(
             cacheDataStore.saveUserProfile(currentUser)
         }
         emit(NetworkResult.Error(null, "Не удалось обновить настройки"))
+        return
     }
+    emit(NetworkResult.Success(Unit))
 }
