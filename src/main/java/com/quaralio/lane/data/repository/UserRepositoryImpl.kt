@@ -94,16 +94,18 @@ class UserRepositoryImpl @Inject constructor(
     ): Flow<T> = flow {
         // onSuccess runs inside the try, so a failed cache write also falls back to the cached
         // copy instead of emitting the fresh value.
-        try {
+        val loaded = try {
             val fresh = fetchBlock()
             onSuccess(fresh)
-            emit(fresh)
+            fresh
         } catch (e: Exception) {
             // When there is no cached copy, the original network exception is rethrown, so callers
             // see the real failure rather than an empty result.
             val cached = cacheFlow.first() ?: throw e
             emit(cached)
+            return@flow
         }
+        emit(loaded)
     }
 
     /**
