@@ -37,8 +37,7 @@ public final class ItemContentLambda implements Function2 {
         switch (this.variant) {
             case 0:
                 UserInfo friend = (UserInfo) this.item;
-                // Only the friend row sets the lowest changed bit and runs updateChangedFlags. The
-                // quality row below gets changedBits unchanged.
+                // Both rows set the lowest changed bit and run updateChangedFlags.
                 int i2 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 // p2 is only null-checked; its value is ignored.
                 p2.getClass();
@@ -46,7 +45,7 @@ public final class ItemContentLambda implements Function2 {
                 break;
             default:
                 AudioQuality quality = (AudioQuality) this.item;
-                int i22 = this.changedBits;
+                int i22 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 p2.getClass();
                 AudioQualityScreenKt.QualityItem(quality, this.selected, this.enabled, this.onClick, (Composer) p1, i22);
                 break;
