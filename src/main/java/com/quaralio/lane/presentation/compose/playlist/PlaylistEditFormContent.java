@@ -1,6 +1,7 @@
 package com.quaralio.lane.presentation.compose.playlist;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -35,8 +36,9 @@ public final class PlaylistEditFormContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // The incoming Integer is ignored, and the stored changed and defaults are passed instead.
-        PlaylistEditFormKt.CustomTextField(this.name, this.onValueChange, this.description, this.maxLength, this.maxLines, (Composer) obj, this.changed, this.defaults);
+        // The incoming Integer is ignored, and the stored changed (with the force bit set) and
+        // defaults are passed instead.
+        PlaylistEditFormKt.CustomTextField(this.name, this.onValueChange, this.description, this.maxLength, this.maxLines, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }
