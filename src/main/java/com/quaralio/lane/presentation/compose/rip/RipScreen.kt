@@ -143,7 +143,7 @@ private fun CommentDialog(commentText: String, isSending: Boolean, onValueChange
                 Spacer(modifier = Modifier.width(8.dp))
                 // Send is disabled while a send is in flight, which stops repeat taps from sending
                 // twice. Cancel stays active.
-                Button(onClick = onAction, enabled = !isSending, shape = RoundedCornerShape(16.dp), colors = ButtonDefaults.buttonColors(containerColor = MaterialTheme.colorScheme.inverseSurface)) {
+                Button(onClick = onAction, enabled = !isSending, shape = RoundedCornerShape(16.dp), colors = ButtonDefaults.buttonColors(containerColor = MaterialTheme.colorScheme.inverseSurface, contentColor = MaterialTheme.colorScheme.inverseOnSurface)) {
                     Text(text = "Send")
                 }
             }
