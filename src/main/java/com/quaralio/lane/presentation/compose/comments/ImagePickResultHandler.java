@@ -59,8 +59,9 @@ public final class ImagePickResultHandler implements Function1<Uri, Unit> {
                 d = 0.0d;
             }
         } catch (FileNotFoundException e) {
-            // A missing file is only logged; no toast is shown and nothing is launched.
+            // A missing file is logged and a toast is shown; nothing is launched.
             e.printStackTrace();
+            Toast.makeText(this.$context, this.$context.getString(com.quaralio.lane.R.string.file_access_error), Toast.LENGTH_LONG).show();
             return Unit.INSTANCE;
         }
         // Strictly greater, so a file of exactly 5.0 MB is still accepted.
