@@ -69,8 +69,9 @@ public final class ImagePickedHandler implements Function1 {
                     try {
                         openFileDescriptor = context.getContentResolver().openFileDescriptor(uri, "r");
                     } catch (FileNotFoundException e) {
-                        // A Uri that cannot be opened is only logged, and no message is shown.
+                        // A Uri that cannot be opened is logged, and a toast is shown.
                         e.printStackTrace();
+                        Toast.makeText(this.context, this.context.getString(com.quaralio.lane.R.string.file_access_error), Toast.LENGTH_LONG).show();
                         return Unit.INSTANCE;
                     }
                     if (openFileDescriptor != null) {
@@ -96,6 +97,7 @@ public final class ImagePickedHandler implements Function1 {
                             openFileDescriptor.close();
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
+                            Toast.makeText(this.context, this.context.getString(com.quaralio.lane.R.string.file_access_error), Toast.LENGTH_LONG).show();
                             return Unit.INSTANCE;
                         }
                     }
@@ -133,6 +135,7 @@ public final class ImagePickedHandler implements Function1 {
                         openFileDescriptor = context2.getContentResolver().openFileDescriptor(uri2, "r");
                     } catch (FileNotFoundException e2) {
                         e2.printStackTrace();
+                        Toast.makeText(this.context, this.context.getString(com.quaralio.lane.R.string.file_access_error), Toast.LENGTH_LONG).show();
                         return Unit.INSTANCE;
                     }
                     if (openFileDescriptor != null) {
@@ -152,6 +155,7 @@ public final class ImagePickedHandler implements Function1 {
                             openFileDescriptor.close();
                         } catch (FileNotFoundException e2) {
                             e2.printStackTrace();
+                            Toast.makeText(this.context, this.context.getString(com.quaralio.lane.R.string.file_access_error), Toast.LENGTH_LONG).show();
                             return Unit.INSTANCE;
                         }
                     }
