@@ -60,6 +60,16 @@ class EditProfileJobsTest : ImageJobsHost() {
     }
 
     @Test
+    fun aUsernameTypedWithItsAtSignIsSavedWithoutIt() {
+        val (_, token) = account("edit-at-sign")
+        openEdit(token)
+        type(1, "@early_bird")
+        await("Available")
+        press(save)
+        awaitValue { account(token, "userName")?.takeIf { it == "early_bird" } }
+    }
+
+    @Test
     fun avatarCroppedUploadedAndSavedGifHeldForFreeUser() {
         val (_, token) = account("edit-avatar")
         val main = openEdit(token)

@@ -4,6 +4,7 @@ import android.app.NotificationManager
 import androidx.lifecycle.ViewModelProvider
 import com.google.firebase.messaging.RemoteMessage
 import com.quaralio.lane.app.services.LaneFirebaseMessagingService
+import com.quaralio.lane.domain.model.ActorInfo
 import com.quaralio.lane.domain.model.NewFollowerNotificationResponse
 import com.quaralio.lane.presentation.compose.main.MainUiEvent
 import com.quaralio.lane.presentation.compose.main.MainViewModel
@@ -48,6 +49,17 @@ class EventsPushJobsTest : JourneyHost() {
         val shown = awaitValue(60_000) { snacks.filterIsInstance<SnackbarMessage.Notification>().firstOrNull()?.notification }
         assertEquals(true, shown is NewFollowerNotificationResponse)
         awaitValue { mainVm.unreadCount.value.takeIf { it >= 2 } }
+    }
+
+    @Test
+    fun aNotificationArrivingOverAMessageReplacesIt() {
+        val main = signedIn(account("snack-jobs").second)
+        val snackbars = ViewModelProvider(main)[MainViewModel::class.java].snackbarManager
+        // The message's snackbar slides out while the notification's slides in.
+        snackbars.showMessage("Плейлист сохранён", null)
+        awaitValue { nodes(main, "Плейлист сохранён").firstOrNull() }
+        snackbars.showNotification(NewFollowerNotificationResponse("n-1", 0L, false, ActorInfo("u-1", "Mira K", "")))
+        awaitValue { nodes(main, "Mira K").firstOrNull() }
     }
 
     @Test

@@ -194,5 +194,13 @@ class PlaylistJobsTest : ScreenHost() {
         press(app.getString(R.string.action_delete), nth = 2)
         awaitValue { call(token, "/playlist/$id/collaborators").takeIf { friends[0].first !in it && friends[1].first in it } }
         shown("${names[0]} удален из соавторов плейлиста")
+
+        // The second friend leaves on their own; the owner's removal is then refused, and the row comes back.
+        okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url("${server.baseUrl}/playlist/$id/collaborators/${friends[1].first}")
+            .header("Authorization", "Bearer ${friends[1].second}").delete().build()).execute().close()
+        press(app.getString(R.string.action_delete))
+        press(app.getString(R.string.action_delete), nth = 1)
+        shown("Не удалось удалить соавтора")
+        shown(names[1])
     }
 }
