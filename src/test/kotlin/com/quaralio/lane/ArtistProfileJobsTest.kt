@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Artist, memorial, user profile and follow-list jobs (issue 7), from the start against the stub server. */
+/** Artist, memorial, user profile and follow-list jobs, from the start against the stub server. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h2000dp")

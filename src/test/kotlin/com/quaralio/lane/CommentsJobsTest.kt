@@ -23,7 +23,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** The comment jobs (issue 11): the sheet opened on a track as the player opens it, against the stub server. */
+/** The comment jobs: the sheet opened on a track as the player opens it, against the stub server. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CommentsJobsTest : ImageJobsHost() {

@@ -36,7 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** Downloads and offline play (issue 10) from the start, through the player's download button and the track sheet's row. */
+/** Downloads and offline play from the start, through the player's download button and the track sheet's row. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DownloadJobsTest : AppHost() {

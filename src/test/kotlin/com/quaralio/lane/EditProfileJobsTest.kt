@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** Edit profile, header gate and upload limits (issue 12), from the profile's edit button, against the stub server. */
+/** Edit profile, header gate and upload limits, from the profile's edit button, against the stub server. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class EditProfileJobsTest : ImageJobsHost() {

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 5: login, first-login onboarding, the login screen's links and update prompt, deep links. */
+/** Login, first-login onboarding, the login screen's links and update prompt, deep links. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LoginJobsTest : AppHost() {

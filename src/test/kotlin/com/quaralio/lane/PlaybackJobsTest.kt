@@ -48,7 +48,7 @@ fun settleMainLooper() = TestRule { base, _ ->
 }
 
 /**
- * Playback jobs (issue 9) from the start: MusicService with ExoPlayer behind the app's
+ * Playback jobs from the start: MusicService with ExoPlayer behind the app's
  * MediaController, driven through the view models and callbacks the player screens use.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** Premium, settings and sign out (issue 14) through the view models their screens use. */
+/** Premium, settings and sign out through the view models their screens use. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PremiumSettingsJobsTest : JourneyHost() {

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** Share links (issue 14): made on the server by the sheets' share view model, handed to the share sheet or a link row. */
+/** Share links: made on the server by the sheets' share view model, handed to the share sheet or a link row. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ShareJobsTest : JourneyHost() {
