@@ -64,19 +64,19 @@ public final class ScreenComposableLambda implements Function2 {
     }
 
     /**
-     * Fills first to fifth in argument order, whatever the parameter names say. This matches the
+     * Fills first to fifth in argument order. This matches the
      * kind 2 and default branches, which read the fields in that same order. The two int
      * parameters before the last become the flag words, and the last becomes the kind.
      */
-    public ScreenComposableLambda(ViewModel navController, Object screenRoute, Function1 navigateAndPopUp, Function0 modifier, Function0 contentPadding, int startDestination, int navigateBack, int i) {
-        this.kind = i;
-        this.first = navController;
-        this.second = screenRoute;
-        this.third = navigateAndPopUp;
-        this.fourth = modifier;
-        this.fifth = contentPadding;
-        this.changed = startDestination;
-        this.changedFlags = navigateBack;
+    public ScreenComposableLambda(ViewModel viewModel, Object second, Function1 third, Function0 fourth, Function0 fifth, int changed, int changedFlags, int kind) {
+        this.kind = kind;
+        this.first = viewModel;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
+        this.changed = changed;
+        this.changedFlags = changedFlags;
     }
 
     /**
@@ -113,66 +113,66 @@ public final class ScreenComposableLambda implements Function2 {
                 ContextMenuUiKt.ContextMenuPopup(popupPositionProvider, function0, modifier, contextMenuColors, function1, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), changedFlags);
                 break;
             case 1:
-                NavHostController swipeButton = (NavHostController) this.first;
+                NavHostController navController = (NavHostController) this.first;
                 String startDestination = (String) this.fourth;
                 Modifier modifier1 = (Modifier) this.second;
-                String navController = (String) this.fifth;
-                Function1 function12 = (Function1) this.third;
+                String route = (String) this.fifth;
+                Function1 builder = (Function1) this.third;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                NavHostKt.NavHost(swipeButton, startDestination, modifier1, navController, function12, composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1), changedFlags);
+                NavHostKt.NavHost(navController, startDestination, modifier1, route, builder, composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1), changedFlags);
                 break;
             case 2:
-                SelectPlaylistViewModel screenRoute = (SelectPlaylistViewModel) this.first;
-                PaddingValues viewModel = (PaddingValues) this.second;
-                Function1<String, Unit> navController2 = (Function1<String, Unit>) this.third;
-                Function0<Unit> function02 = (Function0<Unit>) this.fourth;
-                Function0<Unit> function03 = (Function0<Unit>) this.fifth;
+                SelectPlaylistViewModel selectPlaylistViewModel = (SelectPlaylistViewModel) this.first;
+                PaddingValues paddingValues = (PaddingValues) this.second;
+                Function1<String, Unit> onSelect = (Function1<String, Unit>) this.third;
+                Function0<Unit> onCreate = (Function0<Unit>) this.fourth;
+                Function0<Unit> onBack = (Function0<Unit>) this.fifth;
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                SelectPlaylistScreenKt.SelectPlaylistScreen(screenRoute, viewModel, navController2, function02, function03, composer3, RecomposeScopeImplKt.updateChangedFlags(changed | 1), changedFlags);
+                SelectPlaylistScreenKt.SelectPlaylistScreen(selectPlaylistViewModel, paddingValues, onSelect, onCreate, onBack, composer3, RecomposeScopeImplKt.updateChangedFlags(changed | 1), changedFlags);
                 break;
             case 3:
                 User user = (User) this.first;
-                Function0<Unit> function04 = (Function0<Unit>) this.fourth;
-                Function0<Unit> function05 = (Function0<Unit>) this.second;
-                EditProfileViewModel startDestination2 = (EditProfileViewModel) this.fifth;
-                ImageUploadViewModel screenRoute2 = (ImageUploadViewModel) this.third;
+                Function0<Unit> onEditBack = (Function0<Unit>) this.fourth;
+                Function0<Unit> onSaved = (Function0<Unit>) this.second;
+                EditProfileViewModel editProfileViewModel = (EditProfileViewModel) this.fifth;
+                ImageUploadViewModel uploadViewModel = (ImageUploadViewModel) this.third;
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                EditProfileScreenKt.EditProfileScreen(user, function04, function05, startDestination2, screenRoute2, composer4, RecomposeScopeImplKt.updateChangedFlags(changed | 1), changedFlags);
+                EditProfileScreenKt.EditProfileScreen(user, onEditBack, onSaved, editProfileViewModel, uploadViewModel, composer4, RecomposeScopeImplKt.updateChangedFlags(changed | 1), changedFlags);
                 break;
             case 4:
-                RipUiState modifier2 = (RipUiState) this.first;
+                RipUiState ripUiState = (RipUiState) this.first;
                 Function0<Unit> function06 = (Function0<Unit>) this.fourth;
                 Function0<Unit> function07 = (Function0<Unit>) this.second;
                 Function1<Boolean, Unit> function13 = (Function1<Boolean, Unit>) this.third;
-                MainViewModel navController3 = (MainViewModel) this.fifth;
+                MainViewModel mainViewModel = (MainViewModel) this.fifth;
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                RipScreenKt.showConfirmationScreen(modifier2, function06, function07, function13, navController3, composer5, RecomposeScopeImplKt.updateChangedFlags(changed | 1), changedFlags);
+                RipScreenKt.showConfirmationScreen(ripUiState, function06, function07, function13, mainViewModel, composer5, RecomposeScopeImplKt.updateChangedFlags(changed | 1), changedFlags);
                 break;
             case 5:
-                PlaylistEditViewModel sheetState = (PlaylistEditViewModel) this.first;
-                SheetViewModel navController4 = (SheetViewModel) this.fourth;
-                SheetState scope = (SheetState) this.second;
+                PlaylistEditViewModel playlistEditViewModel = (PlaylistEditViewModel) this.first;
+                SheetViewModel sheetViewModel = (SheetViewModel) this.fourth;
+                SheetState sheetState = (SheetState) this.second;
                 TrackData trackData = (TrackData) this.fifth;
                 EventSource eventSource = (EventSource) this.third;
                 Composer composer6 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                GlobalActionBottomSheetKt.handleFormSuccess(sheetState, navController4, scope, trackData, eventSource, composer6, RecomposeScopeImplKt.updateChangedFlags(changed | 1), changedFlags);
+                GlobalActionBottomSheetKt.handleFormSuccess(playlistEditViewModel, sheetViewModel, sheetState, trackData, eventSource, composer6, RecomposeScopeImplKt.updateChangedFlags(changed | 1), changedFlags);
                 break;
             // Reached for kind 6 and any other unlisted value. It reads the fields in plain order,
             // so it needs the in-order constructor.
             default:
-                ImportViewModel viewModel2 = (ImportViewModel) this.first;
-                User screenRoute3 = (User) this.second;
-                Function1<String, Unit> user2 = (Function1<String, Unit>) this.third;
-                Function0<Unit> importViewModel2 = (Function0<Unit>) this.fourth;
-                Function0<Unit> navController5 = (Function0<Unit>) this.fifth;
+                ImportViewModel importViewModel = (ImportViewModel) this.first;
+                User importUser = (User) this.second;
+                Function1<String, Unit> onPlatformSelected = (Function1<String, Unit>) this.third;
+                Function0<Unit> onFinish = (Function0<Unit>) this.fourth;
+                Function0<Unit> onImportBack = (Function0<Unit>) this.fifth;
                 Composer composer7 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ImportTracksScreenKt.ImportTracksScreen(viewModel2, screenRoute3, user2, importViewModel2, navController5, composer7, RecomposeScopeImplKt.updateChangedFlags(changed | 1), changedFlags);
+                ImportTracksScreenKt.ImportTracksScreen(importViewModel, importUser, onPlatformSelected, onFinish, onImportBack, composer7, RecomposeScopeImplKt.updateChangedFlags(changed | 1), changedFlags);
                 break;
         }
         return Unit.INSTANCE;
