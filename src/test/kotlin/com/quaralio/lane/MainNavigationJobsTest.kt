@@ -173,6 +173,8 @@ class MainNavigationJobsTest : ScreenHost() {
         val main = signedIn(token)
         press("Menu")
         shown("Road Songs"); shown("Mona Vale"); shown("Open Fields")
+        // The liked-songs card counts the liked tracks.
+        shown(app.resources.getQuantityString(R.plurals.track_count, 1, 1))
         press(string(R.string.filter_artists))
         shown("Mona Vale"); gone("Road Songs"); gone("Open Fields")
         press(string(R.string.filter_albums))
