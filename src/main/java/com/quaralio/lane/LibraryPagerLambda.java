@@ -55,13 +55,13 @@ public final class LibraryPagerLambda implements Function4 {
      * Kind 1 stores its arguments out of order. The view models go into fourth and fifth, and the
      * two State values into second and third, matching the casts in invoke.
      */
-    public LibraryPagerLambda(Function0 onDismiss, SheetViewModel sheetViewModel, LibraryViewModel libraryViewModel, State albums, State visibility) {
+    public LibraryPagerLambda(Function0 onDismiss, SheetViewModel sheetViewModel, LibraryViewModel libraryViewModel, State albums, State uiState) {
         this.kind = 1;
         this.first = onDismiss;
         this.fourth = sheetViewModel;
         this.fifth = libraryViewModel;
         this.second = albums;
-        this.third = visibility;
+        this.third = uiState;
     }
 
     @Override

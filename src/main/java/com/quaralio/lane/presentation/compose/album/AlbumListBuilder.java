@@ -64,11 +64,11 @@ public final class AlbumListBuilder implements Function1 {
         androidx.compose.foundation.draganddrop.b itemKeyProvider = new androidx.compose.foundation.draganddrop.b(18);
         int size = list.size();
         Function1 key = new AlbumDetailScreenKt$AlbumDetailScreen$lambda$15$0$0$$inlined$itemsIndexed$default$1(itemKeyProvider, list);
-        AlbumDetailScreenKt$AlbumDetailScreen$lambda$15$0$0$$inlined$itemsIndexed$default$2 alertOverlap = new AlbumDetailScreenKt$AlbumDetailScreen$lambda$15$0$0$$inlined$itemsIndexed$default$2(list);
-        AlbumDetailScreenKt$AlbumDetailScreen$lambda$15$0$0$$inlined$itemsIndexed$default$3 function4 = new AlbumDetailScreenKt$AlbumDetailScreen$lambda$15$0$0$$inlined$itemsIndexed$default$3(list, this.viewModel, this.sheetViewModel, this.itemActions, this.uiState, this.isPlayingState, this.downloadStatusState, this.loadingState);
+        AlbumDetailScreenKt$AlbumDetailScreen$lambda$15$0$0$$inlined$itemsIndexed$default$2 contentType = new AlbumDetailScreenKt$AlbumDetailScreen$lambda$15$0$0$$inlined$itemsIndexed$default$2(list);
+        AlbumDetailScreenKt$AlbumDetailScreen$lambda$15$0$0$$inlined$itemsIndexed$default$3 itemContent = new AlbumDetailScreenKt$AlbumDetailScreen$lambda$15$0$0$$inlined$itemsIndexed$default$3(list, this.viewModel, this.sheetViewModel, this.itemActions, this.uiState, this.isPlayingState, this.downloadStatusState, this.loadingState);
         // size must equal list.size() so that every index the lambdas receive lies within the
         // captured list. An empty list adds no rows.
-        lazyListScope.a(size, key, alertOverlap, new ComposableLambdaImpl(2039820996, function4, true));
+        lazyListScope.a(size, key, contentType, new ComposableLambdaImpl(2039820996, itemContent, true));
         // The placeholder row appears after the tracks only while more tracks are loading.
         if (((AlbumDetailUiState) this.uiState.getValue()).isLoadingMoreTracks) {
             LazyListScope.f(lazyListScope, null, ComposableSingletons$AlbumDetailScreenKt.placeholderListLambda, 3);

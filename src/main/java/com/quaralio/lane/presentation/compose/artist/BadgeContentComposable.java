@@ -22,22 +22,22 @@ public final class BadgeContentComposable implements Function2 {
     }
 
     @Override
-    public Object invoke(Object composerObj, Object compositionObj) {
+    public Object invoke(Object composerObj, Object changedObj) {
         Composer composer = (Composer) composerObj;
         // The second argument is unboxed to int, so null throws NullPointerException.
-        int composition = (int) compositionObj;
+        int changed = (int) changedObj;
 
         switch (this.variant) {
             case 0:
-                BadgeKt.RipBadge(this.text, composer, composition);
+                BadgeKt.RipBadge(this.text, composer, changed);
                 return Unit.INSTANCE;
 
             case 1:
-                BadgeKt.DefaultBadge(this.text, composer, composition);
+                BadgeKt.DefaultBadge(this.text, composer, changed);
                 return Unit.INSTANCE;
 
             default:
-                BadgeKt.LegendBadge(this.text, composer, composition);
+                BadgeKt.LegendBadge(this.text, composer, changed);
                 return Unit.INSTANCE;
         }
     }

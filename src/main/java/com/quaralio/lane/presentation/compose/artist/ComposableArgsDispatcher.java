@@ -31,10 +31,10 @@ public final class ComposableArgsDispatcher implements Function2 {
     }
 
     @Override
-    public Object invoke(Object composer, Object composition) {
+    public Object invoke(Object composer, Object changed) {
         Composer comp = (Composer)composer;
         // Only the default case uses this value.
-        Integer ch = (Integer)composition;
+        Integer ch = (Integer)changed;
         switch (this.variant) {
             case 0:
                 // Cases 0–2 and 9 set the lowest bit and pass the result through
@@ -80,7 +80,7 @@ public final class ComposableArgsDispatcher implements Function2 {
                 return Unit.INSTANCE;
 
             // Any variant above 9, or below 0, lands here. This is the only case that also
-            // receives the composition argument.
+            // receives the changed argument.
             default:
                 return ImportTracksScreenKt.platformButtonContent(text, changedBits, comp, ch);
         }

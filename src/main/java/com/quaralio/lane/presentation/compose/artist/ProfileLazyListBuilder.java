@@ -54,8 +54,8 @@ public final class ProfileLazyListBuilder implements Function1 {
     // User profile list
     public ProfileLazyListBuilder(
             UserInfo profile, float spacing, UserProfileViewModel viewModel,
-             Function0 navController, SheetViewModel sheetViewModel,Function1 onAction,
-            Function1 state, State stateHolder, Function1 onItemClick,
+             Function0 navigate, SheetViewModel sheetViewModel,Function1 onAction,
+            Function1 function1, State stateHolder, Function1 onItemClick,
             PaddingValues  contentPadding
     ) {
         this.kind = 1;
@@ -63,12 +63,12 @@ public final class ProfileLazyListBuilder implements Function1 {
         this.spacing = spacing;
         this.viewModel = viewModel;
         // For user lists this holds a Function0, which the default branch casts back to Function0.
-        this.navController = navController;
+        this.navController = navigate;
         this.sheetViewModel = sheetViewModel;
         this.onAction = onAction;
         // For user lists this holds a Function1, not a State. The default branch reads it as
         // Function1.
-        this.uiState = state;
+        this.uiState = function1;
         this.stateHolder = stateHolder;
         this.onItemClick = onItemClick;
         this.contentPadding = contentPadding;
@@ -80,7 +80,7 @@ public final class ProfileLazyListBuilder implements Function1 {
             LaneArtistItem item, float spacing,
             ArtistProfileViewModel viewModel,
             NavController navController, State stateHolder, State uiState, SheetViewModel sheetViewModel,
-            Function2 onItemClick, Function1 onAction, Function3 contentPaddingFun
+            Function2 onItemClick, Function1 onAction, Function3 onShowAllTracks
     ) {
         this.kind = 0;
         this.item = item;
@@ -92,7 +92,7 @@ public final class ProfileLazyListBuilder implements Function1 {
         this.sheetViewModel = sheetViewModel;
         this.onItemClick = onItemClick;
         this.onAction = onAction;
-        this.contentPadding = contentPaddingFun;
+        this.contentPadding = onShowAllTracks;
     }
 
     @Override
@@ -106,7 +106,7 @@ public final class ProfileLazyListBuilder implements Function1 {
                 NavController navController = (NavController) this.navController;
                 State uiState = (State) this.uiState;
                 Function2 onItemClick = (Function2) this.onItemClick;
-                Function3 contentPadding = (Function3) this.contentPadding;
+                Function3 onShowAllTracks = (Function3) this.contentPadding;
 
                 // A null scope throws NullPointerException here, before anything is added to the
                 // column.
@@ -146,7 +146,7 @@ public final class ProfileLazyListBuilder implements Function1 {
                 // rows are skipped.
                 if(!((ArtistProfileUiState) uiState.getValue()).recentTracks.isEmpty()) {
                         ComposableLambdaImpl recentTitle = new ComposableLambdaImpl(1103569367,
-                                new androidx.compose.foundation.contextmenu.h(contentPadding, artist, 6), true);
+                                new androidx.compose.foundation.contextmenu.h(onShowAllTracks, artist, 6), true);
                         LazyListScope.f($this$LazyColumn, null, recentTitle, 3);
                         // The state is read again here. The size used below comes from this read,
                         // not from the check above.
@@ -176,7 +176,7 @@ public final class ProfileLazyListBuilder implements Function1 {
                 UserInfo profile = (UserInfo) this.item;
                 UserProfileViewModel viewModel = (UserProfileViewModel) this.viewModel;
                 Function0 navigate = (Function0) this.navController;
-                Function1 state = (Function1) this.uiState;
+                Function1 function1 = (Function1) this.uiState;
                 Function1 onItemClick = (Function1) this.onItemClick;
                 PaddingValues contentPadding = (PaddingValues) this.contentPadding;
 
@@ -188,7 +188,7 @@ public final class ProfileLazyListBuilder implements Function1 {
                 // The header lambda captures the values from the fields. Compose supplies the
                 // three trailing arguments when it runs the item.
                 Function3 header = (given0, given1, given2) -> UserProfileScreenKt.userInfoHeaderItem(profile, viewModel,
-                        navigate, sheetViewModel, onAction, state, stateHolder, given0, given1, given2);
+                        navigate, sheetViewModel, onAction, function1, stateHolder, given0, given1, given2);
                 LazyListScope.f($this$LazyColumn, null, new ComposableLambdaImpl(798283192, header, true), 3);
                 // The badges block is added only when there is at least one badge. getBadges()
                 // must not return null.

@@ -23,19 +23,19 @@ public final class TracksContentComposable implements Function2 {
     }
 
     @Override
-    public Object invoke(Object composerObj, Object compositionObj) {
+    public Object invoke(Object composerObj, Object changedObj) {
         Composer composer = (Composer) composerObj;
         // The second argument is unboxed to int, so null throws NullPointerException.
-        int composition = (int) compositionObj;
+        int changed = (int) changedObj;
 
         switch (this.mode) {
             case 0:
                 State artistName = (State) this.source;
-                return ArtistTracksScreenKt.artistNameText(artistName, composer, composition);
+                return ArtistTracksScreenKt.artistNameText(artistName, composer, changed);
 
             default:
                 Function0 onNavigateBack = (Function0) this.source;
-                return ArtistTracksScreenKt.navigationIconButton(onNavigateBack, composer, composition);
+                return ArtistTracksScreenKt.navigationIconButton(onNavigateBack, composer, changed);
         }
     }
 }

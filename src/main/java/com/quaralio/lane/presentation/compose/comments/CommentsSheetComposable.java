@@ -30,18 +30,18 @@ public final class CommentsSheetComposable implements Function2<Composer, Intege
     public final int $changedFlags2;
     public final int $default;
 
-    public CommentsSheetComposable(LaneTrackComment comment, ReplyState replyState, Function0 onReply, Function1 changedFlags, Function0 onDismiss, Function0 onLoadMore, Function1 onLike, Function1 onReport, Modifier modifier, float f, boolean z, int i, int i2, int i3) {
+    public CommentsSheetComposable(LaneTrackComment comment, ReplyState replyState, Function0 onLikeClick, Function1 onReplyLikeClick, Function0 onReplyClick, Function0 onLoadReplies, Function1 onUserClick, Function1 onReplyToComment, Modifier modifier, float avatarSize, boolean isRoot, int i, int i2, int i3) {
         this.$comment = comment;
         this.$onRetry = replyState;
-        this.$onReply = onReply;
-        this.$changedFlags = changedFlags;
-        this.$onDismiss = onDismiss;
-        this.$onLoadMore = onLoadMore;
-        this.$onLike = onLike;
-        this.$onReport = onReport;
+        this.$onReply = onLikeClick;
+        this.$changedFlags = onReplyLikeClick;
+        this.$onDismiss = onReplyClick;
+        this.$onLoadMore = onLoadReplies;
+        this.$onLike = onUserClick;
+        this.$onReport = onReplyToComment;
         this.$sizeFactor = modifier;
-        this.$onReplyClick = f;
-        this.$canLoadMore = z;
+        this.$onReplyClick = avatarSize;
+        this.$canLoadMore = isRoot;
         this.$changedFlags3 = i;
         this.$changedFlags2 = i2;
         this.$default = i3;

@@ -69,9 +69,9 @@ public final class DestinationNavigator implements Function1<Object, Unit> {
             }
             case 4: {
                 NavHostController navController = (NavHostController) this.receiver;
-                String eventId = (String) obj;
-                eventId.getClass();
-                navController.navigate(new InviteUsers(eventId));
+                String playlistId = (String) obj;
+                playlistId.getClass();
+                navController.navigate(new InviteUsers(playlistId));
                 break;
             }
             case 5: {
