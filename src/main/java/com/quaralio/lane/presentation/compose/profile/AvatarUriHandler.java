@@ -72,14 +72,14 @@ public final class AvatarUriHandler implements Function1 {
                 // The check is strictly greater than: 10485760 bytes gives 10.0 and passes, while
                 // 10485761 bytes is rejected.
                 if (d > 10.0d) {
-                    Toast.makeText(context, context.getString(com.quaralio.lane.R.string.file_too_large), 1).show();
+                    Toast.makeText(context, context.getString(com.quaralio.lane.R.string.file_too_large), Toast.LENGTH_LONG).show();
                     return unit;
                 }
                 BuildersKt.c(this.scope, null, new EditProfileScreenKt$EditProfileScreen$imagePicker$1$1$2(context, uri, this.cropper, this.uploadViewModel, this.onSuccess, this.imageState, this.sizeState, null), 3);
                 return unit;
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
-                Toast.makeText(context, context.getString(com.quaralio.lane.R.string.file_access_error), 1).show();
+                Toast.makeText(context, context.getString(com.quaralio.lane.R.string.file_access_error), Toast.LENGTH_LONG).show();
                 return unit;
             }
         } catch (Throwable th) {

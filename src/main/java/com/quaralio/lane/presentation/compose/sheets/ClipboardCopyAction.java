@@ -42,7 +42,7 @@ public final class ClipboardCopyAction implements Function1 {
         // second job start.
         BuildersKt.c(this.scope, null, new GlobalActionBottomSheetKt$GlobalActionBottomSheet$8$2$6$1$1(this.clipboard, it, null), 3);
         // 0 is Toast.LENGTH_SHORT. The toast shows the fixed text, not the copied string.
-        Toast.makeText(this.context, this.text, 0).show();
+        Toast.makeText(this.context, this.text, Toast.LENGTH_SHORT).show();
         Job job = BuildersKt.c(this.scope, null, new GlobalActionBottomSheetKt$GlobalActionBottomSheet$8$2$6$1$2(this.sheetState, null), 3);
         SheetErrorHandler sheetErrorHandler = new SheetErrorHandler(this.viewModel, 13);
         ((JobSupport) job).invokeOnCompletion(sheetErrorHandler);

@@ -104,7 +104,7 @@ public final class ImagePickedHandler implements Function1 {
                     // Reject images larger than 5 MB.
                     if (d > 5.0d) {
                         // A duration of 1 is Toast.LENGTH_LONG.
-                        Toast.makeText(this.context, this.sizeLimitMessage, 1).show();
+                        Toast.makeText(this.context, this.sizeLimitMessage, Toast.LENGTH_LONG).show();
                         return Unit.INSTANCE;
                     } else {
                         // The original Uri is passed on, and the descriptor is already closed by
@@ -161,7 +161,7 @@ public final class ImagePickedHandler implements Function1 {
                     }
                     // Reject images larger than 5 MB.
                     if (d2 > 5.0d) {
-                        Toast.makeText(this.context, this.sizeLimitMessage, 1).show();
+                        Toast.makeText(this.context, this.sizeLimitMessage, Toast.LENGTH_LONG).show();
                         return Unit.INSTANCE;
                     } else {
                         BuildersKt.c(this.scope, null, new GlobalActionBottomSheetKt$GlobalActionBottomSheet$8$2$imagePicker$2$1$2(

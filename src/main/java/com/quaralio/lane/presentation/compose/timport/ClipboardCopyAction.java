@@ -22,7 +22,7 @@ public final class ClipboardCopyAction implements Function1 {
         AnnotatedString anno = new AnnotatedString((String) _0, java.util.Collections.emptyList());
         clipboard.setText(anno);
         // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(context, message, 0).show();
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;
     }
 }
