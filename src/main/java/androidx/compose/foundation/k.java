@@ -107,15 +107,15 @@ public final class k implements Function2 {
             case 4:
                 {
                     LaneAlbumItem item = (LaneAlbumItem) this.d;
-                    Function0 onFirst = (Function0) this.e;
-                    Function0 onSecond = (Function0) this.f;
-                    Function0 onThird = (Function0) this.l;
+                    Function0 onLibraryClick = (Function0) this.e;
+                    Function0 onArtistsClick = (Function0) this.f;
+                    Function0 onShareClick = (Function0) this.l;
                     Composer composerValue = (Composer) composer;
                     ((Integer) changed).getClass();
                     // Only this case sets bit 0 of c and passes it through updateChangedFlags; the
                     // other cases hand c over as stored.
                     int changedValue = RecomposeScopeImplKt.updateChangedFlags(this.c | 1);
-                    AlbumActionsSheetContentKt.AlbumActionsSheetContent(item, b, onFirst, onSecond, onThird, composerValue, changedValue);
+                    AlbumActionsSheetContentKt.AlbumActionsSheetContent(item, b, onLibraryClick, onArtistsClick, onShareClick, composerValue, changedValue);
                     break;
                 }
             default:

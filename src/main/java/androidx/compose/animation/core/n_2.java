@@ -203,27 +203,27 @@ public final class n_2 implements Function2 {
                 return Unit.INSTANCE;
             case 18:
                 AppUpdateInfo appUpdateInfo = (AppUpdateInfo) this.c;
-                Function0 updateAction = (Function0) this.d;
+                Function0 onDismiss = (Function0) this.d;
                 ((Integer) changed).intValue();
-                OtherElementsKt.AppUpdateDialog(appUpdateInfo, updateAction, (Composer) composer, RecomposeScopeImplKt.a(this.b | 1));
+                OtherElementsKt.AppUpdateDialog(appUpdateInfo, onDismiss, (Composer) composer, RecomposeScopeImplKt.a(this.b | 1));
                 return Unit.INSTANCE;
             case 19:
                 StateFlow stateFlow = (StateFlow) this.c;
-                Function1 progressCallback = (Function1) this.d;
+                Function1 onSeek = (Function1) this.d;
                 ((Integer) changed).intValue();
-                FullScreenPlayerKt.PlayerProgressBar(stateFlow, progressCallback, (Composer) composer, RecomposeScopeImplKt.a(this.b | 1));
+                FullScreenPlayerKt.PlayerProgressBar(stateFlow, onSeek, (Composer) composer, RecomposeScopeImplKt.a(this.b | 1));
                 return Unit.INSTANCE;
             case 20:
-                Function0 playlistCallback = (Function0) this.c;
-                Function0 sheetCallback = (Function0) this.d;
+                Function0 onCreateClick = (Function0) this.c;
+                Function0 onImportClick = (Function0) this.d;
                 ((Integer) changed).intValue();
-                CreatePlaylistSheetContentKt.CreatePlaylistSheetContent(playlistCallback, sheetCallback, (Composer) composer, RecomposeScopeImplKt.a(this.b | 1));
+                CreatePlaylistSheetContentKt.CreatePlaylistSheetContent(onCreateClick, onImportClick, (Composer) composer, RecomposeScopeImplKt.a(this.b | 1));
                 return Unit.INSTANCE;
             case 21:
                 MainViewModel mainViewModel = (MainViewModel) this.c;
-                Function0 successCallback = (Function0) this.d;
+                Function0 onBack = (Function0) this.d;
                 ((Integer) changed).intValue();
-                PremiumSuccessScreenKt.PremiumSuccessScreen(mainViewModel, successCallback, (Composer) composer, RecomposeScopeImplKt.a(this.b | 1));
+                PremiumSuccessScreenKt.PremiumSuccessScreen(mainViewModel, onBack, (Composer) composer, RecomposeScopeImplKt.a(this.b | 1));
                 return Unit.INSTANCE;
             case 22:
                 User user = (User) this.c;

@@ -83,47 +83,47 @@ public final class ContextMenuComposableLambda2 implements Function2 {
                 break;
             case 1:
                 ToggleableState state = (ToggleableState) this.first;
-                MutableInteractionSource todo = (MutableInteractionSource) this.second;
-                CheckboxColors obtainColors = (CheckboxColors) this.third;
+                MutableInteractionSource interactionSource = (MutableInteractionSource) this.second;
+                CheckboxColors checkboxColors = (CheckboxColors) this.third;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // The material checkbox takes the interaction source before the colors, so for
                 // kind 1 second holds the source and third holds the colors.
-                CheckboxKt.TriStateCheckbox(state, onClick, modifier, enabled, todo, obtainColors, composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1), changedFlags);
+                CheckboxKt.TriStateCheckbox(state, onClick, modifier, enabled, interactionSource, checkboxColors, composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1), changedFlags);
                 break;
             case 2:
                 ExposedDropdownMenuBoxScope scope = (ExposedDropdownMenuBoxScope) this.first;
                 ScrollState scrollState = (ScrollState) this.second;
-                Function3 todo2 = (Function3) this.third;
+                Function3 content2 = (Function3) this.third;
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                scope.ExposedDropdownMenu(enabled, onClick, modifier, scrollState, todo2, composer3, RecomposeScopeImplKt.updateChangedFlags(changed | 1), changedFlags);
+                scope.ExposedDropdownMenu(enabled, onClick, modifier, scrollState, content2, composer3, RecomposeScopeImplKt.updateChangedFlags(changed | 1), changedFlags);
                 break;
             case 3:
                 ToggleableState state2 = (ToggleableState) this.first;
-                androidx.compose.material3.CheckboxColors obtainColors2 = (androidx.compose.material3.CheckboxColors) this.second;
-                MutableInteractionSource todo3 = (MutableInteractionSource) this.third;
+                androidx.compose.material3.CheckboxColors checkboxColors2 = (androidx.compose.material3.CheckboxColors) this.second;
+                MutableInteractionSource interactionSource2 = (MutableInteractionSource) this.third;
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // The material3 checkbox takes the colors before the interaction source, so for
                 // kind 3 second and third are the reverse of kind 1.
-                androidx.compose.material3.CheckboxKt.TriStateCheckbox(state2, onClick, modifier, enabled, obtainColors2, todo3, composer4, RecomposeScopeImplKt.updateChangedFlags(changed | 1), changedFlags);
+                androidx.compose.material3.CheckboxKt.TriStateCheckbox(state2, onClick, modifier, enabled, checkboxColors2, interactionSource2, composer4, RecomposeScopeImplKt.updateChangedFlags(changed | 1), changedFlags);
                 break;
             case 4:
                 androidx.compose.material3.ExposedDropdownMenuBoxScope scope2 = (androidx.compose.material3.ExposedDropdownMenuBoxScope) this.first;
                 ScrollState scrollState2 = (ScrollState) this.second;
-                Function3 todo4 = (Function3) this.third;
+                Function3 content3 = (Function3) this.third;
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                scope2.ExposedDropdownMenu(enabled, onClick, modifier, scrollState2, todo4, composer5, RecomposeScopeImplKt.updateChangedFlags(changed | 1), changedFlags);
+                scope2.ExposedDropdownMenu(enabled, onClick, modifier, scrollState2, content3, composer5, RecomposeScopeImplKt.updateChangedFlags(changed | 1), changedFlags);
                 break;
             default:
                 IconButtonColors iconButtonColors = (IconButtonColors) this.first;
-                MutableInteractionSource todo5 = (MutableInteractionSource) this.second;
-                Function2<Composer, Integer, Unit> todo6 = (Function2<Composer, Integer, Unit>) this.third;
+                MutableInteractionSource interactionSource3 = (MutableInteractionSource) this.second;
+                Function2<Composer, Integer, Unit> content4 = (Function2<Composer, Integer, Unit>) this.third;
                 Composer composer6 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                IconButtonKt.IconButton(onClick, modifier, enabled, iconButtonColors, todo5, todo6, composer6, RecomposeScopeImplKt.updateChangedFlags(changed | 1), changedFlags);
+                IconButtonKt.IconButton(onClick, modifier, enabled, iconButtonColors, interactionSource3, content4, composer6, RecomposeScopeImplKt.updateChangedFlags(changed | 1), changedFlags);
                 break;
         }
         return Unit.INSTANCE;
@@ -149,13 +149,13 @@ public final class ContextMenuComposableLambda2 implements Function2 {
      * Always kind 5, which reaches the default branch. Colors, interaction source and icon content
      * go to first, second and third.
      */
-    public ContextMenuComposableLambda2(Function0 function0, Modifier modifier, boolean z, IconButtonColors iconButtonColors, MutableInteractionSource todo, Function2 function2, int i, int i2) {
+    public ContextMenuComposableLambda2(Function0 function0, Modifier modifier, boolean z, IconButtonColors iconButtonColors, MutableInteractionSource interactionSource, Function2 function2, int i, int i2) {
         this.kind = 5;
         this.onClick = function0;
         this.modifier = modifier;
         this.enabled = z;
         this.first = iconButtonColors;
-        this.second = todo;
+        this.second = interactionSource;
         this.third = function2;
         this.changed = i;
         this.changedFlags = i2;

@@ -48,19 +48,19 @@ public final class DispatchLambda implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                MutableSharedFlow tryEmit = (MutableSharedFlow) this.target;
-                boolean shouldDraw = this.enabled;
+                MutableSharedFlow mutableSharedFlow = (MutableSharedFlow) this.target;
+                boolean enabled = this.enabled;
                 TextFieldDecorator textFieldDecorator = BasicTextFieldKt.a;
-                if (shouldDraw) {
+                if (enabled) {
                     // tryEmit never suspends, and its Boolean result is dropped, so nothing here
                     // reacts when the flow does not take the value.
-                    tryEmit.tryEmit(Unit.INSTANCE);
+                    mutableSharedFlow.tryEmit(Unit.INSTANCE);
                 }
                 return Unit.INSTANCE;
             case 2:
-                LegacyPlatformTextInputServiceAdapter viewWillAppear = (LegacyPlatformTextInputServiceAdapter) this.target;
+                LegacyPlatformTextInputServiceAdapter legacyPlatformTextInputServiceAdapter = (LegacyPlatformTextInputServiceAdapter) this.target;
                 if (this.enabled) {
-                    viewWillAppear.i();
+                    legacyPlatformTextInputServiceAdapter.i();
                 }
                 return Unit.INSTANCE;
             case 3:
@@ -73,8 +73,8 @@ public final class DispatchLambda implements Function0 {
                 EnvironmentLoader loader = (EnvironmentLoader) this.target;
                 return SceneView.Companion.d(loader, this.enabled);
             default:
-                Engine viewDidAppear = (Engine) this.target;
-                return SceneView.Companion.e(SceneView.Companion, viewDidAppear, this.enabled, null, 28);
+                Engine engine = (Engine) this.target;
+                return SceneView.Companion.e(SceneView.Companion, engine, this.enabled, null, 28);
         }
     }
 

@@ -347,11 +347,11 @@ public final class g implements Function2 {
             }
             case 24: {
                 QueueViewModel viewModel = (QueueViewModel) this.first;
-                Function1 onAction = (Function1) this.second;
-                Function1 onSecondaryAction = (Function1) this.third;
+                Function1 onRemove = (Function1) this.second;
+                Function1 onPlay = (Function1) this.third;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                QueueSheetContentKt.QueueSheetContent(viewModel, onAction, onSecondaryAction, composer,
+                QueueSheetContentKt.QueueSheetContent(viewModel, onRemove, onPlay, composer,
                         RecomposeScopeImplKt.a(firstInt | 1), secondInt);
                 return Unit.INSTANCE;
             }
@@ -375,21 +375,21 @@ public final class g implements Function2 {
             }
             case 27: {
                 Function0 onBack = (Function0) this.first;
-                Function0 onAction = (Function0) this.second;
+                Function0 onDone = (Function0) this.second;
                 AudioQualityViewModel viewModel = (AudioQualityViewModel) this.third;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                AudioQualityScreenKt.AudioQualityScreen(onBack, onAction, viewModel, composer,
+                AudioQualityScreenKt.AudioQualityScreen(onBack, onDone, viewModel, composer,
                         RecomposeScopeImplKt.a(firstInt | 1), secondInt);
                 return Unit.INSTANCE;
             }
             case 28: {
                 Function0 onBack = (Function0) this.first;
-                Function0 onAction = (Function0) this.second;
+                Function0 onUpgrade = (Function0) this.second;
                 ManageSubscriptionViewModel viewModel = (ManageSubscriptionViewModel) this.third;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ManageSubscriptionScreenKt.ManageSubscriptionScreen(onBack, onAction, viewModel, composer,
+                ManageSubscriptionScreenKt.ManageSubscriptionScreen(onBack, onUpgrade, viewModel, composer,
                         RecomposeScopeImplKt.a(firstInt | 1), secondInt);
                 return Unit.INSTANCE;
             }

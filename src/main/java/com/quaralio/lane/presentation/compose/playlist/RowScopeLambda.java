@@ -33,8 +33,8 @@ public final class RowScopeLambda implements Function3 {
                 InviteUsersScreenKt.inviteUsersButtonContent(state, rowScope, composer, i);
                 return Unit.INSTANCE;
             default:
-                Function0 onActionShown = (Function0) this.sheetState;
-                SelectPlaylistScreenKt.newPlaylistItem(onActionShown, (Composer) p2, ((Integer) p3).intValue());
+                Function0 onCreate = (Function0) this.sheetState;
+                SelectPlaylistScreenKt.newPlaylistItem(onCreate, (Composer) p2, ((Integer) p3).intValue());
                 return Unit.INSTANCE;
         }
     }

@@ -67,10 +67,10 @@ public final class ProfileActionLambda implements Function0 {
                 MutableState mutableState3 = (MutableState) this.otherState;
                 // The texts are read at click time, in the order state, argument, otherState. They
                 // are passed to saveProfile in that same order.
-                String firstText = ((TextFieldValue) this.state.getValue()).getText();
-                String secondText = ((TextFieldValue) mutableState2.getValue()).getText();
-                String thirdText = ((TextFieldValue) mutableState3.getValue()).getText();
-                editProfileViewModel.saveProfile(firstText, secondText, thirdText);
+                String name = ((TextFieldValue) this.state.getValue()).getText();
+                String username = ((TextFieldValue) mutableState2.getValue()).getText();
+                String statusText = ((TextFieldValue) mutableState3.getValue()).getText();
+                editProfileViewModel.saveProfile(name, username, statusText);
                 return unit;
         }
     }

@@ -30,7 +30,7 @@ public final class BlurDrawLambda implements Function1 {
         DrawScope drawBehind = (DrawScope) obj;
         float radiusPx = drawBehind.z1(this.radius);
         float blurPx = drawBehind.z1(this.blurRadius);
-        final Canvas drawContext = drawBehind.C1().a();
+        final Canvas canvas = drawBehind.C1().a();
         final AndroidPaint paint = AndroidPaint_androidKt.a();
         long color = this.color;
         paint.o(color);
@@ -45,7 +45,7 @@ public final class BlurDrawLambda implements Function1 {
         float y = Float.intBitsToFloat((int) (drawBehind.c() & 0xFFFFFFFFL)) * 0.2f;
         // The mask on y is required because int-to-long widening sign-extends. Without it, a
         // negative float would fill the upper half with ones and corrupt centerX.
-        drawContext.v(radiusPx, ((long) Float.floatToRawIntBits(centerX) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL), paint);
+        canvas.v(radiusPx, ((long) Float.floatToRawIntBits(centerX) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL), paint);
         return Unit.INSTANCE;
     }
 }

@@ -33,7 +33,7 @@ public final class GlowDrawLambda implements Function1 {
         if (this.hasGlow) {
             int compare = Dp.a(this.glowRadius, 0);
             if (compare > 0) {
-                Canvas drawContext = drawBehind.C1().a();
+                Canvas canvas = drawBehind.C1().a();
                 AndroidPaint paint = AndroidPaint_androidKt.a();
                 paint.a.setAntiAlias(true);
                 paint.o(Color.c(this.glowColor, 0.35f));
@@ -50,7 +50,7 @@ public final class GlowDrawLambda implements Function1 {
                 float f = 2;
                 // The rectangle spans from the origin to the full width and height, so the glow
                 // follows the drawn area's own bounds.
-                drawContext.w(0.0f, 0.0f, width, height, height2 / f, Float.intBitsToFloat((int) (0xFFFFFFFFL & drawBehind.c())) / f, paint);
+                canvas.w(0.0f, 0.0f, width, height, height2 / f, Float.intBitsToFloat((int) (0xFFFFFFFFL & drawBehind.c())) / f, paint);
             }
         }
         return Unit.INSTANCE;

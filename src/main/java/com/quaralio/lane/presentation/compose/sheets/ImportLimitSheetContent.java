@@ -48,10 +48,10 @@ public final class ImportLimitSheetContent implements Function2 {
         int i2 = this.importedCount;
         List items = this.items;
         Platform platform = this.platform;
-        String sourceName = this.sourceName;
-        Function0 onDismiss = this.onDismiss;
-        Function0 onConfirm = this.onConfirm;
-        ImportLimitBottomSheetKt.ImportLimitBottomSheet(i, i2, items, platform, sourceName, onDismiss, onConfirm, composer, changedFlags);
+        String price = this.sourceName;
+        Function0 onConfirm = this.onDismiss;
+        Function0 onDismiss = this.onConfirm;
+        ImportLimitBottomSheetKt.ImportLimitBottomSheet(i, i2, items, platform, price, onConfirm, onDismiss, composer, changedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -49,15 +49,15 @@ public final class PlaylistActionsSheetWrapper implements Function2 {
         // being passed on.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         LanePlaylistItem lanePlaylistItem = this.playlist;
-        boolean z = this.isOwnPlaylist;
-        boolean z2 = this.isLiked;
-        boolean z3 = this.isDownloaded;
-        Function0 onEdit = this.onEdit;
-        Function0 onDelete = this.onDelete;
-        Function0 onShare = this.onShare;
-        Function0 onAddTracks = this.onAddTracks;
-        Function0 onRename = this.onRename;
-        PlaylistActionsSheetContentKt.PlaylistActionsSheetContent(lanePlaylistItem, z, z2, z3, onEdit, onDelete, onShare, onAddTracks, onRename, this.onDismiss, composer, changedFlags);
+        boolean isInLibrary = this.isOwnPlaylist;
+        boolean isOwnPlaylist = this.isLiked;
+        boolean isFollowedPlaylist = this.isDownloaded;
+        Function0 onAddToLibrary = this.onEdit;
+        Function0 onEdit = this.onDelete;
+        Function0 onDelete = this.onShare;
+        Function0 onShare = this.onAddTracks;
+        Function0 onToggleVisibility = this.onRename;
+        PlaylistActionsSheetContentKt.PlaylistActionsSheetContent(lanePlaylistItem, isInLibrary, isOwnPlaylist, isFollowedPlaylist, onAddToLibrary, onEdit, onDelete, onShare, onToggleVisibility, this.onDismiss, composer, changedFlags);
         return Unit.INSTANCE;
     }
 }
