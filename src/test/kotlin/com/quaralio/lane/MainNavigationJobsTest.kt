@@ -5,6 +5,11 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.lifecycle.ViewModelProvider
+import com.quaralio.lane.presentation.compose.player.PlayerViewModel
+import com.quaralio.lane.presentation.compose.profile.UserProfileViewModel
+import com.quaralio.lane.presentation.compose.sheets.SheetContent
+import com.quaralio.lane.presentation.compose.sheets.SheetViewModel
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -218,8 +223,11 @@ class MainNavigationJobsTest : ScreenHost() {
             call(ownerToken, "/playlist/$id/invite", """{"userIds":["$me"]}""")
             id
         }
-        call(account("nav-follower").second, "/user/follow/$me", "{}")
-        signedIn(token)
+        val (follower, followerToken) = account("nav-follower")
+        call(followerToken, "/user/follow/$me", "{}")
+        val comment = field(call(token, "/comment/track", """{"text":"Kind words","trackId":"tr_01"}"""), "id")
+        call(followerToken, "/comment/$comment/like", "{}")
+        val main = signedIn(token)
         touch("Уведомления")
         shown("Плейлист: Shared A")
 
@@ -248,6 +256,16 @@ class MainNavigationJobsTest : ScreenHost() {
         awaitValue { (requested("POST /playlist/invite/respond") > responses).takeIf { it } }
         poll(1000) { null }
         shown("Плейлист: Shared B")
+
+        // A tapped follower opens that listener's profile.
+        press(awaitValue { labels().firstOrNull { it.endsWith(string(R.string.notification_new_follower_text)) } })
+        awaitValue { screenVm<UserProfileViewModel>(main).uiState.value.user?.laneId?.takeIf { it == follower } }
+
+        // A liked comment plays its track and opens its comments with that comment first.
+        main.onBackPressedDispatcher.onBackPressed()
+        press(awaitValue { labels().firstOrNull { it.endsWith(string(R.string.notification_comment_liked_text)) } })
+        pauseOnceSeen(ViewModelProvider(main)[PlayerViewModel::class.java].also { playing = it })
+        awaitValue { (ViewModelProvider(main)[SheetViewModel::class.java].content.value as? SheetContent.TrackComments)?.takeIf { it.trackId == "tr_01" && it.highlightCommentId == comment } }
     }
 
     @Test

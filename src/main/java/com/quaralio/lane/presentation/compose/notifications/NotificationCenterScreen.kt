@@ -650,24 +650,30 @@ fun NotificationCenterScreen(
                         verticalArrangement = Arrangement.spacedBy(16.dp),
                     ) {
                         // Every branch except invitations reports the tap through
-                        // onNotificationRead with the item's id. Invitations report nothing here
-                        // and act only through accept or the confirmed decline.
+                        // onNotificationRead with the item's id, then opens what it tells of: the
+                        // track with the comment (its id in the media type's place), the follower,
+                        // the releasing artist. Invitations report nothing here and act only
+                        // through accept or the confirmed decline.
                         items(uiState.notifications) { notification ->
                             when (notification) {
                                 is CommentLikedNotificationResponse -> CommentLikedItem(notification) {
                                     onNotificationRead(notification.id)
+                                    onMediaSelected(notification.commentId, notification.trackId)
                                 }
 
                                 is CommentRepliedNotificationResponse -> CommentRepliedItem(notification) {
                                     onNotificationRead(notification.id)
+                                    onMediaSelected(notification.commentId, notification.trackId)
                                 }
 
                                 is NewFollowerNotificationResponse -> NewFollowerItem(notification) {
                                     onNotificationRead(notification.id)
+                                    onUserOpened(notification.actorInfo.laneId)
                                 }
 
                                 is NewReleaseNotificationResponse -> NewReleaseItem(notification) {
                                     onNotificationRead(notification.id)
+                                    onMediaSelected("artist", notification.artistInfo.id)
                                 }
 
                                 is PlaylistInvitationNotification -> InviteItem(
