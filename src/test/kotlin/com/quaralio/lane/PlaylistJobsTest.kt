@@ -154,6 +154,9 @@ class PlaylistJobsTest : ScreenHost() {
         val player = ViewModelProvider(main)[PlayerViewModel::class.java].also { playing = it }
         press("Добавить в очередь")
         awaitValue { player.musicPlayerController.queue.value.map { it.songId }.takeIf { "tr_02" in it } }
+        // A row swiped right is added to the queue as well, behind what it holds.
+        touch("Morning Field", right = 70)
+        awaitValue { player.musicPlayerController.queue.value.map { it.songId }.takeIf { it.indexOf("tr_02") in 0 until it.indexOf("tr_11") } }
 
         // "Go to": a track of two artists lists them in a sheet, and one of them opens its page.
         awaitValue { (ViewModelProvider(main)[SheetViewModel::class.java].content.value is SheetContent.Hidden).takeIf { it } }

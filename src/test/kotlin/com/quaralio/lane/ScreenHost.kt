@@ -103,9 +103,10 @@ abstract class ScreenHost : AppHost() {
 
     /**
      * Touches the middle of the node showing [text] with a finger (for pointer-input handlers without
-     * a click action); with [to], the finger drags it in small moves onto the [to]th node showing [text].
+     * a click action); with [to], the finger drags it in small moves onto the [to]th node showing [text],
+     * and with [right] that many dp to the right.
      */
-    fun touch(text: String, nth: Int = 0, to: Int? = null) {
+    fun touch(text: String, nth: Int = 0, to: Int? = null, right: Int = 0) {
         // A screen change still under way (its fade) takes no touches: it is let finish first.
         poll(500) { null }
         fun matches() = labelled(text).takeIf { it.size > maxOf(nth, to ?: 0) }
@@ -116,12 +117,15 @@ abstract class ScreenHost : AppHost() {
         val (root, node) = found[nth]
         val at = node.boundsInRoot.center
         val dy = to?.let { found[it].second.boundsInRoot.center.y - at.y } ?: 0f
+        val dx = right * app.resources.displayMetrics.density
+        val moves = to != null || right != 0
         val t = android.os.SystemClock.uptimeMillis()
-        fun finger(action: Int, step: Int) = root.view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50L * step, action, at.x, at.y + dy * minOf(step, 10) / 10, 0))
+        fun finger(action: Int, step: Int) = root.view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50L * step, action,
+            at.x + dx * minOf(step, 10) / 10, at.y + dy * minOf(step, 10) / 10, 0))
         finger(android.view.MotionEvent.ACTION_DOWN, 0)
         poll(100) { null }
-        if (to != null) for (step in 1..10) { finger(android.view.MotionEvent.ACTION_MOVE, step); poll(50) { null } }
-        finger(android.view.MotionEvent.ACTION_UP, if (to == null) 1 else 11)
+        if (moves) for (step in 1..10) { finger(android.view.MotionEvent.ACTION_MOVE, step); poll(50) { null } }
+        finger(android.view.MotionEvent.ACTION_UP, if (moves) 11 else 1)
         poll(300) { null }
     }
 

@@ -125,8 +125,11 @@ class PlayerViewModel @Inject constructor(
         musicPlayerController.addTracks(listId, index, tracks)
     }
 
+    /** A track row swiped to the queue: added at the queue's end, its item tagged with [source]. */
     fun selectTrack(track: TrackData, source: String) {
-        musicPlayerController.addTracks(source, 0, listOf(track))
+        musicPlayerController.runWhenConnected(
+            QueueUpdateAction(musicPlayerController, listOf(track), source, QueueUpdateAction.ADD_TRACKS)
+        )
     }
 
     /** Play next: inserted after the current item, moved there if already queued. */

@@ -373,7 +373,8 @@ fun PlaylistDetailScreen(
                         onMoreOptionsClick = TrackActionsOpener(
                             sheetViewModel, track, isPlaylistOwnedState, isMeCollaboratorState, uiStateState
                         ),
-                        isDownloaded = track.songId in downloadedTrackIds
+                        isDownloaded = track.songId in downloadedTrackIds,
+                        onAddToQueue = TrackWithPlaylistAction(onTrackAction, track, uiStateState)
                     )
                 }
             }
