@@ -715,7 +715,7 @@ class Routes(private val store: Store) {
     }
 }
 
-/** Reads the first file part of a multipart/form-data body. */
+/** Reads the file part (the "file" field) of a multipart/form-data body. */
 object Multipart {
     fun firstFile(contentType: String?, body: ByteArray): Pair<String, ByteArray> {
         val boundary = contentType?.substringAfter("boundary=", "")?.trim('"')?.takeIf { it.isNotEmpty() }
@@ -726,6 +726,8 @@ object Multipart {
             if (part.startsWith("--")) break
             val headerEnd = part.indexOf("\r\n\r\n").takeIf { it >= 0 } ?: continue
             val head = part.substring(0, headerEnd)
+            // Only the form's "file" field sent as a file (with its file name) is the upload.
+            if (!Regex("(?i)content-disposition:[^\\r\\n]*\\bname=\"file\";[^\\r\\n]*filename=").containsMatchIn(head)) continue
             val type = Regex("(?i)content-type:\\s*([^\\r\\n]+)").find(head)?.groupValues?.get(1)?.trim() ?: "application/octet-stream"
             val content = part.substring(headerEnd + 4).removeSuffix("\r\n")
             return type to content.toByteArray(Charsets.ISO_8859_1)

@@ -60,7 +60,7 @@ class ImageUploadViewModel @Inject constructor(
                 fileName
             }
 
-            val part = MultipartBody.Part.createFormData(finalName, null, requestBody)
+            val part = MultipartBody.Part.createFormData("file", finalName, requestBody)
 
             userRepository.uploadImage(part, uploadPath).collect { result ->
                 when (result) {
@@ -150,7 +150,7 @@ class ImageUploadViewModel @Inject constructor(
                     val requestBody = finalBytes.toRequestBody(mediaType)
 
                     // 4. 创建 Multipart
-                    val part = MultipartBody.Part.createFormData(finalName, null, requestBody)
+                    val part = MultipartBody.Part.createFormData("file", finalName, requestBody)
 
                     // 5. 上传
                     userRepository.uploadImage(part, uploadPath).collect { result ->
