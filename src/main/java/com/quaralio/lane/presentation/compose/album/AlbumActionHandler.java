@@ -49,22 +49,21 @@ public final class AlbumActionHandler implements Function0 {
                 AlbumDetailViewModel albumDetailViewModel2 = this.viewModel;
                 MusicPlayerController musicPlayerController = albumDetailViewModel2.playerController;
                 StateFlow stateFlow = albumDetailViewModel2.isAlbumInQueue;
-                // Every path that acts ends in pausePlayback. When the album is not queued, its
-                // tracks are added first.
+                // Playing pauses, paused resumes; an album not queued is played from its first
+                // track.
                 if (((Boolean) stateFlow.getValue()).booleanValue() && ((PlayerState) albumDetailViewModel2.playerState.getValue()).isPlaying) {
                     musicPlayerController.pausePlayback();
                     break;
                 } else if (!((Boolean) stateFlow.getValue()).booleanValue()) {
                     List list2 = ((AlbumDetailUiState) albumDetailViewModel2.uiState.getValue()).tracks;
                     if (!list2.isEmpty()) {
-                        // Inserts at position 0. For example, 12 tracks are added at index 0, then
-                        // pausePlayback is called. With no tracks, neither call happens.
+                        // Plays the tracks as the album's queue from index 0. With no tracks,
+                        // nothing happens.
                         musicPlayerController.addTracks(albumDetailViewModel2.queueSource, 0, list2);
-                        musicPlayerController.pausePlayback();
                         break;
                     }
                 } else {
-                    musicPlayerController.pausePlayback();
+                    musicPlayerController.runWhenConnected(new androidx.room.d(11));
                     break;
                 }
                 break;
