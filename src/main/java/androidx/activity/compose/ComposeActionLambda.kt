@@ -99,14 +99,12 @@ class ComposeActionLambda(
                 }
                 // With a null sizes list nothing is recorded and the callback below never runs.
                 sizes?.add(mainAxisSizeSum)
-                // The callback fires on the call where counter already equals items.size. That
-                // call does not increment, so any further call fires it again.
+                // Each result counts once; the callback fires with the result of the last item.
+                counter.element++
                 if (counter.element == items.size) {
                     if (callback != null && sizes != null) {
                         callback.invoke(LazyGridPrefetchResultScopeImpl(sizes))
                     }
-                } else {
-                    counter.element++
                 }
                 return Unit
             }
