@@ -115,9 +115,8 @@ class SwitchingFunction1(
                 val state = second as ContextMenuState
                 val offset = arg as Offset
                 onOpen.invoke()
-                ContextMenuState.Status.Open(offset.a)
-                state.javaClass
-                throw NullPointerException()
+                state.status = ContextMenuState.Status.Open(offset.a)
+                Unit
             }
             1 -> {
                 val node = first as CoreTextFieldSemanticsModifierNode
